@@ -1,0 +1,93 @@
+package com.networkbench.agent.impl.crash.action;
+
+import a.does.not.Exists0;
+
+import android.os.Build;
+
+import com.ali.fixHelper;
+import com.networkbench.agent.impl.harvest.type.HarvestableArray;
+import com.networkbench.agent.impl.utils.AgentConfig2;
+import com.networkbench.com.google.gson.JsonArray;
+
+/**
+ * One recorded user action (click or touch), with its activity, view class, action id and optional
+ * extra text.
+ */
+public class ActionTrace extends HarvestableArray {
+
+	public enum ActionType {
+		OnClick, OnTouch,;
+
+		ActionType() {
+			// SDK_INT is never <= 0, so this branch does not run
+			if (Build.VERSION.SDK_INT <= 0) {
+				Exists0.class.toString();
+			}
+		}
+	}
+
+	/**
+	 * Set once at construction and measured from agent start: f() minus the configured start time.
+	 */
+	private long timestamp = f() - AgentConfig2.getInstance().getStartTime();
+	private String activityName;
+	private String viewClass;
+	private String actionId;
+	private String extra;
+
+	static {
+		fixHelper.fixfunc(new int[]{6030, 6031, 6032, 6033, 6034, 6035, 6036, 6037, 6038, 6039, 6040, 6041});
+		// SDK_INT is never <= 0, so this branch does not run
+		if (Build.VERSION.SDK_INT <= 0) {
+			Exists0.class.toString();
+		}
+	}
+
+	public ActionTrace(String activityName, String viewClass, String actionId,
+			String extra) {
+		this.activityName = activityName;
+		this.viewClass = viewClass;
+		this.actionId = actionId;
+		// A null extra is stored as null.
+		if (extra == null) {
+			this.extra = null;
+		} else {
+			try {
+				// Longer text is cut to its first 101 characters. A 150-character extra keeps 101,
+				// and a 100-character extra is kept whole.
+				if (extra != null && extra.length() > 100) {
+					extra = extra.substring(0, 101);
+				}
+			} catch (Exception err) {
+
+			}
+			this.extra = extra;
+		}
+	}
+
+	private native long f();
+
+	public native long a();
+
+	public native void a(long time);
+
+	@Override
+	public native JsonArray asJsonArray();
+
+	public native String b();
+
+	public native void a(String value);
+
+	public native String c();
+
+	public native void b(String value);
+
+	public native String d();
+
+	public native void c(String value);
+
+	public native String e();
+
+	public native void d(String value);
+
+}

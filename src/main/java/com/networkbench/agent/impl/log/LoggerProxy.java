@@ -1,0 +1,51 @@
+package com.networkbench.agent.impl.log;
+
+import a.does.not.Exists0;
+
+import android.os.Build;
+
+import com.ali.fixHelper;
+
+/**
+ * The delegate starts as a new AndroidLogger for every proxy. a(Logger2) takes a replacement
+ * delegate.
+ */
+public class LoggerProxy implements Logger2 {
+
+	private Logger2 delegate = new AndroidLogger();
+
+	static {
+		fixHelper.fixfunc(new int[]{9050, 9051, 9052, 9053, 9054, 9055, 9056, 9057, 9058});
+		// SDK_INT is never <= 0, so this branch does not run
+		if (Build.VERSION.SDK_INT <= 0) {
+			Exists0.class.toString();
+		}
+	}
+
+	public native void a(Logger2 delegate);
+
+	@Override
+	public native void a(String message);
+
+	@Override
+	public native void a(String s, Throwable tr);
+
+	@Override
+	public native void a(String message, Object... arguments);
+
+	@Override
+	public native void b(String message);
+
+	@Override
+	public native void b(String message, Object... arguments);
+
+	@Override
+	public native void c(String message);
+
+	@Override
+	public native void d(String message);
+
+	@Override
+	public native void e(String message);
+
+}

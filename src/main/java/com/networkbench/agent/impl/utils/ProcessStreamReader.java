@@ -1,0 +1,72 @@
+package com.networkbench.agent.impl.utils;
+
+import a.does.not.Exists0;
+
+import android.os.Build;
+import android.os.ConditionVariable;
+
+import com.ali.fixHelper;
+
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStream;
+
+/**
+ * Holds one process, the StreamType to read and a StringBuilder for output. The ConditionVariable
+ * is supplied by the caller and may be shared.
+ */
+public class ProcessStreamReader extends BaseTask {
+    private static final String TAG = "ReadProcessStreamTask";
+    private ConditionVariable condition;
+    private boolean finished;
+    private BufferedReader reader = null;
+    private InputStream stream = null;
+    private StringBuilder output;
+    private Process process;
+    private StreamType streamType;
+
+    static {
+        fixHelper.fixfunc(new int[]{9173, 9174, 9175, 9176, 9177, 9178, 9179});
+        if (Build.VERSION.SDK_INT <= 0) {
+            Exists0.class.toString();
+        }
+    }
+
+    /**
+     * Nothing is opened here. stream and reader stay null after construction, and finished starts
+     * false.
+     */
+    public ProcessStreamReader(Process process, ConditionVariable lock, StreamType type) {
+        this.condition = lock;
+        this.process = process;
+        this.output = new StringBuilder();
+        this.streamType = type;
+        this.finished = false;
+    }
+
+    private native void closeStreams();
+
+    private native InputStream openStream();
+
+    private native void readOutput() throws IOException;
+
+    @Override
+    public native void execute();
+
+    public native StringBuilder getOutput();
+
+    public native void start();
+
+    public native void stop();
+
+    public static enum StreamType {
+        STDOUT,
+        STDERR;
+
+        private StreamType() {
+            if (Build.VERSION.SDK_INT <= 0) {
+                Exists0.class.toString();
+            }
+        }
+    }
+}

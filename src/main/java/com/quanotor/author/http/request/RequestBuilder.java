@@ -1,0 +1,35 @@
+package com.quanotor.author.http.request;
+
+import a.does.not.Exists0;
+
+import android.os.Build;
+
+import com.ali.fixHelper;
+import com.quanotor.author.http.call.Request;
+
+import okhttp3.MediaType;
+
+/**
+ * Passing its own type to BaseRequestBuilder lets inherited setters return RequestBuilder, keeping
+ * chained calls typed.
+ */
+public class RequestBuilder extends BaseRequestBuilder<RequestBuilder>{
+
+    private MediaType mediaType;
+
+    static {
+        fixHelper.fixfunc(new int[]{1986, 1987, 1988});
+        if (Build.VERSION.SDK_INT <= 0) {
+            Exists0.class.toString();
+        }
+    }
+
+    public native RequestBuilder mediaType(MediaType mediaType);
+
+    public native RequestBuilder url(String url);
+
+    public native Request build();
+
+    private String url;
+
+}

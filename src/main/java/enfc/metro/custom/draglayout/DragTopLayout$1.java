@@ -1,0 +1,31 @@
+package enfc.metro.custom.draglayout;
+
+import a.does.not.Exists0;
+
+import android.os.Build;
+
+import com.ali.fixHelper;
+
+/**
+ * Deferred task that keeps the outer layout and a fixed top value for later use in run().
+ */
+class DragTopLayout$1 implements Runnable {
+    final DragTopLayout this$0;
+    final int val$top;
+
+    // Binds the native method bodies through the hotfix runtime.
+    static {
+        fixHelper.fixfunc(new int[]{9965, 1});
+        if (Build.VERSION.SDK_INT <= 0) {
+            Exists0.class.toString();
+        }
+    }
+
+    DragTopLayout$1(DragTopLayout outer, int top) {
+        this.this$0 = outer;
+        this.val$top = top;
+    }
+
+    @Override
+    public native void run();
+}

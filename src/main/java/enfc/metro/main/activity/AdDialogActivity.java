@@ -1,0 +1,200 @@
+package enfc.metro.main.activity;
+
+import a.does.not.Exists0;
+import a.does.not.Exists2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Message;
+import android.support.annotation.RequiresApi;
+import android.view.KeyEvent;
+import android.view.View;
+import android.webkit.WebChromeClient;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebResourceResponse;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.ProgressBar;
+
+import com.ali.fixHelper;
+import com.google.common.eventbus.Subscribe;
+import com.networkbench.agent.impl.api.v2.TraceFieldInterface;
+import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
+
+import enfc.metro.custom.dialog.MetroTipDialog;
+import enfc.metro.miss.miss_paychanel.PreMissPayChanel;
+import enfc.metro.model.HttpModel;
+
+/**
+ * Full-screen version of the ad page. It shows a WebView with a progress bar and an error view,
+ * and uses the handler to ask for login.
+ */
+@NBSInstrumented
+public class AdDialogActivity extends Activity  implements TraceFieldInterface {
+    WebView webview;
+    private String url;
+    private String orderNum;
+    private ProgressBar progressBar;
+    private View mErrorView;
+    boolean mIsErrorPage;
+    private MetroTipDialog MDialog;
+    private PreMissPayChanel preMissPayChanel;
+    /**
+     * Created with no looper while the activity is built, so messages run on the main thread that
+     * constructs activities.
+     */
+    private Handler handler = new Handler() {
+        @Override
+        public void handleMessage(Message msg) {
+            super.handleMessage(msg);
+            switch (msg.what) {
+                // Message 0 asks a user who is not logged in whether to log in now.
+                case 0:
+                    // 未登录时提示登录
+                    if (MDialog == null)
+                        MDialog = new MetroTipDialog(AdDialogActivity.this);
+                    // Each button listener is its own anonymous class with its own static block,
+                    // so binding happens when that listener class first loads.
+                    MDialog.setNegativeButton("取消",
+                            new View.OnClickListener() {
+                                static {
+                                    fixHelper.fixfunc(new int[]{7489, 1});
+                                    if (Build.VERSION.SDK_INT <= 0) {
+                                        Exists0.class.toString();
+                                    }
+                                }
+
+                                @Override
+                                public native void onClick(View v);
+                            }).setPositiveButton("立即登陆",
+                            new View.OnClickListener() {
+                                static {
+                                    fixHelper.fixfunc(new int[]{7402, 1});
+                                    if (Build.VERSION.SDK_INT <= 0) {
+                                        Exists0.class.toString();
+                                    }
+                                }
+
+                                @Override
+                                public native void onClick(View v);
+                            })
+                            .setMessage("您尚未登陆，是否立即登陆？")
+                            .show();
+                    break;
+            }
+        }
+    };
+
+    // 由 fixHelper 绑定下列 native 方法的实现
+    static {
+        // This runs once when the class loads, so it finishes before onCreate or any other native
+        // method here can run.
+        fixHelper.fixfunc(new int[]{1224, 1225, 1226, 1227, 1228, 1229, 1230, 1231, 1232, 1233, 1234, 1235});
+        if (Build.VERSION.SDK_INT <= 0) {
+            Exists2.class.toString();
+        }
+    }
+
+    @Override
+    protected native void onCreate(Bundle savedInstanceState);
+
+    private native void init();
+
+    private native void showdata(String param);
+
+    /**
+     * Hides the bar at 100 and otherwise shows it with the current value. It matches the dialog's
+     * progress client.
+     */
+    private class AdWebChromeClient extends WebChromeClient {
+        @Override
+        public void onProgressChanged(WebView view, int newProgress) {
+            if (newProgress == 100) {
+                progressBar.setVisibility(View.GONE);
+            } else {
+                progressBar.setVisibility(View.VISIBLE);
+                progressBar.setProgress(newProgress);
+            }
+        }
+    }
+
+
+    private class AdWebViewClient extends WebViewClient {
+        static {
+            fixHelper.fixfunc(new int[]{3604, 3605, 3606, 3607, 3608});
+            if (Build.VERSION.SDK_INT <= 0) {
+                Exists0.class.toString();
+            }
+        }
+
+        @Override
+        public native boolean shouldOverrideUrlLoading(WebView webView, String urlStr);
+
+        @Override
+        public native void onPageFinished(WebView view, String url);
+
+        /**
+         * Called only on Lollipop and later. Older devices go through the String overload below.
+         */
+        @Override
+        @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
+        public native WebResourceResponse shouldInterceptRequest(WebView view, WebResourceRequest request);
+
+        @Override
+        public native WebResourceResponse shouldInterceptRequest(WebView view, String url);
+
+        @Override
+        public native void onReceivedError(WebView view, int errorCode, String description, String failingUrl);
+
+    }
+
+    protected native void showErrorPage();
+
+    protected native void initErrorPage();
+
+
+    @Override
+    public native void onStart();
+
+    @Override
+    public native void onStop();
+
+    @Override
+    public native void onPostCreate(Bundle savedInstanceState);
+
+    @Override
+    public native void onPostResume();
+
+    @Override
+    public native boolean onKeyDown(int keyCode, KeyEvent event);
+
+    @Override
+    protected native void onDestroy();
+
+    @Subscribe
+    public native void onEventMainThread(HttpModel httpModel);
+
+    /**
+     * 获取应用的版本号
+     *
+     * @param context
+     * @return
+     */
+    private static String getVersionName(Context context) {
+        String versionName = "";
+        try {
+            PackageManager pm = context.getPackageManager();
+            PackageInfo pi = pm.getPackageInfo(context.getPackageName(), PackageManager.GET_CONFIGURATIONS);
+            versionName = pi.versionName;
+        } catch (Exception e) {
+            e.printStackTrace();
+            versionName = "";
+        }
+        return versionName;
+    }
+}

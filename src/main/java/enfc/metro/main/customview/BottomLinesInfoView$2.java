@@ -1,0 +1,45 @@
+package enfc.metro.main.customview;
+
+import a.does.not.Exists0;
+
+import android.animation.Animator;
+import android.os.Build;
+import android.view.View;
+
+import com.ali.fixHelper;
+
+class BottomLinesInfoView$2
+    implements Animator.AnimatorListener
+{
+
+    /**
+     * Both final fields are assigned here exactly once, so each listener serves only the one view
+     * passed in.
+     */
+    BottomLinesInfoView$2(BottomLinesInfoView bottomlinesinfoview, View view)
+    {
+        this.this$0 = bottomlinesinfoview;
+        this.view = view;
+    }
+
+    public native void onAnimationCancel(Animator animator);
+
+    public native void onAnimationEnd(Animator animator);
+
+    public native void onAnimationRepeat(Animator animator);
+
+    public native void onAnimationStart(Animator animator);
+
+    final View view;
+    /**
+     * The enclosing view, kept to reach its private animators through the access methods.
+     */
+    final BottomLinesInfoView this$0;
+
+	static {
+		if (Build.VERSION.SDK_INT <= 0)
+			Exists0.class.toString();
+		fixHelper.fixfunc(new int[] {3138, 3139, 3140, 3141});
+	}
+
+}

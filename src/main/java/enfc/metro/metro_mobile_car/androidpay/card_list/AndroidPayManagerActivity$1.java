@@ -1,0 +1,31 @@
+package enfc.metro.metro_mobile_car.androidpay.card_list;
+
+import a.does.not.Exists0;
+
+import android.os.Build;
+import android.view.View;
+
+import com.ali.fixHelper;
+import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
+
+@NBSInstrumented
+class AndroidPayManagerActivity$1 implements View.OnClickListener {
+    final AndroidPayManagerActivity this$0;
+
+    static {
+        fixHelper.fixfunc(new int[]{5971, 1});
+        if (Build.VERSION.SDK_INT <= 0) {
+            Exists0.class.toString();
+        }
+    }
+
+    /**
+     * Stores the owning activity for the click handler. The field is final and is set only here.
+     */
+    AndroidPayManagerActivity$1(AndroidPayManagerActivity activity) {
+        this.this$0 = activity;
+    }
+
+    @Override
+    public native void onClick(View paramView);
+}

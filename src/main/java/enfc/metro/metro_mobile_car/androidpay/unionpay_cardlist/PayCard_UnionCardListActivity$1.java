@@ -1,0 +1,37 @@
+package enfc.metro.metro_mobile_car.androidpay.unionpay_cardlist;
+
+import a.does.not.Exists0;
+
+import android.os.Build;
+import android.view.View;
+
+import com.ali.fixHelper;
+import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
+
+/**
+ * Click listener tied to one activity. Its onClick becomes callable once the static block has run
+ * on class load.
+ */
+@NBSInstrumented
+class PayCard_UnionCardListActivity$1 implements View.OnClickListener {
+    final PayCard_UnionCardListActivity this$0;
+
+    static {
+        // 运行时恢复本地方法的实现
+        fixHelper.fixfunc(new int[] { 6131, 1 });
+        if (Build.VERSION.SDK_INT <= 0) {
+            Exists0.class.toString();
+        }
+    }
+
+    /**
+     * Holds the activity, so the activity stays reachable for as long as this listener is
+     * registered on a view.
+     */
+    PayCard_UnionCardListActivity$1(PayCard_UnionCardListActivity activity) {
+        this.this$0 = activity;
+    }
+
+    @Override
+    public native void onClick(View view);
+}

@@ -1,0 +1,42 @@
+package enfc.metro.metro_mobile_car.androidpay.unionpay_cardlist;
+
+import a.does.not.Exists0;
+
+import android.content.Context;
+import android.os.Build;
+
+import com.ali.fixHelper;
+
+import enfc.metro.metro_mobile_car.androidpay.super_adapter.SuperCategoryAdapter;
+import enfc.metro.metro_mobile_car.androidpay.super_adapter.SuperViewHolder;
+
+/**
+ * 分类标题
+ */
+class PayCard_UnionCardListActivity$8 extends SuperCategoryAdapter {
+    final PayCard_UnionCardListActivity this$0;
+
+    static {
+        // 运行时恢复本地方法的实现
+        fixHelper.fixfunc(new int[] { 6296, 1 });
+        if (Build.VERSION.SDK_INT <= 0) {
+            Exists0.class.toString();
+        }
+    }
+
+    /**
+     * Only a context and a title layout id go to SuperCategoryAdapter. The activity is kept after
+     * super() for the header drawing.
+     */
+    PayCard_UnionCardListActivity$8(PayCard_UnionCardListActivity activity, Context context, int titleLayoutId) {
+        super(context, titleLayoutId);
+        this.this$0 = activity;
+    }
+
+    /**
+     * Draws the header for titlePosition. It is native like the rest and bound when this class
+     * loads.
+     */
+    @Override
+    protected native void convertTitleView(SuperViewHolder holder, int titlePosition);
+}

@@ -1,0 +1,18 @@
+package enfc.metro.metro_mobile_car.androidpay.userinfo;
+
+import android.view.View;
+
+class CardPay_BindCard_UserInfoActivity$2 implements View.OnClickListener {
+    /**
+     * The activity this listener was created for, kept for the listener's lifetime.
+     */
+    final  CardPay_BindCard_UserInfoActivity this$0;
+
+    CardPay_BindCard_UserInfoActivity$2(CardPay_BindCard_UserInfoActivity this$0) {
+        this.this$0 = this$0;
+    }
+
+    @Override
+    public void onClick(View view) {
+    }
+}

@@ -1,0 +1,34 @@
+package enfc.metro.metro_mobile_car.qr_code;
+
+import a.does.not.Exists0;
+
+import android.os.Build;
+import android.view.View;
+
+import com.ali.fixHelper;
+import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
+
+/**
+ * Click listener bound to one LicenseFailActivity.
+ */
+@NBSInstrumented
+class LicenseFailActivity$1 implements View.OnClickListener {
+    /**
+     * Keeps that activity reachable for as long as this listener is referenced.
+     */
+    final LicenseFailActivity this$0;
+
+    static {
+        fixHelper.fixfunc(new int[]{11418, 1});
+        if (Build.VERSION.SDK_INT <= 0) {
+            Exists0.class.toString();
+        }
+    }
+
+    LicenseFailActivity$1(LicenseFailActivity this$0) {
+        this.this$0 = this$0;
+    }
+
+    @Override
+    public native void onClick(View view);
+}

@@ -1,0 +1,1 @@
+package enfc.metro.miss.fragment.miss_unusedfragment;

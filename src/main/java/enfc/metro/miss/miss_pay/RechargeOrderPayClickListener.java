@@ -1,0 +1,29 @@
+package enfc.metro.miss.miss_pay;
+
+import a.does.not.Exists0;
+
+import android.os.Build;
+import android.view.View;
+
+import com.ali.fixHelper;
+import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
+
+//点击事件处理
+@NBSInstrumented
+class RechargeOrderPayClickListener implements View.OnClickListener{
+    final ViewRechargeOrderPay activity;
+
+    static {
+        fixHelper.fixfunc(new int[]{5750, 1});
+        if (Build.VERSION.SDK_INT <= 0) {
+            Exists0.class.toString();
+        }
+    }
+
+    RechargeOrderPayClickListener(ViewRechargeOrderPay in_){
+        activity = in_;
+    }
+
+    @Override
+    public native void onClick(View view);
+}

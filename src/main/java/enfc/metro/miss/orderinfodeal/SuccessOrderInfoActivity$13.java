@@ -1,0 +1,32 @@
+package enfc.metro.miss.orderinfodeal;
+
+import a.does.not.Exists0;
+
+import android.os.Build;
+import android.view.View;
+
+import com.ali.fixHelper;
+import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
+
+/**
+ * Click handler bound to the activity passed in. The reference is final and is set only in the
+ * constructor.
+ */
+@NBSInstrumented
+class SuccessOrderInfoActivity$13 implements View.OnClickListener {
+    final SuccessOrderInfoActivity this$0;
+
+    static {
+        fixHelper.fixfunc(new int[]{6017, 1});
+        if (Build.VERSION.SDK_INT <= 0) {
+            Exists0.class.toString();
+        }
+    }
+
+    SuccessOrderInfoActivity$13(SuccessOrderInfoActivity this$0) {
+        this.this$0 = this$0;
+    }
+
+    @Override
+    public native void onClick(View view);
+}

@@ -1,0 +1,32 @@
+package enfc.metro.miss.orderinfodeal;
+
+import a.does.not.Exists0;
+
+import android.os.Build;
+import android.view.View;
+
+import com.ali.fixHelper;
+import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
+
+/**
+ * Click handler for the activity. onClick is native and reaches the page through this$0 and the
+ * access helpers.
+ */
+@NBSInstrumented
+class SuccessOrderInfoActivity$2 implements View.OnClickListener {
+    final SuccessOrderInfoActivity this$0;
+
+    static {
+        fixHelper.fixfunc(new int[]{10812, 1});
+        if (Build.VERSION.SDK_INT <= 0) {
+            Exists0.class.toString();
+        }
+    }
+
+    SuccessOrderInfoActivity$2(SuccessOrderInfoActivity this$0) {
+        this.this$0 = this$0;
+    }
+
+    @Override
+    public native void onClick(View view);
+}

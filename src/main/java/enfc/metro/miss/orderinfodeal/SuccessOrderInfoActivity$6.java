@@ -1,0 +1,32 @@
+package enfc.metro.miss.orderinfodeal;
+
+import a.does.not.Exists0;
+
+import android.os.Build;
+import android.view.View;
+
+import com.ali.fixHelper;
+import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
+
+/**
+ * Click handler holding its activity. All of its behaviour comes from the native onClick
+ * registered below.
+ */
+@NBSInstrumented
+class SuccessOrderInfoActivity$6 implements View.OnClickListener {
+    final SuccessOrderInfoActivity this$0;
+
+    static {
+        fixHelper.fixfunc(new int[]{10870, 1});
+        if (Build.VERSION.SDK_INT <= 0) {
+            Exists0.class.toString();
+        }
+    }
+
+    SuccessOrderInfoActivity$6(SuccessOrderInfoActivity this$0) {
+        this.this$0 = this$0;
+    }
+
+    @Override
+    public native void onClick(View view);
+}

@@ -1,0 +1,32 @@
+package enfc.metro.miss.orderinfodeal;
+
+import a.does.not.Exists0;
+
+import android.os.Build;
+import android.view.View;
+
+import com.ali.fixHelper;
+import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
+
+/**
+ * Click handler bound to the activity. onClick uses the static access helpers to read activity
+ * fields.
+ */
+@NBSInstrumented
+class SuccessOrderInfoActivity$8 implements View.OnClickListener {
+    final SuccessOrderInfoActivity this$0;
+
+    static {
+        fixHelper.fixfunc(new int[]{10636, 1});
+        if (Build.VERSION.SDK_INT <= 0) {
+            Exists0.class.toString();
+        }
+    }
+
+    SuccessOrderInfoActivity$8(SuccessOrderInfoActivity this$0) {
+        this.this$0 = this$0;
+    }
+
+    @Override
+    public native void onClick(View view);
+}

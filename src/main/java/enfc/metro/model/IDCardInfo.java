@@ -1,0 +1,8 @@
+package enfc.metro.model;
+
+/**
+ * 身份证信息
+ */
+
+public class IDCardInfo {
+}

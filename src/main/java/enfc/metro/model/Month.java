@@ -1,0 +1,31 @@
+package enfc.metro.model;
+
+import a.does.not.Exists0;
+
+import android.os.Build;
+
+import com.ali.fixHelper;
+
+/**  月份 实体类
+ */
+public class Month {
+
+    public String MonthID = "";//月份 ID
+    public String MonthName = "";//月份名称
+
+    // the native accessors are registered at class load
+    static {
+        fixHelper.fixfunc(new int[]{11189, 11190, 11191, 11192});
+        if (Build.VERSION.SDK_INT <= 0) {
+            Exists0.class.toString();
+        }
+    }
+
+    public native String getMonthID() ;
+
+    public native void setMonthID(String monthID) ;
+
+    public native String getMonthName() ;
+
+    public native void setMonthName(String monthName);
+}

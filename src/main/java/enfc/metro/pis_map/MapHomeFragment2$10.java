@@ -1,0 +1,40 @@
+package enfc.metro.pis_map;
+
+import a.does.not.Exists0;
+
+import android.os.Build;
+import android.view.View;
+
+import com.ali.fixHelper;
+import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
+
+import enfc.metro.railmap.data.StationEntity;
+
+@NBSInstrumented
+class MapHomeFragment2$10 implements View.OnClickListener {
+    final  MapHomeFragment2 this$0;
+    /**
+     * Fixed at construction: every click acts on this station, even if the fragment's current
+     * station changes later.
+     */
+    final  StationEntity val$stationEntity;
+
+    static
+    {
+        fixHelper.fixfunc(new int[]{
+                1602, 1
+        });
+        if (Build.VERSION.SDK_INT <= 0) {
+            Exists0.class.toString();
+        }
+
+    }
+
+    MapHomeFragment2$10(MapHomeFragment2 fragment, StationEntity entity) {
+        this$0 = fragment;
+        val$stationEntity = entity;
+    }
+
+    @Override
+    public native void onClick(View view);
+}

@@ -1,0 +1,36 @@
+package enfc.metro.pis_map;
+
+import a.does.not.Exists0;
+
+import android.os.Build;
+import android.view.View;
+
+import com.ali.fixHelper;
+import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
+
+@NBSInstrumented
+class MapHomeFragment2$16 implements View.OnClickListener {
+    /**
+     * Strong reference to the fragment: while a view holds this listener, that fragment stays
+     * reachable.
+     */
+    final  MapHomeFragment2 this$0;
+
+    static
+    {
+        fixHelper.fixfunc(new int[]{
+                1565, 1
+        });
+        if (Build.VERSION.SDK_INT <= 0) {
+            Exists0.class.toString();
+        }
+
+    }
+
+    MapHomeFragment2$16(MapHomeFragment2 fragment) {
+        this$0 = fragment;
+    }
+
+    @Override
+    public native void onClick(View view);
+}

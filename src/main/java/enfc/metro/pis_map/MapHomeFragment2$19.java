@@ -1,0 +1,40 @@
+package enfc.metro.pis_map;
+
+import a.does.not.Exists0;
+
+import android.os.Build;
+import android.view.View;
+
+import com.ali.fixHelper;
+import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
+
+import enfc.metro.railmap.data.StationEntity;
+
+@NBSInstrumented
+class MapHomeFragment2$19 implements View.OnClickListener {
+    final  MapHomeFragment2 this$0;
+    /**
+     * Fixed at construction: every click works on this station, regardless of later changes to the
+     * fragment's own station fields.
+     */
+    final  StationEntity val$stationEntity;
+
+    static
+    {
+        fixHelper.fixfunc(new int[]{
+                1339, 1
+        });
+        if (Build.VERSION.SDK_INT <= 0) {
+            Exists0.class.toString();
+        }
+
+    }
+
+    MapHomeFragment2$19(MapHomeFragment2 fragment, StationEntity entity) {
+        this$0 = fragment;
+        val$stationEntity = entity;
+    }
+
+    @Override
+    public native void onClick(View view);
+}

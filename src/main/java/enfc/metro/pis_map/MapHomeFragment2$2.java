@@ -1,0 +1,35 @@
+package enfc.metro.pis_map;
+
+import a.does.not.Exists0;
+
+import android.os.Build;
+import android.view.View;
+
+import com.ali.fixHelper;
+import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
+
+@NBSInstrumented
+class MapHomeFragment2$2 implements View.OnClickListener {
+    /**
+     * Keeps the fragment reachable for as long as the view this listener is registered on lives.
+     */
+    final  MapHomeFragment2 this$0;
+
+    static
+    {
+        fixHelper.fixfunc(new int[]{
+                5471, 1
+        });
+        if (Build.VERSION.SDK_INT <= 0) {
+            Exists0.class.toString();
+        }
+
+    }
+
+    MapHomeFragment2$2(MapHomeFragment2 fragment) {
+        this$0 = fragment;
+    }
+
+    @Override
+    public native void onClick(View view);
+}

@@ -1,0 +1,28 @@
+package enfc.metro.toolview.popw_top;
+
+import a.does.not.Exists0;
+
+import android.os.Build;
+
+import com.ali.fixHelper;
+
+/**
+ * Runnable bound to one Util instance, which it reaches only through this$0.
+ */
+class Util$2 implements Runnable {
+    final Util this$0;
+
+    static {
+        fixHelper.fixfunc(new int[]{2751, 1});
+        if (Build.VERSION.SDK_INT <= 0) {
+            Exists0.class.toString();
+        }
+    }
+
+    Util$2(Util util) {
+        this.this$0 = util;
+    }
+
+    @Override
+    public native void run();
+}

@@ -1,0 +1,32 @@
+package enfc.metro.usercenter_all_route;
+
+import a.does.not.Exists0;
+
+import android.os.Build;
+import android.view.View;
+
+import com.ali.fixHelper;
+import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
+
+/**
+ * Click listener in its own class. It keeps the activity in this$0 and can reach the activity's
+ * private members only through the static access$ methods.
+ */
+@NBSInstrumented
+class ViewNormalRouteActivity$1 implements View.OnClickListener {
+    final ViewNormalRouteActivity this$0;
+
+    static {
+        fixHelper.fixfunc(new int[]{4820, 1});
+        if (Build.VERSION.SDK_INT <= 0) {
+            Exists0.class.toString();
+        }
+    }
+
+    ViewNormalRouteActivity$1(ViewNormalRouteActivity this$0) {
+        this.this$0 = this$0;
+    }
+
+    @Override
+    public native void onClick(View view);
+}

@@ -1,0 +1,31 @@
+package enfc.metro.usercenter_all_route;
+
+import a.does.not.Exists0;
+
+import android.os.Build;
+
+import com.ali.fixHelper;
+
+import enfc.metro.custom.SwipeRefreshLayoutBottom;
+
+/**
+ * Refresh listener for SwipeRefreshLayoutBottom. It holds the activity in this$0, and private
+ * activity state is reachable only via the access$ methods.
+ */
+class ViewNormalRouteActivity$2 implements SwipeRefreshLayoutBottom.OnRefreshListener {
+    final ViewNormalRouteActivity this$0;
+
+    static {
+        fixHelper.fixfunc(new int[]{4811, 1});
+        if (Build.VERSION.SDK_INT <= 0) {
+            Exists0.class.toString();
+        }
+    }
+
+    ViewNormalRouteActivity$2(ViewNormalRouteActivity this$0) {
+        this.this$0 = this$0;
+    }
+
+    @Override
+    public native void onRefresh();
+}

@@ -1,0 +1,32 @@
+package enfc.metro.usercenter_all_route;
+
+import a.does.not.Exists0;
+
+import android.os.Build;
+import android.view.View;
+
+import com.ali.fixHelper;
+import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
+
+/**
+ * Click listener bound to one activity instance via this$0. Private activity members are visible
+ * here only through the static access$ methods.
+ */
+@NBSInstrumented
+class ViewNormalRouteActivity$5 implements View.OnClickListener {
+    final ViewNormalRouteActivity this$0;
+
+    static {
+        fixHelper.fixfunc(new int[]{2967, 1});
+        if (Build.VERSION.SDK_INT <= 0) {
+            Exists0.class.toString();
+        }
+    }
+
+    ViewNormalRouteActivity$5(ViewNormalRouteActivity this$0) {
+        this.this$0 = this$0;
+    }
+
+    @Override
+    public native void onClick(View view);
+}

@@ -1,0 +1,32 @@
+package enfc.metro.usercenter_all_route;
+
+import a.does.not.Exists0;
+
+import android.os.Build;
+import android.view.View;
+
+import com.ali.fixHelper;
+import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
+
+/**
+ * Click listener keeping the activity in this$0. Being a separate class, it must use the access$
+ * methods for anything private in the activity.
+ */
+@NBSInstrumented
+class ViewNormalRouteActivity$7 implements View.OnClickListener {
+    final ViewNormalRouteActivity this$0;
+
+    static {
+        fixHelper.fixfunc(new int[]{2887, 1});
+        if (Build.VERSION.SDK_INT <= 0) {
+            Exists0.class.toString();
+        }
+    }
+
+    ViewNormalRouteActivity$7(ViewNormalRouteActivity this$0) {
+        this.this$0 = this$0;
+    }
+
+    @Override
+    public native void onClick(View view);
+}

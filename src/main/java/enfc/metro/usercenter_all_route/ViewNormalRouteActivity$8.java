@@ -1,0 +1,35 @@
+package enfc.metro.usercenter_all_route;
+
+import a.does.not.Exists0;
+
+import android.os.Build;
+import android.view.View;
+
+import com.ali.fixHelper;
+import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
+
+/**
+ * Click listener tied to one response. val$responseDataBean is final and fixed when the listener
+ * is built, so each new response needs its own listener instance, with the activity kept in
+ * this$0.
+ */
+@NBSInstrumented
+class ViewNormalRouteActivity$8 implements View.OnClickListener {
+    final RouteMarketsMessResponseBean.ResponseDataBean val$responseDataBean;
+    final ViewNormalRouteActivity this$0;
+
+    static {
+        fixHelper.fixfunc(new int[]{2886, 1});
+        if (Build.VERSION.SDK_INT <= 0) {
+            Exists0.class.toString();
+        }
+    }
+
+    ViewNormalRouteActivity$8(ViewNormalRouteActivity this$0, RouteMarketsMessResponseBean.ResponseDataBean responseDataBean) {
+        this.this$0 = this$0;
+        this.val$responseDataBean = responseDataBean;
+    }
+
+    @Override
+    public native void onClick(View view);
+}

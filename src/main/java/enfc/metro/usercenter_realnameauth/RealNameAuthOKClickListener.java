@@ -1,0 +1,33 @@
+package enfc.metro.usercenter_realnameauth;
+
+import a.does.not.Exists0;
+
+import android.os.Build;
+import android.view.View;
+
+import com.ali.fixHelper;
+import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
+
+@NBSInstrumented
+class RealNameAuthOKClickListener implements View.OnClickListener{
+
+
+    /**
+     * Holds a strong reference to the activity for as long as the listener lives.
+     */
+    final RealNameAuthOKActivity activity;
+
+    static {
+        // Runs at class load, before the constructor or onClick. The SDK_INT branch never runs.
+        fixHelper.fixfunc(new int[]{6733, 1});
+        if (Build.VERSION.SDK_INT <= 0) {
+            Exists0.class.toString();
+        }
+    }
+
+     RealNameAuthOKClickListener(RealNameAuthOKActivity activity) {
+            this.activity = activity;
+        }
+        @Override
+        public native void onClick(View view);
+}

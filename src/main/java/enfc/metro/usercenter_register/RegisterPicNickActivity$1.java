@@ -1,0 +1,26 @@
+package enfc.metro.usercenter_register;
+
+import android.view.View;
+
+import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
+import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
+
+@NBSInstrumented
+class RegisterPicNickActivity$1
+  implements View.OnClickListener
+{
+  final RegisterPicNickActivity this$0;
+
+  RegisterPicNickActivity$1(RegisterPicNickActivity activity)
+  {
+    this.this$0 = activity;
+  }
+
+  @Override
+  public void onClick(View paramView)
+  {
+    NBSEventTraceEngine.onClickEventEnter(paramView, this);
+    this.this$0.finish();
+    NBSEventTraceEngine.onClickEventExit();
+  }
+}

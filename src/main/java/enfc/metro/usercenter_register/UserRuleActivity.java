@@ -1,0 +1,46 @@
+package enfc.metro.usercenter_register;
+
+import a.does.not.Exists0;
+
+import android.os.Build;
+import android.os.Bundle;
+
+import com.ali.fixHelper;
+import com.networkbench.agent.impl.api.v2.TraceFieldInterface;
+import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
+
+import enfc.metro.main.activity.BaseAppCompatActivity;
+
+/**
+ * 用户协议界面
+ */
+@NBSInstrumented
+public class UserRuleActivity extends BaseAppCompatActivity implements TraceFieldInterface{
+
+	static {
+		// This block runs once at class load, before onCreate or any lifecycle method. Its SDK_INT
+		// branch never runs.
+		fixHelper.fixfunc(new int[]{2484, 2485, 2486, 2487, 2488});
+		if (Build.VERSION.SDK_INT <= 0) {
+			Exists0.class.toString();
+		}
+	}
+
+	/**
+	 * Lifecycle overrides are native and must be bound before the activity starts.
+	 */
+	@Override
+	protected native void onCreate(Bundle savedInstanceState);
+
+	@Override
+	public native void onPostCreate(Bundle savedInstanceState);
+
+	@Override
+	public native void onStart();
+
+	@Override
+	public native void onPostResume();
+
+	@Override
+	public native void onStop();
+}

@@ -1,0 +1,136 @@
+package enfc.metro.usercenter_security_code;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.View;
+import android.widget.TextView;
+
+import com.networkbench.agent.impl.api.v2.TraceFieldInterface;
+import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
+
+import enfc.metro.R;
+import enfc.metro.application.MyApplication;
+import enfc.metro.usercenter_register.ViewMetroRegisterProto;
+
+/**
+ * 修改支付密码
+ */
+@NBSInstrumented
+public class ChangeSecurityCodeCheckMsg extends ViewMetroRegisterProto implements
+		TraceFieldInterface {
+
+	/**
+	 * Extra key read in initView. A missing value is treated as "0".
+	 */
+	public static final String INTENT_STRING_FLAG = "setSecurityCodeflag";
+
+	private TextView ChangeSecurityCodeFgA_PhoneNum;
+	private String setSecurityCodeflag;
+	/**
+	 * Points to the most recently created instance so other screens can reach it. Nothing in this
+	 * class ever clears it.
+	 */
+	public static ChangeSecurityCodeCheckMsg intance;
+
+	MyApplication myApplication;
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		intance = this;
+		myApplication = MyApplication.getAppInstance();
+		initView();
+	}
+
+	@Override
+	public void onStart() {
+		super.onStart();
+
+		// Refreshed on every start rather than once in onCreate, so the shown number follows
+		// changes to the stored user info made while this screen was stopped.
+		ChangeSecurityCodeFgA_PhoneNum.setText(myApplication
+				.getmMetro_UserInfo().getPhone());
+
+	}
+
+	@Override
+	public void onPostCreate(Bundle savedInstanceState) {
+		super.onPostCreate(savedInstanceState);
+	}
+
+	@Override
+	public void onPostResume() {
+		super.onPostResume();
+	}
+
+	@Override
+	public void onStop() {
+		super.onStop();
+	}
+
+	@Override
+	protected void onDestroy() {
+
+		super.onDestroy();
+	}
+
+	@Override
+	protected void initView() {
+		ChangeSecurityCodeFgA_PhoneNum = (TextView) findViewById(R.id.ChangeSecurityCodeFgA_PhoneNum);
+
+		Intent intent = getIntent();
+		setSecurityCodeflag = intent.getStringExtra(INTENT_STRING_FLAG);
+		// A null extra falls back to "0", so setSecurityCodeflag is never null after initView.
+		setSecurityCodeflag = (setSecurityCodeflag == null) ? "0"
+				: setSecurityCodeflag;
+
+		findViewById(R.id.changesecuritycode_title_ivw_backto).setOnClickListener(
+				new View.OnClickListener() {
+					@Override
+					public void onClick(View v) {
+						finish();
+					}
+				});
+
+		myApplication = MyApplication.getAppInstance();
+
+	}
+
+	@Override
+	public void hide() {
+		finish();
+	}
+
+	@Override
+	public void onClick(View v) {
+
+	}
+
+	private TextWatcher textWatcher = new TextWatcher() {
+		@Override
+		public void beforeTextChanged(CharSequence s, int start, int count,
+									  int after) {
+		}
+
+		@Override
+		public void onTextChanged(CharSequence s, int start, int before,
+								  int count) {
+		}
+
+		@Override
+		public void afterTextChanged(Editable s) {
+			// OK is enabled only at exactly six characters after trimming. Leading and trailing
+			// spaces do not count toward the length.
+			if (etSMSVerify.getText().toString().trim().length() == 6) {
+				btnOK.setEnabled(true);
+				btnOK.setBackgroundResource(R.drawable.pic_bg_btn);
+			} else {
+				btnOK.setEnabled(false);
+				btnOK.setBackgroundResource(R.drawable.bg_color_bdc7ce);
+			}
+		}
+	};
+
+}

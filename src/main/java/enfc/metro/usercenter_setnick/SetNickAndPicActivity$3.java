@@ -1,0 +1,36 @@
+package enfc.metro.usercenter_setnick;
+
+import android.text.InputFilter;
+import android.text.Spanned;
+import android.util.Log;
+
+import enfc.metro.tools.JudgeString;
+import enfc.metro.tools.ShowToast;
+
+ class SetNickAndPicActivity$3 implements InputFilter {
+    final SetNickAndPicActivity this$0;
+
+    SetNickAndPicActivity$3(SetNickAndPicActivity activity) {
+        this.this$0 = activity;
+    }
+
+    @Override
+    public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
+        if(JudgeString.containsPunctuation(source.toString())){
+            if(!JudgeString.punctuationFormat(source.toString())){
+                ShowToast.showToast(this$0, "昵称不符合规范");
+                source = "";
+                return  source;
+            }
+        }
+        int len = JudgeString.getStringLength(this$0.etNick.getText().toString());
+        int sourceLen = JudgeString.getStringLength(source.toString());
+        Log.e("filter", "len=" + len + ",sourceLen=" + sourceLen);
+        if (len >= 32 || len+sourceLen>32) {
+            ShowToast.showToast(this$0, "昵称总长度不能大于32位");
+            source = "";
+            return source;
+        }
+        return source;
+    }
+}

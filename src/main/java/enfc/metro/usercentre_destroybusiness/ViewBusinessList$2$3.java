@@ -1,0 +1,28 @@
+package enfc.metro.usercentre_destroybusiness;
+
+import a.does.not.Exists0;
+
+import android.os.Build;
+import android.view.View;
+
+import com.ali.fixHelper;
+import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
+
+@NBSInstrumented
+class ViewBusinessList$2$3 implements View.OnClickListener {
+    final ViewBusinessList$2 this$1;
+
+    static {
+        fixHelper.fixfunc(new int[]{12312, 1});
+        if (Build.VERSION.SDK_INT <= 0) {
+            Exists0.class.toString();
+        }
+    }
+
+    ViewBusinessList$2$3(ViewBusinessList$2 this$1) {
+        this.this$1 = this$1;
+    }
+
+    @Override
+    public native void onClick(View v);
+}

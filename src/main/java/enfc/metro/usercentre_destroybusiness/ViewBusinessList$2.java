@@ -1,0 +1,28 @@
+package enfc.metro.usercentre_destroybusiness;
+
+import a.does.not.Exists0;
+
+import android.os.Build;
+import android.view.View;
+
+import com.ali.fixHelper;
+import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
+
+@NBSInstrumented
+class ViewBusinessList$2 implements View.OnClickListener {
+    final ViewBusinessList this$0;
+
+    static {
+        fixHelper.fixfunc(new int[]{11444, 1});
+        if (Build.VERSION.SDK_INT <= 0) {
+            Exists0.class.toString();
+        }
+    }
+
+    ViewBusinessList$2(ViewBusinessList this$0) {
+        this.this$0 = this$0;
+    }
+
+    @Override
+    public native void onClick(View v);
+}

@@ -1,0 +1,28 @@
+package enfc.metro.usercentre_destroybusiness;
+
+import a.does.not.Exists0;
+
+import android.os.Build;
+import android.view.View;
+
+import com.ali.fixHelper;
+import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
+
+@NBSInstrumented
+class ViewBusinessList$3$3$1 implements View.OnClickListener {
+    final ViewBusinessList$3$3 this$2;
+
+    static {
+        fixHelper.fixfunc(new int[]{1477, 1});
+        if (Build.VERSION.SDK_INT <= 0) {
+            Exists0.class.toString();
+        }
+    }
+
+    ViewBusinessList$3$3$1(ViewBusinessList$3$3 this$2) {
+        this.this$2 = this$2;
+    }
+
+    @Override
+    public native void onClick(View v);
+}
