@@ -17,6 +17,7 @@ import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
 import enfc.metro.R;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -49,21 +50,55 @@ public class WelcomeGuideActivity extends AppCompatActivity implements TraceFiel
     }
   }
 
-  @Override protected native void onCreate(Bundle savedInstanceState);
+  @Override protected void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    setContentView(R.layout.activity_welcome_guide);
+    initView();
+    initData();
+  }
 
-  @Override public native void onStart();
+  @Override public void onStart() {
+    super.onStart();
+  }
 
-  @Override public native void onPostCreate(Bundle savedInstanceState);
+  @Override public void onPostCreate(Bundle savedInstanceState) {
+    super.onPostCreate(savedInstanceState);
+  }
 
-  @Override public native void onPostResume();
+  @Override public void onPostResume() {
+    super.onPostResume();
+  }
 
-  @Override public native void onStop();
+  @Override public void onStop() {
+    super.onStop();
+  }
 
   //初始化页面
-  public native void initView();
+  public void initView() {
+    WelcomeGuide_viewpager = (ViewPager) findViewById(R.id.WelcomeGuide_viewpager);
+    WelcomeGuide_Start_Btn = (Button) findViewById(R.id.WelcomeGuide_Start_Btn);
+    WelcomeGuide_Dot_Layout = (LinearLayout) findViewById(R.id.WelcomeGuide_Dot_Layout);
+    WelcomeGuide_Start_Btn.setOnClickListener(new WelcomeGuideActivity$1(this));
+  }
 
   //初始化数据
-  public native void initData();
+  public void initData() {
+    GUIDE_PAGE_COUNT = imgResArr.length;
+    viewList = new ArrayList<View>();
+    indicatorImgs = new ImageView[GUIDE_PAGE_COUNT];
+    for (int i = 0; i < GUIDE_PAGE_COUNT; i++) {
+      ImageView page = new ImageView(this);
+      page.setScaleType(ImageView.ScaleType.FIT_XY);
+      page.setImageResource(imgResArr[i]);
+      viewList.add(page);
+      indicatorImgs[i] = new ImageView(this);
+      indicatorImgs[i].setPadding(8, 0, 8, 0);
+      WelcomeGuide_Dot_Layout.addView(indicatorImgs[i]);
+    }
+    WelcomeGuide_viewpager.setAdapter(new WelcomeGuideActivity$2(this));
+    WelcomeGuide_viewpager.addOnPageChangeListener(new WelcomeGuideActivity$3(this));
+    setIndicator(0);
+  }
 
   /**
    * Used by setIndicator, which gets the selected page position from WelcomeGuideActivity$3.
@@ -73,5 +108,9 @@ public class WelcomeGuideActivity extends AppCompatActivity implements TraceFiel
   /**
    * 根据索引移动引导滚动条
    */
-  public native void setIndicator(int index);
+  public void setIndicator(int index) {
+    for (int i = 0; i < indicatorImgs.length; i++) {
+      indicatorImgs[i].setImageResource(i == index ? R.drawable.guide_dot_on : R.drawable.guide_dot_off);
+    }
+  }
 }

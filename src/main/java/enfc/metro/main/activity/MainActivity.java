@@ -1,0 +1,66 @@
+package enfc.metro.main.activity;
+
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentTransaction;
+import android.support.v7.app.AppCompatActivity;
+import android.view.View;
+
+import enfc.metro.R;
+
+/**
+ * The main screen: hosts the home map, QR ride and "me" tabs, switched by show/hide.
+ */
+public class MainActivity extends AppCompatActivity implements View.OnClickListener {
+    private static final int[] TAB_IDS = {R.id.main_tab_map, R.id.main_tab_qr, R.id.main_tab_me};
+    private final Fragment[] tabs = new Fragment[TAB_IDS.length];
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main);
+        FragmentManager manager = getSupportFragmentManager();
+        for (int i = 0; i < TAB_IDS.length; i++) {
+            findViewById(TAB_IDS[i]).setOnClickListener(this);
+            tabs[i] = manager.findFragmentByTag("tab" + i);
+        }
+        showTab(0);
+    }
+
+    @Override
+    public void onClick(View v) {
+        for (int i = 0; i < TAB_IDS.length; i++) {
+            if (TAB_IDS[i] == v.getId()) {
+                showTab(i);
+            }
+        }
+    }
+
+    /** The fragment of each tab, made when the tab is first shown. */
+    private Fragment createTab(int index) {
+        switch (index) {
+            default:
+                return null;
+        }
+    }
+
+    public void showTab(int index) {
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        for (int i = 0; i < tabs.length; i++) {
+            findViewById(TAB_IDS[i]).setSelected(i == index);
+            if (i != index && tabs[i] != null) {
+                transaction.hide(tabs[i]);
+            }
+        }
+        if (tabs[index] == null) {
+            tabs[index] = createTab(index);
+            if (tabs[index] != null) {
+                transaction.add(R.id.main_container, tabs[index], "tab" + index);
+            }
+        } else {
+            transaction.show(tabs[index]);
+        }
+        transaction.commit();
+    }
+}

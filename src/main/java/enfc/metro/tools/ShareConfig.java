@@ -1,0 +1,25 @@
+package enfc.metro.tools;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import enfc.metro.application.MyApplication;
+
+/**
+ * The app's settings, kept in one SharedPreferences file.
+ */
+public class ShareConfig {
+    private static final String NAME = "metro_config";
+
+    private static SharedPreferences prefs() {
+        return MyApplication.mContext.getSharedPreferences(NAME, Context.MODE_PRIVATE);
+    }
+
+    public static void saveBoolean(String key, boolean value) {
+        prefs().edit().putBoolean(key, value).apply();
+    }
+
+    public static boolean getBoolean(String key, boolean defValue) {
+        return prefs().getBoolean(key, defValue);
+    }
+}
