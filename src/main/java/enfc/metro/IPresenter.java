@@ -21,16 +21,37 @@ public class IPresenter {
     }
   }
   
-  public native void init(IView view, Class<? extends IModel> modeClass);
+  public void init(IView view, Class<? extends IModel> modeClass) {
+    init(view, modeClass, true);
+  }
   
-  public native void init(IView view, Class<? extends IModel> modeClass, boolean register);
+  public void init(IView view, Class<? extends IModel> modeClass, boolean register) {
+    this.view = view;
+    try {
+      model = modeClass.newInstance();
+    } catch (InstantiationException | IllegalAccessException e) {
+      throw new IllegalArgumentException(e);
+    }
+    model.setPresenter(this, register);
+  }
   
   //注册EventBus事件订阅
-  public native void registEventBus();
+  public void registEventBus() {
+    if (model != null) {
+      model.registEventBus();
+    }
+  }
   
   //解除EventBus事件订阅
-  public native void unRegistEventBus();
+  public void unRegistEventBus() {
+    if (model != null) {
+      model.unRegistEventBus();
+    }
+  }
   
   //清空M
-  public native void cleanModel();
+  public void cleanModel() {
+    unRegistEventBus();
+    model = null;
+  }
 }

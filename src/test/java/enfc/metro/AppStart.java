@@ -22,8 +22,9 @@ import org.robolectric.Shadows;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * The README's start command: launches the manifest's launcher under Robolectric, follows the
- * screens it opens, prints the screen it reached and writes target/screen.png.
+ * The README's start command: starts the stand-in server on loopback and points the app's setting
+ * at it, launches the manifest's launcher under Robolectric, follows the screens it opens, prints
+ * the screen it reached and writes target/screen.png.
  * Run by name only: mvn -q test -Dtest=AppStart -Dsurefire.failIfNoSpecifiedTests=false
  */
 @RunWith(RobolectricTestRunner.class)
@@ -32,6 +33,7 @@ public class AppStart {
 
     @Test
     public void start() throws Exception {
+        Backend.start();
         Context context = RuntimeEnvironment.getApplication();
         Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         Activity activity = null;

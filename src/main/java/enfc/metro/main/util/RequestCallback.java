@@ -6,7 +6,10 @@ import android.os.Build;
 
 import com.ali.fixHelper;
 
+import de.greenrobot.event.EventBus;
+
 import enfc.metro.model.HttpModel;
+import enfc.metro.net.Logger;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -26,9 +29,20 @@ public class RequestCallback<T> implements Callback<T>{
     }
 
     /**
-     * Both Retrofit callbacks are native; only their signatures live here.
+     * Both Retrofit callbacks post the model on the event bus, with the request path; a failure
+     * carries the HTTP code -1 and no body.
      */
-    public native void onFailure(Call<T>call, Throwable t);
+    public void onFailure(Call<T>call, Throwable t) {
+        model.setUrl(call.request().url().encodedPath());
+        model.setHttpCode(-1);
+        Logger.e(model.getUrl() + " " + t);
+        EventBus.getDefault().post(model);
+    }
 
-    public native void onResponse(Call<T> call, Response<T> body);
+    public void onResponse(Call<T> call, Response<T> body) {
+        model.setUrl(call.request().url().encodedPath());
+        model.setHttpCode(body.code());
+        model.setModel(body.body());
+        EventBus.getDefault().post(model);
+    }
 }

@@ -8,6 +8,7 @@ import com.ali.fixHelper;
 
 import enfc.metro.application.MyApplication;
 import enfc.metro.https.SslContextFactory;
+import enfc.metro.net.Logger;
 
 import java.io.IOException;
 import java.util.HashMap;
@@ -37,7 +38,12 @@ public class RetrofitUtil {
                 }
 
                 @Override
-                public native Response intercept(Chain chain) throws IOException;
+                public Response intercept(Chain chain) throws IOException {
+                    Logger.d("request " + chain.request().url());
+                    Response response = chain.proceed(chain.request());
+                    Logger.d("reply " + response.code() + " " + chain.request().url());
+                    return response;
+                }
             })
             .sslSocketFactory(sslSocketFactory.sSLSocketFactory, sslSocketFactory.trustManager);
 

@@ -1,0 +1,61 @@
+package enfc.metro.main.util;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.lang.annotation.Annotation;
+import java.lang.reflect.Type;
+import java.util.HashMap;
+import java.util.Map;
+
+import okhttp3.ResponseBody;
+
+import retrofit2.Converter;
+import retrofit2.Retrofit;
+import retrofit2.http.POST;
+
+/**
+ * Gson converter of the replies. A BaseResponseModel's resData is read as the type its path gives
+ * below, so that callers can cast it; other paths leave it as Gson reads it.
+ */
+public class GsonConvertUtil extends Converter.Factory {
+    private static final Map<String, Type> RES_DATA = new HashMap<>();
+
+    static {
+        RES_DATA.put(UrlUtil.MISS_FAMSTATIONLISTDETAILS, HashMap.class);
+    }
+
+    private final Gson gson = new Gson();
+
+    public static GsonConvertUtil create() {
+        return new GsonConvertUtil();
+    }
+
+    @Override
+    public Converter<ResponseBody, ?> responseBodyConverter(final Type type, Annotation[] annotations, Retrofit retrofit) {
+        Type resData = null;
+        for (Annotation annotation : annotations) {
+            if (annotation instanceof POST) {
+                resData = RES_DATA.get(((POST) annotation).value());
+            }
+        }
+        final Type dataType = type == BaseResponseModel.class ? resData : null;
+        return new Converter<ResponseBody, Object>() {
+            @Override
+            public Object convert(ResponseBody body) {
+                try {
+                    JsonElement json = new JsonParser().parse(body.charStream());
+                    Object reply = gson.fromJson(json, type);
+                    if (dataType != null && json.isJsonObject()) {
+                        ((BaseResponseModel) reply).setResData(gson.fromJson(((JsonObject) json).get("resData"), dataType));
+                    }
+                    return reply;
+                } finally {
+                    body.close();
+                }
+            }
+        };
+    }
+}
