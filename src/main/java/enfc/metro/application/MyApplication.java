@@ -5,6 +5,10 @@ import android.content.Context;
 import android.graphics.Typeface;
 import android.util.DisplayMetrics;
 
+import enfc.metro.railmap.business.MetroController;
+import enfc.metro.railmap.data.IconEntity;
+import enfc.metro.railmap.provider.RailMapXmlProvider;
+
 /**
  * The app's Application: holds the state that screens share through static fields.
  */
@@ -44,5 +48,19 @@ public class MyApplication extends Application {
         DisplayMetrics metrics = getResources().getDisplayMetrics();
         deviceWidthPixels = metrics.widthPixels;
         deviceHeightPixels = metrics.heightPixels;
+        initRailMap();
+    }
+
+    /**
+     * Loads the metro map before any screen is made: the map tab and the station screens take the
+     * map from MetroController when they are constructed. Icons resolve their drawables while the
+     * file is parsed, so IconEntity gets the resources first. Colours: white background, grey of
+     * flattened transfer stations, black text and transfer rings, dark cover (the menu bar's).
+     */
+    private void initRailMap() {
+        IconEntity.resourcs = getResources();
+        IconEntity.appInfo = getApplicationInfo();
+        MetroController.getInstance().InitMetro(RailMapXmlProvider.ReadSingleDataFromXml(getAssets()),
+                "#FFFFFF", "#b4bcc7", "#000000", "#CC000000");
     }
 }

@@ -9,8 +9,10 @@ import android.os.Build;
 import android.os.Bundle;
 
 import com.ali.fixHelper;
+import com.networkbench.agent.impl.instrumentation.NBSBitmapFactoryInstrumentation;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
+import enfc.metro.R;
 import enfc.metro.application.MyApplication;
 
 import java.util.ArrayList;
@@ -156,39 +158,90 @@ public class ActivityParamsController{
      *
      * @return 返回JSONObject，结果对象
      */
-    public native JSONObject getTotalTimeJSONObject();//按总时间
+    public JSONObject getTotalTimeJSONObject() { //按总时间
+        return best(v_JsonObjs, 0);
+    }
 
-    public native JSONObject getTransferTimesJSONObject();        //按换乘次数
+    public JSONObject getTransferTimesJSONObject() { //按换乘次数
+        return best(v_JsonObjs, 1);
+    }
 
-    public native JSONObject getLoadFactorJSONObject();   //按拥挤度
+    public JSONObject getLoadFactorJSONObject() { //按拥挤度
+        return best(v_JsonObjs, 2);
+    }
 
     /**获得第二次查询结果
      *
      * @return 返回JSONObject，结果对象
      */
-    public native JSONObject getTotalTimeJSONObject1();//按总时间
+    public JSONObject getTotalTimeJSONObject1() { //按总时间
+        return best(v_JsonObjs1, 0);
+    }
 
-    public native JSONObject getTransferTimesJSONObject1();        //按换乘次数
+    public JSONObject getTransferTimesJSONObject1() { //按换乘次数
+        return best(v_JsonObjs1, 1);
+    }
 
-    public native JSONObject getLoadFactorJSONObject1();   //按拥挤度
+    public JSONObject getLoadFactorJSONObject1() { //按拥挤度
+        return best(v_JsonObjs1, 2);
+    }
 
     /**获得第三次查询结果
      *
      * @return 返回JSONObject，结果对象
      */
-    public native JSONObject getTotalTimeJSONObject2();//按总时间
+    public JSONObject getTotalTimeJSONObject2() { //按总时间
+        return best(v_JsonObjs2, 0);
+    }
 
-    public native JSONObject getTransferTimesJSONObject2();        //按换乘次数
+    public JSONObject getTransferTimesJSONObject2() { //按换乘次数
+        return best(v_JsonObjs2, 1);
+    }
 
-    public native JSONObject getLoadFactorJSONObject2();   //按拥挤度
+    public JSONObject getLoadFactorJSONObject2() { //按拥挤度
+        return best(v_JsonObjs2, 2);
+    }
 
-    public native JSONObject getLoadFactor2JSONObject();
+    public JSONObject getLoadFactor2JSONObject() {
+        return best(v_JsonObjs, 3);
+    }
 
-    public native JSONObject getLoadFactor2JSONObject1();
+    public JSONObject getLoadFactor2JSONObject1() {
+        return best(v_JsonObjs1, 3);
+    }
 
-    public native JSONObject getLoadFactor2JSONObjec2t();
+    public JSONObject getLoadFactor2JSONObjec2t() {
+        return best(v_JsonObjs2, 3);
+    }
 
-    public native JSONObject getOtherJSONObject(int Mode);
+    // 第一次查询结果中第 Mode 个方案，超出范围为 null
+    public JSONObject getOtherJSONObject(int Mode) {
+        if (Mode < 0 || Mode >= v_JsonObjs.size()) return null;
+        return v_JsonObjs.get(Mode).getJsonObject();
+    }
+
+    /**
+     * The route of the list that sorts first, the earlier one on a tie, or null for an empty list.
+     * Modes: 0 total time, 1 transfer times, 2 the route's "loadfactor", 3 its load level
+     * (GraphicHelper.calLoadFactor) and then total time.
+     */
+    private JSONObject best(ArrayList<JSONObjectExtra> list, int mode) {
+        JSONObjectExtra lv_Best = null;
+        for (JSONObjectExtra lv_Obj : list) {
+            if (lv_Best == null || sortValue(lv_Obj, mode) < sortValue(lv_Best, mode)) lv_Best = lv_Obj;
+        }
+        return lv_Best == null ? null : lv_Best.getJsonObject();
+    }
+
+    private long sortValue(JSONObjectExtra obj, int mode) {
+        int lv_Load = obj.getJsonObject().optInt("loadfactor");
+        switch (mode) {
+            case 0: return obj.getTotalTime();
+            case 1: return obj.getTransTimes();
+            case 2: return lv_Load;
+            default: return GraphicHelper.calLoadFactor(lv_Load) * (long) Integer.MAX_VALUE + obj.getTotalTime();
+        }
+    }
 
     /**
      * Follows the same rules as setQueryResult(String), but writes to v_JsonObjs1.
@@ -302,35 +355,79 @@ public class ActivityParamsController{
         return ret;
     }
 
-    public native void setQueryResult2ByExist(boolean mode);
+    // 用已有结果作第三次查询结果：mode 为 true 取第一次的，否则取第二次的
+    public void setQueryResult2ByExist(boolean mode) {
+        v_JsonObjs2 = new ArrayList<JSONObjectExtra>(mode ? v_JsonObjs : v_JsonObjs1);
+    }
 
-    public native void clearQueryResult();
+    public void clearQueryResult() {
+        v_JsonObjs.clear();
+        v_JsonObjs1.clear();
+        v_JsonObjs2.clear();
+    }
 
-    public native void clearGisQueryResult();
+    public void clearGisQueryResult() {
+        v_Ret = v_Ret1 = v_Ret2 = null;
+        v_Start_Name = v_Start_Name1 = v_Start_Name2 = null;
+        v_Stop_Name = v_Stop_Name1 = v_Stop_Name2 = null;
+    }
 
-    public native void setParamKey(String key);
+    public void setParamKey(String key) {
+        v_Param_Key = key;
+    }
 
-    public native String getParamKey();
+    public String getParamKey() {
+        return v_Param_Key;
+    }
 
-    public native void clearBundle();
+    public void clearBundle() {
+        v_Bundle = null;
+    }
 
-    public native void setBundle(Bundle Value);
+    public void setBundle(Bundle Value) {
+        v_Bundle = Value;
+    }
 
-    public native Bundle getBundle();
+    public Bundle getBundle() {
+        return v_Bundle;
+    }
 
-    public native void setExtraObj(Object o);
+    public void setExtraObj(Object o) {
+        v_Extra_Obj = o;
+    }
 
-    public native Object getExtraObj();
+    public Object getExtraObj() {
+        return v_Extra_Obj;
+    }
 
-    public native Bitmap getConstructionBitmap();
+    // 站点图标在第一次取用时读取，之后复用
+    public Bitmap getConstructionBitmap() {
+        if (v_Construction_Bitmap == null)
+            v_Construction_Bitmap = NBSBitmapFactoryInstrumentation.decodeResource(getResources(), R.drawable.railmap_menu_construction);
+        return v_Construction_Bitmap;
+    }
 
-    public native Bitmap getClosedBitmap();
+    public Bitmap getClosedBitmap() {
+        if (v_Closed_Bitmap == null)
+            v_Closed_Bitmap = NBSBitmapFactoryInstrumentation.decodeResource(getResources(), R.drawable.railmap_menu_close);
+        return v_Closed_Bitmap;
+    }
 
-    public native Bitmap getLimitBitmap();
+    public Bitmap getLimitBitmap() {
+        if (v_Limit_Bitmap == null)
+            v_Limit_Bitmap = NBSBitmapFactoryInstrumentation.decodeResource(getResources(), R.drawable.railmap_menu_limit);
+        return v_Limit_Bitmap;
+    }
 
-    public native Bitmap getThrowBitmap();
+    public Bitmap getThrowBitmap() {
+        if (v_Throw_Bitmap == null)
+            v_Throw_Bitmap = NBSBitmapFactoryInstrumentation.decodeResource(getResources(), R.drawable.railmap_menu_throw);
+        return v_Throw_Bitmap;
+    }
 
-    public native Resources getResources();
+    public Resources getResources() {
+        return mContext.getResources();
+    }
 
     /**
      * This is an inner (non-static) class, so each entry holds a reference to the controller. The

@@ -45,18 +45,30 @@ public class RailController {
 		return v_Instance;
 	}
 	
-	/**
-	 * These accessors have no Java bodies; they are bound through the registration in the static
-	 * block above.
-	 */
-	public native void setContext(Context context);
-	native Context getContext();
-	public native void setRecentGeoPoint(GeoPoint pt);
-	public native GeoPoint getRecentGeoPoint();
+	public void setContext(Context context) {
+		v_Context = context;
+	}
+	Context getContext() {
+		return v_Context;
+	}
+	public void setRecentGeoPoint(GeoPoint pt) {
+		v_Recent_GeoPoint = pt;
+	}
+	public GeoPoint getRecentGeoPoint() {
+		return v_Recent_GeoPoint;
+	}
 	
-	public native void setLimitInfos(ArrayList<DynainfoEntity> limitInfos);
-	public native void setClosedInfos(ArrayList<DynainfoEntity> closedInfos) ;
-	public native void setConsInfos(ArrayList<DynainfoEntity> consInfos) ;
-	public native ArrayList<DynainfoEntity> getConsInfos();
+	public void setLimitInfos(ArrayList<DynainfoEntity> limitInfos) {
+		v_LimitInfos = limitInfos;
+	}
+	public void setClosedInfos(ArrayList<DynainfoEntity> closedInfos) {
+		v_ClosedInfos = closedInfos;
+	}
+	public void setConsInfos(ArrayList<DynainfoEntity> consInfos) {
+		v_ConsInfos = consInfos;
+	}
+	public ArrayList<DynainfoEntity> getConsInfos() {
+		return v_ConsInfos;
+	}
 	
 }

@@ -2,17 +2,19 @@ package enfc.metro.railmap.business;
 
 import a.does.not.Exists0;
 
+import android.graphics.Bitmap;
 import android.os.Build;
 
 import com.ali.fixHelper;
 
 import enfc.metro.railmap.data.DynainfoEntity;
+import enfc.metro.railmap.data.MetroEntity;
+import enfc.metro.railmap.data.StationEntity;
 
 import java.util.ArrayList;
 
 /**
- * Wraps another IPlot through RailMapDecorate. The closed-station list and the drawing are both
- * native methods registered in the static block.
+ * Wraps another IPlot through RailMapDecorate and marks the closed stations with the closed icon.
  */
 public class RailMapClosedStationsDecorate extends RailMapDecorate {
 
@@ -30,12 +32,28 @@ public class RailMapClosedStationsDecorate extends RailMapDecorate {
 		}
 	}
 
-	public native void setClosedInfos(ArrayList<DynainfoEntity> infos);
+	public void setClosedInfos(ArrayList<DynainfoEntity> infos) {
+		v_Closed_Infos = infos;
+	}
 
+	/**
+	 * Marks each station whose closure status (MetroEntity.getStationClosedStatus) is above 0.
+	 * Returns -1 before setClosedInfos or without a map.
+	 */
 	@Override
-	public native int beginPlot(IGraphicDevice device,
+	public int beginPlot(IGraphicDevice device,
 			MetroController metroController, 
 			float view_Scale,
 			float transX,
-			float transY);
+			float transY) {
+		super.beginPlot(device, metroController, view_Scale, transX, transY);
+		MetroEntity lv_Metro = metroController.getMetroEntity();
+		if (v_Closed_Infos == null || lv_Metro == null) return -1;
+		Bitmap lv_Ico = ActivityParamsController.getInstance().getClosedBitmap();
+		for (StationEntity lv_Station : lv_Metro.getAllStations()) {
+			if (lv_Metro.getStationClosedStatus(lv_Station.getName(), v_Closed_Infos) > 0)
+				plotStationIcon(device, metroController, view_Scale, transX, transY, lv_Station, lv_Ico);
+		}
+		return 0;
+	}
 }

@@ -975,6 +975,26 @@ public class RailMapDecorate implements IPlot {
 		return 0;
 	}
 	
+	//在站点上居中绘制图标（封站、限流、最近站等），图标框与故障站点相同
+	protected int plotStationIcon(IGraphicDevice a_Device,MetroController a_Metro,float a_Scale,float a_XTrans,float a_YTrans,StationEntity a_Station,Bitmap a_Ico)
+	{
+		MetroEntity lv_Metro = a_Metro.getMetroEntity();
+		if(lv_Metro == null)
+			return -1;
+		float lv_View_Width = 2 * (lv_Metro.getWeight() + 15) * a_Scale;
+		float lv_View_Scale = a_Ico.getWidth() / lv_View_Width;
+		float lv_CenterX = GraphicHelper.calScreenPositionX(a_Metro.getBkWidth(), lv_Metro.getWidth(), a_Station.getPositionX(), a_Scale, lv_Metro.getScale()) + a_XTrans;
+		float lv_CenterY = GraphicHelper.calScreenPositionY(a_Metro.getBkHeight(), lv_Metro.getHeight(), a_Station.getPositionY(), a_Scale, lv_Metro.getScale()) + a_YTrans;
+		Matrix lv_Matrix = new Matrix();
+		lv_Matrix.setValues(new float[] {
+				1.0f , 0.0f , (lv_CenterX - lv_View_Width / 2) * lv_View_Scale,
+				0.0f , 1.0f , (lv_CenterY - lv_View_Width / 2) * lv_View_Scale,
+				0.0f , 0.0f , lv_View_Scale
+		});
+		a_Device.DrawBitmap(a_Ico, lv_Matrix);
+		return 0;
+	}
+
 	protected int drawBackIco(Bitmap back_Ico, IGraphicDevice a_Device,float lv_Back_Width,float lv_Back_Height,float lv_Screen_Width,float lv_Screen_Height,float metro_scale,float scale, float xtrans, float ytrans,float curX1, float curY1, float sizeS)
 	{
 		float lv_Ico_Width = back_Ico.getWidth();

@@ -6,6 +6,9 @@ import android.os.Build;
 
 import com.ali.fixHelper;
 
+import enfc.metro.railmap.data.MetroEntity;
+import enfc.metro.railmap.data.TrackEntity;
+
 //线路绘制
 public class RailMapTracksDecorate extends RailMapDecorate{
 	static {
@@ -18,8 +21,17 @@ public class RailMapTracksDecorate extends RailMapDecorate{
 		super(plot);
 	}
 	/**
-	 * Drawing happens in native code, and the static block has run before any call can reach it.
+	 * Draws every track of the map over what the wrapped plot drew. Returns -1 when no map is
+	 * loaded.
 	 */
 	@Override
-	public native int  beginPlot(IGraphicDevice canvas,MetroController metroController,float scale,float transx,float transy);
+	public int  beginPlot(IGraphicDevice canvas,MetroController metroController,float scale,float transx,float transy) {
+		super.beginPlot(canvas,metroController,scale,transx,transy);
+		MetroEntity lv_Metro=metroController.getMetroEntity();
+		if(lv_Metro==null)return -1;
+		for (TrackEntity lv_Track : lv_Metro.GetTracks()) {
+			plotNormalTrack(canvas,metroController,scale,transx,transy,lv_Track);
+		}
+		return 0;
+	}
 }

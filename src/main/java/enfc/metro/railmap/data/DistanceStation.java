@@ -19,8 +19,16 @@ public class DistanceStation {
 			Exists0.class.toString();
 		}
 	}
-	public native StationEntity getStation() ;
-	public native void setStation(StationEntity v_Station) ;
-	public native double getDistance() ;
-	public native void setDistance(double v_Distance); 
+	public StationEntity getStation() {
+		return v_Station;
+	}
+	public void setStation(StationEntity v_Station) {
+		this.v_Station = v_Station;
+	}
+	public double getDistance() {
+		return v_Distance;
+	}
+	public void setDistance(double v_Distance) {
+		this.v_Distance = v_Distance;
+	}
 }

@@ -6,7 +6,11 @@ import android.os.Build;
 
 import com.ali.fixHelper;
 
+import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.Locale;
+
+import org.json.JSONObject;
 
 /**
  * One dynamic notice. getName is matched against station names when faulty stations are drawn, and
@@ -43,33 +47,113 @@ public class DynainfoEntity {
 		}
 	}
 	
-	public native Date getBeginTime();
-	public native void setBeginTime(Date beginTime);
-	public native Date getStopTime() ;
-	public native void setStopTime(Date stopTime);
-	public native String getName() ;
-	public native void setName(String v_Name) ;
-	public native String getDes() ;
-	public native void setDes(String v_Des) ;
-	public native String getCnt() ;
-	public native void setCnt(String v_Cnt) ;
-	public native String getCode() ;
-	public native void setCode(String v_Code) ;
-	public native Date getPubTime();
-	public native void setPubTime(Date v_PubTime) ;
-	public native int getType() ;
-	public native void setType(int v_Type);
-	public native int getDir();
-	public native void setDir(int v_Dir) ;
-	public native String getID() ;
-	public native void setID(String v_ID);
-	public native String getLineName() ;
-	public native void setLineName(String v_LineName) ;
-	public native int getReadStatus() ;
-	public native void setReadStatus(int v_ReadStatus);
-	public native boolean init(final String content); 
-	public native String getKey() ;
-	public native String getKey2() ;
+	public Date getBeginTime() {
+		return v_BeginTime;
+	}
+	public void setBeginTime(Date beginTime) {
+		this.v_BeginTime = beginTime;
+	}
+	public Date getStopTime() {
+		return v_StopTime;
+	}
+	public void setStopTime(Date stopTime) {
+		this.v_StopTime = stopTime;
+	}
+	public String getName() {
+		return v_Name;
+	}
+	public void setName(String v_Name) {
+		this.v_Name = v_Name;
+	}
+	public String getDes() {
+		return v_Des;
+	}
+	public void setDes(String v_Des) {
+		this.v_Des = v_Des;
+	}
+	public String getCnt() {
+		return v_Cnt;
+	}
+	public void setCnt(String v_Cnt) {
+		this.v_Cnt = v_Cnt;
+	}
+	public String getCode() {
+		return v_Code;
+	}
+	public void setCode(String v_Code) {
+		this.v_Code = v_Code;
+	}
+	public Date getPubTime() {
+		return v_PubTime;
+	}
+	public void setPubTime(Date v_PubTime) {
+		this.v_PubTime = v_PubTime;
+	}
+	public int getType() {
+		return v_Type;
+	}
+	public void setType(int v_Type) {
+		this.v_Type = v_Type;
+	}
+	public int getDir() {
+		return v_Dir;
+	}
+	public void setDir(int v_Dir) {
+		this.v_Dir = v_Dir;
+	}
+	public String getID() {
+		return v_ID;
+	}
+	public void setID(String v_ID) {
+		this.v_ID = v_ID;
+	}
+	public String getLineName() {
+		return v_LineName;
+	}
+	public void setLineName(String v_LineName) {
+		this.v_LineName = v_LineName;
+	}
+	public int getReadStatus() {
+		return v_ReadStatus;
+	}
+	public void setReadStatus(int v_ReadStatus) {
+		this.v_ReadStatus = v_ReadStatus;
+	}
+	/**
+	 * Fills the notice from one JSON object whose keys are the field names without "v_", for
+	 * example {"id":"1","name":"西单","code":"0113","type":3}. Times read as yyyy-MM-dd HH:mm:ss.
+	 * Returns false, leaving what was set so far, when the content does not parse.
+	 */
+	public boolean init(final String content) {
+		try {
+			JSONObject lv_Obj = new JSONObject(content);
+			SimpleDateFormat lv_Format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA);
+			v_ID = lv_Obj.optString("id", null);
+			v_LineName = lv_Obj.optString("lineName", null);
+			v_Name = lv_Obj.optString("name", null);
+			v_Des = lv_Obj.optString("des", null);
+			v_Cnt = lv_Obj.optString("cnt", null);
+			v_Code = lv_Obj.optString("code", null);
+			v_Type = lv_Obj.optInt("type", -1);
+			v_Dir = lv_Obj.optInt("dir", 0);
+			if (lv_Obj.has("pubTime")) v_PubTime = lv_Format.parse(lv_Obj.getString("pubTime"));
+			if (lv_Obj.has("beginTime")) v_BeginTime = lv_Format.parse(lv_Obj.getString("beginTime"));
+			if (lv_Obj.has("stopTime")) v_StopTime = lv_Format.parse(lv_Obj.getString("stopTime"));
+			return true;
+		} catch (Exception e) {
+			return false;
+		}
+	}
+	// 通知编号
+	public String getKey() {
+		return v_ID;
+	}
+	// 车站编号与类型，与封站状态的判断一致
+	public String getKey2() {
+		return v_Code + "," + v_Type;
+	}
 	@Override
-	public native String toString() ;
+	public String toString() {
+		return v_LineName + " " + v_Name + " " + v_Des;
+	}
 }

@@ -24,14 +24,34 @@ public class LineEntity{
 			Exists0.class.toString();
 		}
 	}
-	public native String getID() ;
-	public native void setID(String v_Id) ;
-	public native String getName() ;
-	public native void setName(String v_Name) ;
-	public native String getShortName() ;
-	public native void setShortName(String v_Short_Name) ;
-	public native String getCode() ;
-	public native void setCode(String v_Code) ;
-	public native String getColor() ;
-	public native void setColor(String v_Color) ;
+	public String getID() {
+		return v_Id;
+	}
+	public void setID(String v_Id) {
+		this.v_Id = v_Id;
+	}
+	public String getName() {
+		return v_Name;
+	}
+	public void setName(String v_Name) {
+		this.v_Name = v_Name;
+	}
+	public String getShortName() {
+		return v_Short_Name;
+	}
+	public void setShortName(String v_Short_Name) {
+		this.v_Short_Name = v_Short_Name;
+	}
+	public String getCode() {
+		return v_Code;
+	}
+	public void setCode(String v_Code) {
+		this.v_Code = v_Code;
+	}
+	public String getColor() {
+		return v_Color;
+	}
+	public void setColor(String v_Color) {
+		this.v_Color = v_Color;
+	}
 }

@@ -134,6 +134,13 @@ public class MetroEntity {
 		if (v_Lines.containsKey(lineId)) return v_Lines.get(lineId);
 		return null;
 	}
+	// 线路在数据文件中的顺序号，未知线路为 -1
+	public int getLineSortNoByLindId(String lineId) {
+		for (int i = 0; i < v_Sort_Lines.size(); i++) {
+			if (v_Sort_Lines.get(i).getID().equals(lineId)) return i;
+		}
+		return -1;
+	}
 	public String getLineNameByLineId(String lineId) {
 		if (v_Lines.containsKey(lineId)) return v_Lines.get(lineId).getName();
 		return null;

@@ -10,7 +10,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 /**
- * All accessors are native, so the fields below are read and written only from native code.
+ * One station of the rail map. A transfer station is one entity holding a line and a code for
+ * each line it is on.
  */
 public class StationEntity implements Cloneable {
 	private String v_Name;
@@ -34,7 +35,8 @@ public class StationEntity implements Cloneable {
 	private String v_Mod = "1";// 站点类型(1表示普通站点，2表示换乘站点)
 	private ArrayList<String> v_Codes = new ArrayList<String>();// 车站编号
 	/**
-	 * Per-line offsets keyed by line id and stored as strings. The lineid getters return floats.
+	 * Per-line offsets keyed by line id and stored as strings. The lineid getters return floats,
+	 * 0 for a key without an offset.
 	 */
 	private HashMap<String, String> v_OffsetX = new HashMap<String, String>();
 	private HashMap<String, String> v_OffsetY = new HashMap<String, String>();
@@ -53,49 +55,147 @@ public class StationEntity implements Cloneable {
 			Exists0.class.toString();
 		}
 	}
-	public native void addLine(final String line);
-	public native String getLine() ;
-	public native void setLine(final String v_Line);
-	public native String getCodeByLine(String lineid);
-	public native void setName(final String v_Name);
-	public native String getName();
-	public native ArrayList<String> getLines();
-	public native float getTextAngle();
-	public native void setTextAngle(float v_Text_Angle);
-	public native float getPositionX();
-
-	public native void setPositionX(final float px);
-	public native float getPositionY();
-	public native void setPositionY(final float py);
-	public native int getLat();
-	public native void setLat(final int v_Lat);
-	public native int getLng();
-	public native void setLng(final int v_Lng);
-	public native void addCode(final String code);
-	public native String getCode();
-	public native ArrayList<String> getCodes();
-	public native void setMod(final String v_Mod);
-	public native String getMod();
-	public native float getOffsetX(final String lineid);
-	public native void setOffset(final String lineid, final String offsetx,
-			final String offsety);
-	public native String getOffsetX();
-	public native void setOffsetX(float offsetx);
-	public native float getOffsetY(final String lineid);
-	public native String getOffsetY();
-	public native void setOffsetY(float offsety);
+	public void addLine(final String line) {
+		v_Lines.add(line);
+	}
+	public String getLine() {
+		return v_Line;
+	}
+	public void setLine(final String v_Line) {
+		this.v_Line = v_Line;
+	}
 	/**
-	 * MetroEntity counts only a result of 1 as a hit.
+	 * Lines and codes are added in pairs, so the code at a line's index is the station's code on
+	 * that line. A line the station is not on gives null.
 	 */
-	public native int hitTest(float px,float py,float hit_radius);
-	public native String getSimpleLetter1();
-	public native void setSimpleLetter1(final String simpleletter1);
-	public native String getSimpleLetter2();
-	public native double getDistance() ;
-	public native void setDistance(double v_Distance) ;
+	public String getCodeByLine(String lineid) {
+		int lv_Index = v_Lines.indexOf(lineid);
+		if (lv_Index < 0 || lv_Index >= v_Codes.size()) return null;
+		return v_Codes.get(lv_Index);
+	}
+	public void setName(final String v_Name) {
+		this.v_Name = v_Name;
+	}
+	public String getName() {
+		return v_Name;
+	}
+	public ArrayList<String> getLines() {
+		return v_Lines;
+	}
+	public float getTextAngle() {
+		return v_Text_Angle;
+	}
+	public void setTextAngle(float v_Text_Angle) {
+		this.v_Text_Angle = v_Text_Angle;
+	}
+	public float getPositionX() {
+		return v_Px;
+	}
+
+	public void setPositionX(final float px) {
+		v_Px = px;
+	}
+	public float getPositionY() {
+		return v_Py;
+	}
+	public void setPositionY(final float py) {
+		v_Py = py;
+	}
+	public int getLat() {
+		return v_Lat;
+	}
+	public void setLat(final int v_Lat) {
+		this.v_Lat = v_Lat;
+	}
+	public int getLng() {
+		return v_Lng;
+	}
+	public void setLng(final int v_Lng) {
+		this.v_Lng = v_Lng;
+	}
+	public void addCode(final String code) {
+		v_Codes.add(code);
+	}
+	// 第一个编号，即所属线路上的编号
+	public String getCode() {
+		return v_Codes.isEmpty() ? null : v_Codes.get(0);
+	}
+	public ArrayList<String> getCodes() {
+		return v_Codes;
+	}
+	public void setMod(final String v_Mod) {
+		this.v_Mod = v_Mod;
+	}
+	public String getMod() {
+		return v_Mod;
+	}
+	public float getOffsetX(final String lineid) {
+		return v_OffsetX.containsKey(lineid) ? Float.parseFloat(v_OffsetX.get(lineid)) : 0.0f;
+	}
+	public void setOffset(final String lineid, final String offsetx,
+			final String offsety) {
+		v_OffsetX.put(lineid, offsetx);
+		v_OffsetY.put(lineid, offsety);
+	}
+	// 原始坐标
+	public String getOffsetX() {
+		return String.valueOf(v_Ox);
+	}
+	public void setOffsetX(float offsetx) {
+		v_Ox = offsetx;
+	}
+	public float getOffsetY(final String lineid) {
+		return v_OffsetY.containsKey(lineid) ? Float.parseFloat(v_OffsetY.get(lineid)) : 0.0f;
+	}
+	public String getOffsetY() {
+		return String.valueOf(v_Oy);
+	}
+	public void setOffsetY(float offsety) {
+		v_Oy = offsety;
+	}
+	/**
+	 * Returns 1 when the map point lies within hit_radius of the station, 0 otherwise. MetroEntity
+	 * counts only a result of 1 as a hit.
+	 */
+	public int hitTest(float px,float py,float hit_radius) {
+		float lv_Dx = px - v_Px;
+		float lv_Dy = py - v_Py;
+		return lv_Dx * lv_Dx + lv_Dy * lv_Dy <= hit_radius * hit_radius ? 1 : 0;
+	}
+	public String getSimpleLetter1() {
+		return v_Simple_Letter1;
+	}
+	public void setSimpleLetter1(final String simpleletter1) {
+		v_Simple_Letter1 = simpleletter1;
+	}
+	public String getSimpleLetter2() {
+		return v_Simple_Letter2;
+	}
+	public void setSimpleLetter2(final String simpleletter2) {
+		v_Simple_Letter2 = simpleletter2;
+	}
+	public double getDistance() {
+		return v_Distance;
+	}
+	public void setDistance(double v_Distance) {
+		this.v_Distance = v_Distance;
+	}
 	@Override
-	public native String toString() ;
-	public native StationEntity clone_2() throws CloneNotSupportedException;
+	public String toString() {
+		return v_Name;
+	}
+	// 深拷贝：线路、编号和偏移量各用新的容器
+	public StationEntity clone_2() throws CloneNotSupportedException {
+		StationEntity lv_Station = (StationEntity) super.clone();
+		lv_Station.v_Lines = new ArrayList<String>(v_Lines);
+		lv_Station.v_Codes = new ArrayList<String>(v_Codes);
+		lv_Station.v_OffsetX = new HashMap<String, String>(v_OffsetX);
+		lv_Station.v_OffsetY = new HashMap<String, String>(v_OffsetY);
+		return lv_Station;
+	}
+	// 浅拷贝：与原对象共用线路、编号和偏移量容器
 	@Override
-	public native Object clone() throws CloneNotSupportedException ;
+	public Object clone() throws CloneNotSupportedException {
+		return super.clone();
+	}
 }

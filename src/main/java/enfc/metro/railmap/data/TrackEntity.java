@@ -7,8 +7,7 @@ import android.os.Build;
 import com.ali.fixHelper;
 
 /**
- * Data for one track segment of the rail map. Every accessor is native, and no Java code here
- * reads or writes the private fields directly.
+ * Data for one track segment of the rail map. The start angle is held in v_Trans_Angle.
  */
 public class TrackEntity {
     private String v_Line_Id;
@@ -34,8 +33,7 @@ public class TrackEntity {
     private float v_Intev_Y = 0.0f;
 
     static {
-        // Runs once when the class loads, passing this id list to fixHelper.fixfunc before any
-        // native accessor can be called.
+        // Runs once when the class loads, passing this id list to fixHelper.fixfunc.
         fixHelper.fixfunc(new int[]{4698, 4699, 4700, 4701, 4702, 4703, 4704, 4705, 4706, 4707, 4708, 4709, 4710, 4711,
                 4712, 4713, 4714, 4715, 4716, 4717, 4718, 4719, 4720, 4721, 4722, 4723, 4724, 4725});
         if (Build.VERSION.SDK_INT <= 0) {
@@ -43,65 +41,117 @@ public class TrackEntity {
         }
     }
 
-    /**
-     * These are native methods. A call made before its implementation is bound throws
-     * UnsatisfiedLinkError.
-     */
-    public native String getLineID();
+    public String getLineID() {
+        return v_Line_Id;
+    }
 
-    public native void setLineID(String line_id);
+    public void setLineID(String line_id) {
+        v_Line_Id = line_id;
+    }
 
 
-    public native String getStartStationName();
+    public String getStartStationName() {
+        return v_Start_Station_Name;
+    }
 
-    public native void setStartStationName(String name);
+    public void setStartStationName(String name) {
+        v_Start_Station_Name = name;
+    }
 
-    public native String getEndStationName();
+    public String getEndStationName() {
+        return v_End_Station_Name;
+    }
 
-    public native void setEndStationName(String name);
+    public void setEndStationName(String name) {
+        v_End_Station_Name = name;
+    }
 
-    public native float getStartX();
+    public float getStartX() {
+        return v_StartX;
+    }
 
-    public native void setStartX(float x);
+    public void setStartX(float x) {
+        v_StartX = x;
+    }
 
-    public native float getStartY();
+    public float getStartY() {
+        return v_StartY;
+    }
 
-    public native void setStartY(float y);
+    public void setStartY(float y) {
+        v_StartY = y;
+    }
 
-    public native float getStopX();
+    public float getStopX() {
+        return v_StopX;
+    }
 
-    public native void setStopX(float x);
+    public void setStopX(float x) {
+        v_StopX = x;
+    }
 
-    public native float getStopY();
+    public float getStopY() {
+        return v_StopY;
+    }
 
-    public native void setStopY(float y);
+    public void setStopY(float y) {
+        v_StopY = y;
+    }
 
-    public native String getTrackType();
+    public String getTrackType() {
+        return v_Type;
+    }
 
-    public native void setTrackType(String type);
+    public void setTrackType(String type) {
+        v_Type = type;
+    }
 
-    public native float getStartAngle();
+    public float getStartAngle() {
+        return v_Trans_Angle;
+    }
 
-    public native void setStartAngle(float angle);
+    public void setStartAngle(float angle) {
+        v_Trans_Angle = angle;
+    }
 
-    public native float getSweepAngle();
+    public float getSweepAngle() {
+        return v_Sweep_Angle;
+    }
 
-    public native void setSweepAngle(float sweepAngle);
+    public void setSweepAngle(float sweepAngle) {
+        v_Sweep_Angle = sweepAngle;
+    }
 
-    public native float getIntevX();
+    public float getIntevX() {
+        return v_Intev_X;
+    }
 
-    public native void setIntevX(float intevX);
+    public void setIntevX(float intevX) {
+        v_Intev_X = intevX;
+    }
 
-    public native float getIntevY();
+    public float getIntevY() {
+        return v_Intev_Y;
+    }
 
-    public native void setIntevY(float intevY);
+    public void setIntevY(float intevY) {
+        v_Intev_Y = intevY;
+    }
 
-    public native int getDefault();
+    public int getDefault() {
+        return v_Default;
+    }
 
-    public native void setDefault(int isDefault);
+    public void setDefault(int isDefault) {
+        v_Default = isDefault;
+    }
 
-    public native int getDir();
+    public int getDir() {
+        return v_Dir;
+    }
 
-    public native void setDir(int dir);
+    public void setDir(int dir) {
+        v_Dir = dir;
+    }
 
 }
