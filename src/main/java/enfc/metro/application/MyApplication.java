@@ -2,9 +2,12 @@ package enfc.metro.application;
 
 import android.app.Application;
 import android.content.Context;
+import android.graphics.Color;
+import android.graphics.Paint;
 import android.graphics.Typeface;
 import android.util.DisplayMetrics;
 
+import enfc.metro.railmap.business.AndroidPaintController;
 import enfc.metro.railmap.business.MetroController;
 import enfc.metro.railmap.data.IconEntity;
 import enfc.metro.railmap.provider.RailMapXmlProvider;
@@ -55,12 +58,18 @@ public class MyApplication extends Application {
      * Loads the metro map before any screen is made: the map tab and the station screens take the
      * map from MetroController when they are constructed. Icons resolve their drawables while the
      * file is parsed, so IconEntity gets the resources first. Colours: white background, grey of
-     * flattened transfer stations, black text and transfer rings, dark cover (the menu bar's).
+     * flattened transfer stations, black text and transfer rings, dark cover (the menu bar's). The
+     * open menu's white dividers need a white stroke paint, which InitMetro does not make.
      */
     private void initRailMap() {
         IconEntity.resourcs = getResources();
         IconEntity.appInfo = getApplicationInfo();
         MetroController.getInstance().InitMetro(RailMapXmlProvider.ReadSingleDataFromXml(getAssets()),
                 "#FFFFFF", "#b4bcc7", "#000000", "#CC000000");
+        Paint lv_Divider = new Paint();
+        lv_Divider.setColor(Color.WHITE);
+        lv_Divider.setAntiAlias(true);
+        lv_Divider.setStyle(Paint.Style.STROKE);
+        AndroidPaintController.getInstance().addPaint("#FFFFFF", lv_Divider, 0);
     }
 }

@@ -106,6 +106,7 @@ public class RailMapTest {
         RailMapMenuDecorate base = new RailMapMenuDecorate(new RailMapTransferStationsDecorate(
                 new RailMapStationsDecorate(new RailMapTracksDecorate(new RailMapPlot()))));
         base.setParent(activity);
+        base.setMenuOpenStatus(true);
         Bitmap map = draw(base);
         int line1 = Color.parseColor(metro.getLineById("01").getColor());
         int line1Pixels = 0;
@@ -113,7 +114,8 @@ public class RailMapTest {
             for (int x = 0; x < SIZE; x++)
                 if (map.getPixel(x, y) == line1) line1Pixels++;
         assertTrue(line1Pixels > 500);
-        assertEquals(0xFF424242, map.getPixel(10, SIZE - 10)); // the closed menu's button
+        assertTrue(Color.red(map.getPixel(2, SIZE - 8)) < 0x40); // the open menu's dark bar
+        assertEquals(11, base.hitTest(2, SIZE - 8)); // its first button, recent stations
         assertEquals(Color.WHITE, centre(map, "南礼士路"));
 
         RailMapQueryResultDecorate route = new RailMapQueryResultDecorate(base);
