@@ -1,9 +1,13 @@
 package enfc.metro.application;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.graphics.Typeface;
 import android.util.DisplayMetrics;
+
+import enfc.metro.tools.UserUtil;
+import enfc.metro.toolview.popw_top.AppManager;
 
 /**
  * The app's Application: holds the state that screens share through static fields.
@@ -18,7 +22,7 @@ public class MyApplication extends Application {
 
     /** Letters of the order lists to refresh: A unpaid, B unused, C refund, D all. */
     public static String MissOrderListRefreshFlag = "";
-    /** The pending-order popup shows once per run, then the base activity turns it off. */
+    /** The pending-order popup shows once, then the base activity turns it off; Home turns it on again. */
     public static boolean isOrderNumTopDialog = true;
 
     public static String CurrentOperateCardID;
@@ -36,6 +40,11 @@ public class MyApplication extends Application {
         return instance;
     }
 
+    /** The activity stack is kept by AppManager. */
+    public void addActivity(Activity activity) {
+        AppManager.addActivity(activity);
+    }
+
     @Override
     public void onCreate() {
         super.onCreate();
@@ -44,5 +53,6 @@ public class MyApplication extends Application {
         DisplayMetrics metrics = getResources().getDisplayMetrics();
         deviceWidthPixels = metrics.widthPixels;
         deviceHeightPixels = metrics.heightPixels;
+        UserUtil.init();
     }
 }

@@ -47,11 +47,19 @@ public class Miss_PayQueryModel {
         this.transOrderNo = transOrderNo;
     }
 
-    public native String getTs();
+    public String getTs() {
+        return ts;
+    }
 
-    public native void setTs(String ts);
+    public void setTs(String ts) {
+        this.ts = ts;
+    }
 
-    public native String getMac();
+    public String getMac() {
+        return mac;
+    }
 
-    public native void setMac(String mac);
+    public void setMac(String mac) {
+        this.mac = mac;
+    }
 }

@@ -21,11 +21,19 @@ public class Month {
         }
     }
 
-    public native String getMonthID() ;
+    public String getMonthID() {
+        return MonthID;
+    }
 
-    public native void setMonthID(String monthID) ;
+    public void setMonthID(String monthID) {
+        MonthID = monthID;
+    }
 
-    public native String getMonthName() ;
+    public String getMonthName() {
+        return MonthName;
+    }
 
-    public native void setMonthName(String monthName);
+    public void setMonthName(String monthName) {
+        MonthName = monthName;
+    }
 }

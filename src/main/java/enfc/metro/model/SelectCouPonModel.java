@@ -7,7 +7,7 @@ import android.os.Build;
 import com.ali.fixHelper;
 
 /**
- * Coupon record whose getters and setters are native, with no Java bodies.
+ * Coupon record; its getters and setters read and write the public fields below.
  */
 public class SelectCouPonModel {
 
@@ -23,55 +23,103 @@ public class SelectCouPonModel {
 		}
 	}
 
-	public native String getCouPon_Amount();
+	public String getCouPon_Amount() {
+		return CouPon_Amount;
+	}
 
-	public native void setCouPon_Amount(String CouPon_Amount);
+	public void setCouPon_Amount(String CouPon_Amount) {
+		this.CouPon_Amount = CouPon_Amount;
+	}
 
-	public native String getCouPon_EndDate();
+	public String getCouPon_EndDate() {
+		return CouPon_EndDate;
+	}
 
-	public native void setCouPon_EndDate(String CouPon_EndDate);
+	public void setCouPon_EndDate(String CouPon_EndDate) {
+		this.CouPon_EndDate = CouPon_EndDate;
+	}
 
-	public native String getCouPon_FromUser();
+	public String getCouPon_FromUser() {
+		return CouPon_FromUser;
+	}
 
-	public native void setCouPon_FromUser(String CouPon_FromUser);
+	public void setCouPon_FromUser(String CouPon_FromUser) {
+		this.CouPon_FromUser = CouPon_FromUser;
+	}
 
-	public native String getCouPon_ID();
+	public String getCouPon_ID() {
+		return CouPon_ID;
+	}
 
-	public native void setCouPon_ID(String CouPon_ID);
+	public void setCouPon_ID(String CouPon_ID) {
+		this.CouPon_ID = CouPon_ID;
+	}
 
-	public native String getCouPon_SendDate();
+	public String getCouPon_SendDate() {
+		return CouPon_SendDate;
+	}
 
-	public native void setCouPon_SendDate(String CouPon_SendDate);
+	public void setCouPon_SendDate(String CouPon_SendDate) {
+		this.CouPon_SendDate = CouPon_SendDate;
+	}
 
-	public native String getCouPon_StartAmount();
+	public String getCouPon_StartAmount() {
+		return CouPon_StartAmount;
+	}
 
-	public native void setCouPon_StartAmount(String CouPon_StartAmount);
+	public void setCouPon_StartAmount(String CouPon_StartAmount) {
+		this.CouPon_StartAmount = CouPon_StartAmount;
+	}
 
-	public native String getCouPon_Status();
+	public String getCouPon_Status() {
+		return CouPon_Status;
+	}
 
-	public native void setCouPon_Status(String CouPon_Status);
+	public void setCouPon_Status(String CouPon_Status) {
+		this.CouPon_Status = CouPon_Status;
+	}
 
-	public native String getCouPon_Type();
+	public String getCouPon_Type() {
+		return CouPon_Type;
+	}
 
-	public native void setCouPon_Type(String CouPon_Type);
+	public void setCouPon_Type(String CouPon_Type) {
+		this.CouPon_Type = CouPon_Type;
+	}
 
-	public native String getCouPon_UseDate();
+	public String getCouPon_UseDate() {
+		return CouPon_UseDate;
+	}
 
-	public native void setCouPon_UseDate(String CouPon_UseDate);
+	public void setCouPon_UseDate(String CouPon_UseDate) {
+		this.CouPon_UseDate = CouPon_UseDate;
+	}
 
-	public native String getCouPon_UseOrderNo();
+	public String getCouPon_UseOrderNo() {
+		return CouPon_UseOrderNo;
+	}
 
-	public native void setCouPon_UseOrderNo(String CouPon_UseOrderNo);
+	public void setCouPon_UseOrderNo(String CouPon_UseOrderNo) {
+		this.CouPon_UseOrderNo = CouPon_UseOrderNo;
+	}
 
-	public native String getCouPon_UserID();
+	public String getCouPon_UserID() {
+		return CouPon_UserID;
+	}
 
-	public native void setCouPon_UserID(String CouPon_UserID);
+	public void setCouPon_UserID(String CouPon_UserID) {
+		this.CouPon_UserID = CouPon_UserID;
+	}
 
-	public native String getCouPon_UserRule();
+	public String getCouPon_UserRule() {
+		return CouPon_UserRule;
+	}
 
-	public native void setCouPon_UserRule(String CouPon_UserRule);
+	public void setCouPon_UserRule(String CouPon_UserRule) {
+		this.CouPon_UserRule = CouPon_UserRule;
+	}
 	/**
-	 * Public fields, so code can read and write them directly without the native accessors.
+	 * Public fields, so code can read and write them directly without the accessors.
 	 */
 	public String CouPon_ID;
 	public String CouPon_Type;

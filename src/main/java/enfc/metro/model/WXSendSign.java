@@ -7,7 +7,7 @@ import android.os.Build;
 import com.ali.fixHelper;
 
 /**
- * Signing request whose getters and setters are native, with no Java bodies.
+ * Signing request; its getters and setters read and write the public fields below.
  */
 public class WXSendSign {
 
@@ -22,64 +22,120 @@ public class WXSendSign {
 		}
 	}
 
-	public native String getTransCount();
+	public String getTransCount() {
+		return transCount;
+	}
 
-	public native void setTransCount(String TransCount);
+	public void setTransCount(String TransCount) {
+		transCount = TransCount;
+	}
 
-	public native String getTransPrice();
+	public String getTransPrice() {
+		return transPrice;
+	}
 
-	public native void setTransPrice(String TransPrice);
+	public void setTransPrice(String TransPrice) {
+		transPrice = TransPrice;
+	}
 
-	public native String getMac();
+	public String getMac() {
+		return mac;
+	}
 
-	public native void setMac(String Mac);
+	public void setMac(String Mac) {
+		mac = Mac;
+	}
 
-	public native String getPartnerUserID();
+	public String getPartnerUserID() {
+		return partnerUserID;
+	}
 
-	public native void setPartnerUserID(String PartnerUserID);
+	public void setPartnerUserID(String PartnerUserID) {
+		partnerUserID = PartnerUserID;
+	}
 
-	public native String getAmountIndeed();
+	public String getAmountIndeed() {
+		return amountIndeed;
+	}
 
-	public native void setAmountIndeed(String AmountIndeed);
+	public void setAmountIndeed(String AmountIndeed) {
+		amountIndeed = AmountIndeed;
+	}
 
-	public native String getAmountOrder();
+	public String getAmountOrder() {
+		return amountOrder;
+	}
 
-	public native void setAmountOrder(String AmountOrder);
+	public void setAmountOrder(String AmountOrder) {
+		amountOrder = AmountOrder;
+	}
 
-	public native String getCardNo();
+	public String getCardNo() {
+		return cardNo;
+	}
 
-	public native void setCardNo(String CardNo);
+	public void setCardNo(String CardNo) {
+		cardNo = CardNo;
+	}
 
-	public native String getTransType();
+	public String getTransType() {
+		return transType;
+	}
 
-	public native void setTransType(String TransType);
+	public void setTransType(String TransType) {
+		transType = TransType;
+	}
 
-	public native String getTicketType();
+	public String getTicketType() {
+		return ticketType;
+	}
 
-	public native void setTicketType(String TicketType);
+	public void setTicketType(String TicketType) {
+		ticketType = TicketType;
+	}
 
-	public native String getPayChannel();
+	public String getPayChannel() {
+		return payChannel;
+	}
 
-	public native void setPayChannel(String PayChannel);
+	public void setPayChannel(String PayChannel) {
+		payChannel = PayChannel;
+	}
 
-	public native String getPartnerNo();
+	public String getPartnerNo() {
+		return partnerNo;
+	}
 
-	public native void setPartnerNo(String PartnerNo);
+	public void setPartnerNo(String PartnerNo) {
+		partnerNo = PartnerNo;
+	}
 
-	public native String getAmountPay();
+	public String getAmountPay() {
+		return amountPay;
+	}
 
-	public native void setAmountPay(String AmountPay);
+	public void setAmountPay(String AmountPay) {
+		amountPay = AmountPay;
+	}
 
-	public native String getAmountDiscount();
+	public String getAmountDiscount() {
+		return amountDiscount;
+	}
 
-	public native void setAmountDiscount(String AmountDiscount);
+	public void setAmountDiscount(String AmountDiscount) {
+		amountDiscount = AmountDiscount;
+	}
 
-	public native String getTs();
+	public String getTs() {
+		return ts;
+	}
 
-	public native void setTs(String Ts);
+	public void setTs(String Ts) {
+		ts = Ts;
+	}
 
 	/**
-	 * Public fields, so code can read and write them directly without the native accessors. All
+	 * Public fields, so code can read and write them directly without the accessors. All
 	 * are strings, amounts included.
 	 */
 	public String partnerNo;

@@ -7,7 +7,7 @@ import android.os.Build;
 import com.ali.fixHelper;
 
 /**
- * Holds one string, reached through native accessors or the public field.
+ * Holds one string, reached through the accessors or the public field.
  */
 public class ZFBSignResponseModel {
 
@@ -20,9 +20,13 @@ public class ZFBSignResponseModel {
         }
     }
 
-    public native String getAliString();
+    public String getAliString() {
+        return aliString;
+    }
 
-    public native void setAliString(String aliString);
+    public void setAliString(String aliString) {
+        this.aliString = aliString;
+    }
  
     public String aliString;
 }

@@ -8,6 +8,8 @@ import android.widget.TextView;
 
 import com.ali.fixHelper;
 
+import enfc.metro.R;
+
 import java.util.HashMap;
 import java.util.Set;
 
@@ -74,15 +76,54 @@ public class CustomCountDownTimer extends CountDownTimer {
         }
     }
 
-    public native  void setView(TextView tv);
+    /** Milliseconds left: 0 before the first tick and after the finish. */
+    private long timeLeft;
 
-    public native void setOnFinish(OnFinish o);
+    /** The send-code button this timer counts down on; a new screen hands in its own. */
+    public void setView(TextView tv) {
+        textView = tv;
+    }
+
+    public void setOnFinish(OnFinish o) {
+        onFinishListener = o;
+    }
+
+    public long getTimeLeft() {
+        return timeLeft;
+    }
+
+    /** Shows the running countdown at once on a view handed in while the timer runs. */
+    public void initListener() {
+        showTimeLeft();
+    }
 
     @Override
-    public native void onTick(long millisUntilFinished);
+    public void onTick(long millisUntilFinished) {
+        timeLeft = millisUntilFinished;
+        showTimeLeft();
+    }
 
     @Override
-    public native void onFinish() ;
+    public void onFinish() {
+        timeLeft = 0;
+        if (textView != null) {
+            textView.setClickable(true);
+            textView.setText("发送验证码");
+            textView.setBackgroundResource(R.drawable.bg_color_45627a);
+            textView.setEnabled(true);
+        }
+        if (onFinishListener != null) {
+            onFinishListener.onFinish();
+        }
+    }
+
+    private void showTimeLeft() {
+        if (textView != null) {
+            textView.setEnabled(false);
+            textView.setClickable(false);
+            textView.setText(timeLeft / 1000 + "秒后重新发送");
+        }
+    }
 
 
         public interface OnFinish {

@@ -19,12 +19,21 @@ public class ShareConfig {
         prefs().edit().putBoolean(key, value).apply();
     }
 
+    public static boolean getBoolean(String key) {
+        return getBoolean(key, false);
+    }
+
     public static boolean getBoolean(String key, boolean defValue) {
         return prefs().getBoolean(key, defValue);
     }
 
     public static void saveString(String key, String value) {
         prefs().edit().putString(key, value).apply();
+    }
+
+    /** A value never saved reads "". */
+    public static String getString(String key) {
+        return getString(key, "");
     }
 
     public static String getString(String key, String defValue) {

@@ -48,6 +48,13 @@ public class UserUtil {
     public static String wechatId;//微信绑定id
     public static boolean hasLogin = false;    //是否登录的标志
     public static boolean lockStatus = false;    //车锁状态
+    public static String password = "";  //登录密码
+    /** Intent extra key of the operation a screen is opened for. */
+    public static final String Operate = "Operate";
+
+    public static String GetPhone() {
+        return phone;
+    }
 
     public static boolean hasLoginStatus(){return hasLoginStatus(null);}
 
@@ -203,6 +210,18 @@ public class UserUtil {
         }
     }
 
+    //保存登录密码
+    public static void savePassword(String passwordParam) {
+        if (passwordParam != null) {
+            password = passwordParam;
+            ShareConfig.saveString("user_password", password);
+        }
+    }
+
+    public static String getPassword() {
+        return password;
+    }
+
     //保存mac密钥
     public static void saveMacKey(String macKeyParam) {
         if (macKeyParam != null) {
@@ -273,6 +292,7 @@ public class UserUtil {
         securityCode = ShareConfig.getString("user_securitycode");
         lockStatus = ShareConfig.getBoolean("lockStatus");
         Mac = ShareConfig.getString("user_mackey");
+        password = ShareConfig.getString("user_password");
         // This uses the same three-field rule as hasLoginStatus. It only sets true and never
         // resets hasLogin to false.
         if (!TextUtils.isEmpty(Mac)&&!TextUtils.isEmpty(phone)&&!TextUtils.isEmpty(UserID)) {
@@ -311,6 +331,7 @@ public class UserUtil {
         saveUserName("");
         saveRcToken("");
         saveMacKey("");
+        savePassword("");
         saveIdCardNum("");
         saveSecurityCode("");
         // "00" matches the field's initial value.

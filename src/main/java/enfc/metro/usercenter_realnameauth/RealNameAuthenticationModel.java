@@ -25,7 +25,10 @@ public class RealNameAuthenticationModel extends IModel {
     }
 
     @Override
-    public native void setPresenter(IPresenter presenter, boolean needNet);
+    public void setPresenter(IPresenter presenter, boolean needNet) {
+        super.setPresenter(presenter, needNet);
+        this.presenter = (RealNameAuthenticationPresenter) presenter;
+    }
 
     @Override
     public native void onEvent(HttpModel httpModel);

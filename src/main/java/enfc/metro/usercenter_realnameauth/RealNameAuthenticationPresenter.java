@@ -25,7 +25,11 @@ public class RealNameAuthenticationPresenter extends IPresenter {
     }
 
     @Override
-    public native void init(IView view, Class<? extends IModel> mClass, boolean needNet);
+    public void init(IView view, Class<? extends IModel> mClass, boolean needNet) {
+        super.init(view, mClass, needNet);
+        this.view = (RealNameAuthenticationView) view;
+        this.model = (RealNameAuthenticationModel) super.model;
+    }
 
     /**
      * The method name "Reault" must be used exactly as spelled. Callers bind to this name.

@@ -12,6 +12,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.support.percent.PercentRelativeLayout;
 import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.Toolbar;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
@@ -165,6 +166,21 @@ public class BaseAppCompatActivity extends AppCompatActivity {
         }
     }
 
+    /** Puts a screen's toolbar up: its title, its navigation icon and, with back, a tap on it closes the screen. */
+    protected void initToolbar(Toolbar toolbar, int navigationIcon, String title, boolean back) {
+        toolbar.setTitle(title);
+        toolbar.setNavigationIcon(navigationIcon);
+        setSupportActionBar(toolbar);
+        if (back) {
+            toolbar.setNavigationOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    finish();
+                }
+            });
+        }
+    }
+
     // 按id查找View并转换为所需类型
     protected <T> T find(int viewId) {
         // Unchecked cast: a wrong type fails with ClassCastException at the caller's assignment,
@@ -295,8 +311,18 @@ public class BaseAppCompatActivity extends AppCompatActivity {
             }
         }
 
+        /**
+         * The app leaves the screen (Home, recent apps): the order tip may show again when the
+         * user comes back.
+         */
         @Override
-        public native void onReceive(Context context, Intent intent);
+        public void onReceive(Context context, Intent intent) {
+            String reason = intent.getStringExtra(SYSTEM_DIALOG_REASON_KEY);
+            Logger.i(LOG_TAG + " " + reason);
+            if (SYSTEM_DIALOG_REASON_HOME_KEY.equals(reason) || SYSTEM_DIALOG_REASON_RECENT_APPS.equals(reason)) {
+                MyApplication.isOrderNumTopDialog = true;
+            }
+        }
 
 
     }

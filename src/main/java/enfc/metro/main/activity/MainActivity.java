@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
-import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 
 import enfc.metro.R;
@@ -12,7 +11,7 @@ import enfc.metro.R;
 /**
  * The main screen: hosts the home map, QR ride and "me" tabs, switched by show/hide.
  */
-public class MainActivity extends AppCompatActivity implements View.OnClickListener {
+public class MainActivity extends BaseAppCompatActivity implements View.OnClickListener {
     private static final int[] TAB_IDS = {R.id.main_tab_map, R.id.main_tab_qr, R.id.main_tab_me};
     private final Fragment[] tabs = new Fragment[TAB_IDS.length];
 

@@ -1,6 +1,9 @@
 package enfc.metro.main.util;
 
 import enfc.metro.model.Miss_OrderListCountsResponseBean;
+import enfc.metro.model.Miss_QueryOrderInfoResponseModel;
+import enfc.metro.model.Miss_TicketTakingResultResponseBean;
+import enfc.metro.model.VoidResponseModel;
 
 import okhttp3.RequestBody;
 
@@ -15,4 +18,19 @@ public interface RequestService {
 
     @POST(UrlUtil.Miss_OrderListCounts)
     Call<Miss_OrderListCountsResponseBean> Miss_OrderListCounts(@Body RequestBody body);
+
+    @POST(UrlUtil.Miss_OrderDetails)
+    Call<Miss_QueryOrderInfoResponseModel> Miss_OrderDetails(@Body RequestBody body);
+
+    @POST(UrlUtil.Miss_DeleteOrder)
+    Call<VoidResponseModel> Miss_DeleteOrder(@Body RequestBody body);
+
+    @POST(UrlUtil.Miss_Refund)
+    Call<VoidResponseModel> Miss_Refund(@Body RequestBody body);
+
+    @POST(UrlUtil.Miss_RefreshOrderQuest)
+    Call<VoidResponseModel> Miss_RefreshOrderQuest(@Body RequestBody body);
+
+    @POST(UrlUtil.Miss_TicketTakingResult)
+    Call<Miss_TicketTakingResultResponseBean> Miss_TicketTakingResult(@Body RequestBody body);
 }

@@ -1,0 +1,55 @@
+package enfc.metro.custom;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Movie;
+import android.os.SystemClock;
+import android.util.AttributeSet;
+import android.view.View;
+
+/**
+ * Plays an animated GIF from the app's resources, looping.
+ */
+public class GifView extends View {
+    private Movie movie;
+    private long playStart;
+    private boolean playing;
+
+    public GifView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setLayerType(LAYER_TYPE_SOFTWARE, null);
+    }
+
+    public void setGifResource(int resId) {
+        movie = Movie.decodeStream(getResources().openRawResource(resId));
+        requestLayout();
+    }
+
+    public void play() {
+        playing = true;
+        playStart = SystemClock.uptimeMillis();
+        invalidate();
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        if (movie == null) {
+            super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+        } else {
+            setMeasuredDimension(resolveSize(movie.width(), widthMeasureSpec), resolveSize(movie.height(), heightMeasureSpec));
+        }
+    }
+
+    @Override
+    protected void onDraw(Canvas canvas) {
+        if (movie == null) {
+            return;
+        }
+        int duration = movie.duration();
+        movie.setTime(playing && duration > 0 ? (int) ((SystemClock.uptimeMillis() - playStart) % duration) : 0);
+        movie.draw(canvas, (getWidth() - movie.width()) / 2f, (getHeight() - movie.height()) / 2f);
+        if (playing) {
+            invalidate();
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package enfc.metro.model;
+
+/**
+ * 重新出票请求体
+ */
+public class Miss_RefreshFailOrderModel {
+    private String userID;
+    private String ts;
+    private String mac;
+
+    public void setUserID(String userID) {
+        this.userID = userID;
+    }
+
+    public void setTs(String ts) {
+        this.ts = ts;
+    }
+
+    public void setMac(String mac) {
+        this.mac = mac;
+    }
+}

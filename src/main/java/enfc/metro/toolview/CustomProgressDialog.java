@@ -1,0 +1,95 @@
+package enfc.metro.toolview;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.widget.TextView;
+
+import enfc.metro.R;
+
+/**
+ * The app's waiting dialog: a spinner and a message. It may be made before a screen has a context
+ * (then show(Context) gives one); the dialog itself is built on the first show.
+ */
+public class CustomProgressDialog {
+    private Context context;
+    private Dialog dialog;
+    private String message;
+    private boolean cancelable = true;
+
+    public CustomProgressDialog() {
+    }
+
+    public CustomProgressDialog(Context context) {
+        this.context = context;
+    }
+
+    public static CustomProgressDialog createDialog(Context context) {
+        return new CustomProgressDialog(context);
+    }
+
+    public CustomProgressDialog setMessage(String message) {
+        this.message = message;
+        if (dialog != null) {
+            TextView text = (TextView) dialog.findViewById(R.id.progress_dialog_message);
+            text.setText(message);
+        }
+        return this;
+    }
+
+    public void setMsg(String message) {
+        setMessage(message);
+    }
+
+    public void setCancelable(boolean cancelable) {
+        this.cancelable = cancelable;
+        if (dialog != null) {
+            dialog.setCancelable(cancelable);
+        }
+    }
+
+    /** The dialog always shows a spinner, the one style callers ask for. */
+    public void setProgressStyle(int style) {
+    }
+
+    public void show(Context context) {
+        if (this.context != context) {
+            dismiss();
+            dialog = null;
+            this.context = context;
+        }
+        show();
+    }
+
+    public void show(String message) {
+        setMessage(message);
+        show();
+    }
+
+    public void show() {
+        if (dialog == null) {
+            dialog = new Dialog(context, R.style.CustomProgressDialog);
+            dialog.setContentView(R.layout.dialog_custom_progress);
+            dialog.setCancelable(cancelable);
+            setMessage(message);
+        }
+        dialog.show();
+    }
+
+    public void startProgressDialog(String message) {
+        show(message);
+    }
+
+    public void stopProgressDialog() {
+        dismiss();
+    }
+
+    public boolean isShowing() {
+        return dialog != null && dialog.isShowing();
+    }
+
+    public void dismiss() {
+        if (isShowing()) {
+            dialog.dismiss();
+        }
+    }
+}
