@@ -30,7 +30,19 @@ public class AppRunningStatus {
         }
     }
 
-    public native boolean isAppRunning(Context context);
+    /** True when one of the device's tasks was started from this app. */
+    public boolean isAppRunning(Context context) {
+        ActivityManager am = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
+        List<ActivityManager.RunningTaskInfo> tasks = am.getRunningTasks(100);
+        if (tasks != null) {
+            for (ActivityManager.RunningTaskInfo task : tasks) {
+                if (task.baseActivity != null && context.getPackageName().equals(task.baseActivity.getPackageName())) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
     /**
      * Returns the top activity of the first task reported, or null when no task or top activity is
      * reported. Reads MyApplication.mContext, so that must be set first.

@@ -6,6 +6,11 @@ import android.os.Build;
 
 import com.ali.fixHelper;
 
+import enfc.metro.R;
+
+import java.util.HashMap;
+import java.util.Map;
+
 /**
  * 银行卡的信息包括银行卡的名称啊logo啊，选中后的图片啊等等
  *
@@ -14,7 +19,7 @@ public class BankCardInfo {
 
     public String BankCardName;
     /**
-     * Holds an Android resource id. It stays 0, which is no resource, until something assigns it.
+     * Holds an Android resource id. It stays 0, which is no resource, until a lookup assigns it.
      */
     public int ImageRes;
 
@@ -26,15 +31,45 @@ public class BankCardInfo {
         }
     }
 
+    /** Bank names by the bank flag the server gives a card. */
+    private static final Map<String, String> BANK_NAMES = new HashMap<>();
+
+    static {
+        BANK_NAMES.put("ICBC", "中国工商银行");
+        BANK_NAMES.put("CCB", "中国建设银行");
+        BANK_NAMES.put("ABC", "中国农业银行");
+        BANK_NAMES.put("BOC", "中国银行");
+        BANK_NAMES.put("COMM", "交通银行");
+        BANK_NAMES.put("CMB", "招商银行");
+    }
+
     /**
-     * These lookups return nothing; each takes only the bank name.
+     * Each lookup takes a card's bank flag and sets BankCardName and, in ImageRes, the art asked
+     * for. Every bank shares the same art; a flag not in the table keeps the flag as its name.
      */
-    public native void getTransCard_BankLogo_Small(String BankName);
+    public void getTransCard_BankLogo_Small(String BankName) {
+        lookUp(BankName, R.drawable.bank_logo_small);
+    }
 
-    public native void getTransCard_BankLogo_TopBG(String BankName) ;
+    public void getTransCard_BankLogo_TopBG(String BankName) {
+        lookUp(BankName, R.drawable.bank_card_top_bg);
+    }
 
-    public native void getBankCardBackground(String BankName) ;
+    public void getBankCardBackground(String BankName) {
+        lookUp(BankName, R.drawable.bank_card_bg);
+    }
 
-    public native void getBankCardBackground_Select(String BankName) ;
-    public native void getBankCardLogo_Big(String BankName);
+    public void getBankCardBackground_Select(String BankName) {
+        lookUp(BankName, R.drawable.bank_card_bg_select);
+    }
+
+    public void getBankCardLogo_Big(String BankName) {
+        lookUp(BankName, R.drawable.bank_logo_big);
+    }
+
+    private void lookUp(String bankFlag, int imageRes) {
+        String name = BANK_NAMES.get(bankFlag);
+        BankCardName = name != null ? name : bankFlag;
+        ImageRes = imageRes;
+    }
 }

@@ -9,6 +9,8 @@ import android.os.Build;
 import com.ali.fixHelper;
 import com.bumptech.glide.Glide;
 
+import enfc.metro.application.MyApplication;
+
 import java.io.File;
 import java.text.DecimalFormat;
 
@@ -44,8 +46,11 @@ public class CacheUtil {
                 }
             }
 
+            // Glide clears its disk cache off the main thread only.
             @Override
-            public native void run();
+            public void run() {
+                Glide.get(MyApplication.mContext).clearDiskCache();
+            }
         }.start();
     }
 

@@ -7,12 +7,18 @@ import android.os.Build;
 import android.text.TextUtils;
 
 import com.ali.fixHelper;
+import com.google.gson.Gson;
 
 import enfc.metro.model.StationLoc;
 import enfc.metro.model.StationsLoc;
 import enfc.metro.net.Logger;
 
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.Reader;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -42,7 +48,15 @@ public class StationLocUtil {
                 }
             }
 
-            public native void run() ;
+            // assets/station_loc.json: [{"fare_Location":150995051,"location_Name_Chinese":"东直门"}, ...]
+            public void run() {
+                try {
+                    StationLoc[] stations = readAsset(context, "station_loc.json", StationLoc[].class);
+                    arrayList = new ArrayList<>(Arrays.asList(stations));
+                } catch (IOException | RuntimeException e) {
+                    Logger.e("station_loc.json: " + e);
+                }
+            }
         }.start();
     }
     public static void inits(final Context context) {
@@ -55,8 +69,28 @@ public class StationLocUtil {
                 }
             }
 
-            public native void run() ;
+            // assets/stations_loc.json: one StationsLoc object for each station of each line
+            public void run() {
+                try {
+                    StationsLoc[] stations = readAsset(context, "stations_loc.json", StationsLoc[].class);
+                    Map<Integer, Map<String, StationsLoc>> lines = new HashMap<>();
+                    for (StationsLoc station : stations) {
+                        Map<String, StationsLoc> line = new HashMap<>();
+                        line.put(station.getLocation_name_chinese(), station);
+                        putLineData(lines, station.getLine_id(), line);
+                    }
+                    stationsLocMap = lines;
+                } catch (IOException | RuntimeException e) {
+                    Logger.e("stations_loc.json: " + e);
+                }
+            }
         }.start();
+    }
+
+    private static <T> T readAsset(Context context, String name, Class<T> type) throws IOException {
+        try (Reader reader = new InputStreamReader(context.getAssets().open(name), StandardCharsets.UTF_8)) {
+            return new Gson().fromJson(reader, type);
+        }
     }
 
     // 将某条线路的站点数据合并到总表中

@@ -23,7 +23,7 @@ import enfc.metro.main.activity.BaseAppCompatActivity;
 import enfc.metro.model.HttpModel;
 import enfc.metro.model.ITPCS_BankCardListResponseModel;
 import enfc.metro.net.EnvSettings;
-import enfc.metro.tools.Logger;
+import enfc.metro.net.Logger;
 import enfc.metro.toolview.CustomProgressDialog;
 
 import java.lang.reflect.Type;

@@ -1,0 +1,60 @@
+package enfc.metro.tools;
+
+import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.view.View;
+import android.widget.DatePicker;
+import android.widget.TextView;
+
+import java.util.Calendar;
+import java.util.Locale;
+
+/**
+ * Date pickers of the trip-supplement form: the date of a trip goes into a TextView as "yyyy-MM-dd".
+ */
+public class DateTimePickDialogUtil {
+
+    /**
+     * A date among the last days days (today included) for the clock time already chosen, which the
+     * title shows.
+     */
+    public static void showDatePickerDialog(Activity activity, String title, int days, TextView dateView, String time) {
+        show(activity, title + " " + time, days, 0, dateView, null);
+    }
+
+    /**
+     * As above, the range reaching laterDays past today. A picked date shows the latest time to pay
+     * ("最晚补缴时间" lastHour:00) in the view lastTimeId, and clears the fare in the view priceId,
+     * which belongs to the former date.
+     */
+    public static void showDatePickerDialog1(final Activity activity, String title, int days, int laterDays, TextView dateView,
+                                             final int lastTimeId, final int priceId, String inOut, final String lastHour, String outTime) {
+        show(activity, title, days, laterDays, dateView, new Runnable() {
+            @Override
+            public void run() {
+                TextView lastTime = (TextView) activity.findViewById(lastTimeId);
+                lastTime.setVisibility(View.VISIBLE);
+                lastTime.setText("最晚补缴时间" + lastHour + ":00");
+                ((TextView) activity.findViewById(priceId)).setText("-·-");
+            }
+        });
+    }
+
+    private static void show(Activity activity, String title, int days, int laterDays, final TextView dateView, final Runnable picked) {
+        Calendar today = Calendar.getInstance();
+        DatePickerDialog dialog = new DatePickerDialog(activity, new DatePickerDialog.OnDateSetListener() {
+            @Override
+            public void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
+                dateView.setText(String.format(Locale.US, "%04d-%02d-%02d", year, month + 1, dayOfMonth));
+                if (picked != null) {
+                    picked.run();
+                }
+            }
+        }, today.get(Calendar.YEAR), today.get(Calendar.MONTH), today.get(Calendar.DAY_OF_MONTH));
+        long day = 24L * 60 * 60 * 1000;
+        dialog.getDatePicker().setMinDate(today.getTimeInMillis() - days * day);
+        dialog.getDatePicker().setMaxDate(today.getTimeInMillis() + laterDays * day);
+        dialog.setTitle(title);
+        dialog.show();
+    }
+}
