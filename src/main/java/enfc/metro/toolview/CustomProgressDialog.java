@@ -5,12 +5,13 @@ import android.content.Context;
 import android.widget.TextView;
 
 import enfc.metro.R;
+import enfc.metro.custom.dialog.ILLProgressDialog;
 
 /**
  * The app's waiting dialog: a spinner and a message. It may be made before a screen has a context
  * (then show(Context) gives one); the dialog itself is built on the first show.
  */
-public class CustomProgressDialog {
+public class CustomProgressDialog implements ILLProgressDialog {
     private Context context;
     private Dialog dialog;
     private String message;

@@ -15,7 +15,6 @@ import java.lang.ref.WeakReference;
 public class LLProgressBarHandler extends Handler {
     // 由fixHelper绑定本类的native方法
     static {
-        // Binds the native methods below. Their bodies are not Java.
         fixHelper.fixfunc(new int[]{5929, 5930, 5931, 5932, 5933, 5934, 5935, 5936});
         if (Build.VERSION.SDK_INT <= 0) {
             Exists0.class.toString();
@@ -25,23 +24,69 @@ public class LLProgressBarHandler extends Handler {
     public LLProgressBarHandler() {
     }
 
-    public native void setDialog(ILLProgressDialog dialog);
+    private static final int SHOW = 1;
+    private static final int HIDE = 2;
+    private static final int UPDATE = 3;
 
-    public native void setWindow(Window window);
+    public void setDialog(ILLProgressDialog dialog) {
+        mDialog = new WeakReference<>(dialog);
+    }
 
-    public native void setCancelable(final boolean cancelable);
+    /** The window of the screen the dialog shows over: nothing shows once it is gone. */
+    public void setWindow(Window window) {
+        mWindow = new WeakReference<>(window);
+    }
+
+    public void setCancelable(final boolean cancelable) {
+        ILLProgressDialog dialog = dialog();
+        if (dialog != null) {
+            dialog.setCancelable(cancelable);
+        }
+    }
 
     @Override
-    protected native void finalize() throws Throwable;
+    protected void finalize() throws Throwable {
+        removeCallbacksAndMessages(null);
+        super.finalize();
+    }
 
     @Override
-    public native void handleMessage(Message msg);
+    public void handleMessage(Message msg) {
+        ILLProgressDialog dialog = dialog();
+        if (dialog == null) {
+            return;
+        }
+        switch (msg.what) {
+            case SHOW:
+                Window window = mWindow != null ? mWindow.get() : null;
+                if (mWindow == null || (window != null && window.getDecorView().getWindowToken() != null)) {
+                    dialog.show((String) msg.obj);
+                }
+                break;
+            case HIDE:
+                dialog.dismiss();
+                break;
+            case UPDATE:
+                dialog.setMsg((String) msg.obj);
+                break;
+        }
+    }
 
-    public native void showProgressDialog(final String message);
+    public void showProgressDialog(final String message) {
+        obtainMessage(SHOW, message).sendToTarget();
+    }
 
-    public native void hideProgressDialog();
+    public void hideProgressDialog() {
+        obtainMessage(HIDE).sendToTarget();
+    }
 
-    public native void updateProgressDialog(final String message);
+    public void updateProgressDialog(final String message) {
+        obtainMessage(UPDATE, message).sendToTarget();
+    }
+
+    private ILLProgressDialog dialog() {
+        return mDialog != null ? mDialog.get() : null;
+    }
 
     /**
      * Weak references, so this handler does not keep the dialog or window alive. The no-argument

@@ -29,9 +29,16 @@ public class CustomView extends BaseItemModel<String> {
         onFinishInflate();
     }
 
+    /** Builds the item: one line of text. */
     @Override
-    protected native void onFinishInflate();
+    protected void onFinishInflate() {
+        super.onFinishInflate();
+        textView = new TextView(getContext());
+        addView(textView);
+    }
 
     @Override
-    public native void bindView();
+    public void bindView() {
+        textView.setText(model);
+    }
 }

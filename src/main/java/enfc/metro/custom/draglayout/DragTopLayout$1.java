@@ -3,6 +3,7 @@ package enfc.metro.custom.draglayout;
 import a.does.not.Exists0;
 
 import android.os.Build;
+import android.support.v4.view.ViewCompat;
 
 import com.ali.fixHelper;
 
@@ -26,6 +27,10 @@ class DragTopLayout$1 implements Runnable {
         this.val$top = top;
     }
 
+    /** Slides the content to the top its new state asks for. */
     @Override
-    public native void run();
+    public void run() {
+        this$0.dragHelper.smoothSlideViewTo(this$0.dragContentView, this$0.dragContentView.getLeft(), val$top);
+        ViewCompat.postInvalidateOnAnimation(this$0);
+    }
 }

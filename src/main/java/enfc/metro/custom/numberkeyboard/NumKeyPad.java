@@ -57,6 +57,11 @@ public class NumKeyPad extends LinearLayout implements View.OnClickListener {
 		this.numKeyPadClickListener = numKeyPadClickListener;
 	}
 
+	/** The same as setNumKeyPadClickListener, under the name some screens call. */
+	public void setOnNumKeyPadClickListener(NumKeyPadClickListener numKeyPadClickListener) {
+		setNumKeyPadClickListener(numKeyPadClickListener);
+	}
+
 	@SuppressLint("NewApi")
 	public NumKeyPad(Context context, AttributeSet attrs, int defStyleAttr) {
 		super(context, attrs, defStyleAttr);
