@@ -57,9 +57,15 @@ public class UserInfoEvent {
         }
     }
 
-    public native boolean isNickChange();
+    public boolean isNickChange() {
+        return nickChange;
+    }
 
-    public native boolean isIconChange();
+    public boolean isIconChange() {
+        return iconChange;
+    }
 
-    public native boolean isPhoneChange();
+    public boolean isPhoneChange() {
+        return phoneChange;
+    }
 }
