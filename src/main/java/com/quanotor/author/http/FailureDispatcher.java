@@ -37,5 +37,9 @@ class FailureDispatcher implements Runnable {
     }
 
     @Override
-    public native void run();
+    public void run() {
+        if (listener != null) {
+            listener.onFailure(call, exception, requestId);
+        }
+    }
 }

@@ -69,11 +69,20 @@ public class HttpManager {
         return new RequestBuilder();
     }
 
-    public native OkHttpClient getHttpClient();
+    public OkHttpClient getHttpClient() {
+        return httpClient;
+    }
 
-    public native void execute(final Request request, final ResultListener listener);
+    public void execute(final Request request, final ResultListener listener) {
+        Call call = httpClient.newCall(request.toOkHttpRequest());
+        call.enqueue(new ResponseCallback(this, listener, request.getId()));
+    }
 
-    public native void dispatchSuccess(final Object result, final ResultListener listener, final int requestId);
+    public void dispatchSuccess(final Object result, final ResultListener listener, final int requestId) {
+        platform.execute(new SuccessDispatcher(this, listener, result, requestId));
+    }
 
-    public native void dispatchFailure(final Call call, final Exception e, final ResultListener listener, final int requestId);
+    public void dispatchFailure(final Call call, final Exception e, final ResultListener listener, final int requestId) {
+        platform.execute(new FailureDispatcher(this, listener, call, e, requestId));
+    }
 }

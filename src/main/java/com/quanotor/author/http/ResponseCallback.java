@@ -37,8 +37,23 @@ class ResponseCallback implements Callback {
     }
 
     @Override
-    public native void onFailure(Call call, IOException e);
+    public void onFailure(Call call, IOException e) {
+        manager.dispatchFailure(call, e, listener, requestId);
+    }
 
     @Override
-    public native void onResponse(Call call, Response response);
+    public void onResponse(Call call, Response response) {
+        // The result is the body's text; a status outside 2xx is a failure.
+        try {
+            if (!response.isSuccessful()) {
+                manager.dispatchFailure(call, new IOException("HTTP " + response.code()), listener, requestId);
+                return;
+            }
+            manager.dispatchSuccess(response.body().string(), listener, requestId);
+        } catch (IOException e) {
+            manager.dispatchFailure(call, e, listener, requestId);
+        } finally {
+            response.close();
+        }
+    }
 }

@@ -33,5 +33,9 @@ class SuccessDispatcher implements Runnable {
     }
 
     @Override
-    public native void run();
+    public void run() {
+        if (listener != null) {
+            listener.onSuccess(result, requestId);
+        }
+    }
 }

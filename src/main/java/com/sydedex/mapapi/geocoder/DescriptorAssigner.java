@@ -22,5 +22,9 @@ final class DescriptorAssigner implements Descriptors.FileDescriptor.InternalDes
     }
 
     @Override
-    public native ExtensionRegistry assignDescriptors(Descriptors.FileDescriptor root);
+    public ExtensionRegistry assignDescriptors(Descriptors.FileDescriptor root) {
+        // The generated message classes whose descriptors this fills in can't be had; the file declares
+        // no extensions.
+        return null;
+    }
 }

@@ -4,6 +4,7 @@ import a.does.not.Exists0;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.os.Build;
 
 import com.ali.fixHelper;
@@ -27,13 +28,31 @@ class BitmapCanvas {
         this.config = cfg;
     }
 
-    public native void clear();
+    public void clear() {
+        if (bitmap != null) {
+            bitmap.eraseColor(Color.TRANSPARENT);
+        }
+    }
 
-    public native void resize(int w, int h);
+    public void resize(int w, int h) {
+        bitmap = Bitmap.createBitmap(w, h, config);
+        canvas = new Canvas(bitmap);
+    }
 
-    public native void setDrawer(CanvasDrawer d);
+    public void setDrawer(CanvasDrawer d) {
+        // Draws at once, on a cleared bitmap.
+        if (canvas != null) {
+            clear();
+            d.draw(canvas);
+        }
+    }
 
-    public native Bitmap getBitmap();
+    public Bitmap getBitmap() {
+        return bitmap;
+    }
 
-    public native void setBitmap(Bitmap bmp);
+    public void setBitmap(Bitmap bmp) {
+        bitmap = bmp;
+        canvas = bmp != null && bmp.isMutable() ? new Canvas(bmp) : null;
+    }
 }

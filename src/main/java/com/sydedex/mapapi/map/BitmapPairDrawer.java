@@ -4,6 +4,7 @@ import a.does.not.Exists0;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
 
@@ -36,10 +37,24 @@ class BitmapPairDrawer implements CanvasDrawer {
     this.secondDrawable = toDrawable(secondBitmap);
   }
 
-  private native Drawable toDrawable(Bitmap paramBitmap);
+  private Drawable toDrawable(Bitmap paramBitmap) {
+    return new BitmapDrawable(null, paramBitmap);
+  }
 
   @Override
-  public native void draw(Canvas paramCanvas);
+  public void draw(Canvas paramCanvas) {
+    // The second bitmap over the first, at the current alpha: 0 shows the first, 1 the second.
+    firstDrawable.setBounds(0, 0, width, height);
+    firstDrawable.draw(paramCanvas);
+    secondDrawable.setBounds(0, 0, width, height);
+    secondDrawable.setAlpha((int) (alpha * 255));
+    secondDrawable.draw(paramCanvas);
+  }
 
-  public native Bitmap renderAt(float paramFloat);
+  public Bitmap renderAt(float paramFloat) {
+    alpha = paramFloat;
+    offscreen.resize(width, height);
+    offscreen.setDrawer(this);
+    return offscreen.getBitmap();
+  }
 }

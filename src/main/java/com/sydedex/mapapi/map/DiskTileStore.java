@@ -72,7 +72,9 @@ class DiskTileStore {
 
     public native int save(MapPaints.TileIndex k);
 
-    public native void setCache(TileCache target);
+    public void setCache(TileCache target) {
+        this.cache = target;
+    }
 
     public native boolean writeTile(byte[] bitmap, int zoom, int x, int y);
 

@@ -57,7 +57,14 @@ class MapPaints {
         }
 
         @Override
-        public native void draw(Canvas paramCanvas);
+        public void draw(Canvas paramCanvas) {
+          // An empty tile: the background, dashed along its top and left edges so tiles side by side
+          // show a grid.
+          paramCanvas.drawColor(getBackgroundColor());
+          Paint paint = getDashPaint();
+          paramCanvas.drawLine(0, 0, paramCanvas.getWidth(), 0, paint);
+          paramCanvas.drawLine(0, 0, 0, paramCanvas.getHeight(), paint);
+        }
       };
       BitmapCanvas localBitmapCanvas = new BitmapCanvas(Bitmap.Config.ARGB_4444);
       localBitmapCanvas.resize(256, 256);
@@ -102,18 +109,32 @@ class MapPaints {
       this.state = other.state;
     }
 
-    native public TileIndex copy();
+    public TileIndex copy() {
+      return new TileIndex(this);
+    }
 
     @Override
-    native public Object clone() throws CloneNotSupportedException;
+    public Object clone() throws CloneNotSupportedException {
+      return copy();
+    }
 
     @Override
-    native public boolean equals(Object paramObject);
+    public boolean equals(Object paramObject) {
+      if (!(paramObject instanceof TileIndex)) {
+        return false;
+      }
+      TileIndex other = (TileIndex) paramObject;
+      return tileX == other.tileX && tileY == other.tileY && zoom == other.zoom;
+    }
 
     @Override
-    native public int hashCode();
+    public int hashCode() {
+      return (tileX * 31 + tileY) * 31 + zoom;
+    }
 
     @Override
-    native public String toString();
+    public String toString() {
+      return zoom + "/" + tileX + "/" + tileY;
+    }
   }
 }

@@ -5,6 +5,7 @@ import a.does.not.Exists0;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
+import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
 
@@ -42,8 +43,17 @@ class MarkerDrawer implements CanvasDrawer {
     paramDrawable1.setBounds(localRect2);
   }
 
-  public native Drawable convertDrawable(Drawable paramDrawable);
+  public Drawable convertDrawable(Drawable paramDrawable) {
+    // Renders the drawable once, at its own size, into a bitmap.
+    drawable = paramDrawable;
+    canvas.resize(Math.max(1, paramDrawable.getIntrinsicWidth()), Math.max(1, paramDrawable.getIntrinsicHeight()));
+    canvas.setDrawer(this);
+    return new BitmapDrawable(null, canvas.getBitmap());
+  }
 
   @Override
-  public native void draw(Canvas paramCanvas);
+  public void draw(Canvas paramCanvas) {
+    drawable.setBounds(0, 0, paramCanvas.getWidth(), paramCanvas.getHeight());
+    drawable.draw(paramCanvas);
+  }
 }

@@ -215,26 +215,50 @@ public class MultiTouchController {
             }
         }
 
-        public native float a();
+        public float a() {
+            return x1;
+        }
 
-        public native float b();
+        public float b() {
+            return y1;
+        }
 
-        public native float c();
+        public float c() {
+            return x2;
+        }
 
-        public native float d();
+        public float d() {
+            return y2;
+        }
 
-        public native float e();
+        public float e() {
+            return pressure1;
+        }
 
-        public native float f();
+        public float f() {
+            return pressure2;
+        }
 
-        protected native void a(float x1, float y1, float x2, float y2, float pressure1, float pressure2);
+        protected void a(float x1, float y1, float x2, float y2, float pressure1, float pressure2) {
+            this.x1 = x1;
+            this.y1 = y1;
+            this.x2 = x2;
+            this.y2 = y2;
+            this.pressure1 = pressure1;
+            this.pressure2 = pressure2;
+        }
 
         /**
          * The argument order is interleaved, unlike the six-float overload above. Callers must
          * pass leftDown third and rightDown fifth.
          */
-        public native void a(float x1, float y1, boolean leftDown, float x2, boolean rightDown, float y2,
-                float pressure1, boolean moving, float pressure2);
+        public void a(float x1, float y1, boolean leftDown, float x2, boolean rightDown, float y2,
+                float pressure1, boolean moving, float pressure2) {
+            a(x1, y1, x2, y2, pressure1, pressure2);
+            this.leftDown = leftDown;
+            this.rightDown = rightDown;
+            this.moving = moving;
+        }
     }
 
     public static class PointerData {

@@ -24,5 +24,18 @@ class PoolWorker implements Runnable {
   }
 
   @Override
-  native public void run();
+  public void run() {
+    // Each permit released on the pool is one round of work; the pool's callback is told when it is
+    // done, unless the pool is paused.
+    while (pool.running) {
+      try {
+        pool.semaphore.acquire();
+      } catch (InterruptedException e) {
+        return;
+      }
+      if (pool.running && pool.ready && pool.callback != null) {
+        pool.callback.onFinished();
+      }
+    }
+  }
 }

@@ -22,5 +22,9 @@ final class ProtoDescriptorAssigner
   }
 
   @Override
-  native public ExtensionRegistry assignDescriptors(Descriptors.FileDescriptor paramFileDescriptor);
+  public ExtensionRegistry assignDescriptors(Descriptors.FileDescriptor paramFileDescriptor) {
+    // The generated message classes whose descriptors this fills in can't be had; the file declares
+    // no extensions.
+    return null;
+  }
 }

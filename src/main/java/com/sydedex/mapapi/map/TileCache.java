@@ -51,21 +51,66 @@ class TileCache {
 
     }
 
-    protected native Bitmap getBitmap(int i);
+    protected Bitmap getBitmap(int i) {
+        return memoryEntries[i] == null ? null : memoryEntries[i].bitmap;
+    }
 
     protected native int decodeTile(byte[] data, List<PointCluster> clusters, String key);
 
-    private native long currentTime();
+    private long currentTime() {
+        // Nanoseconds, the unit of maxAge.
+        return System.nanoTime();
+    }
 
     private native void loadBitmap(Bitmap bmp, List<PointCluster> target);
 
-    protected native int count();
+    protected int count() {
+        int n = 0;
+        if (memoryEntries != null) {
+            for (CacheEntry entry : memoryEntries) {
+                if (entry != null) {
+                    n++;
+                }
+            }
+        }
+        return n;
+    }
 
-    protected native int countExpired();
+    protected int countExpired() {
+        int n = 0;
+        if (memoryEntries != null) {
+            long now = currentTime();
+            for (CacheEntry entry : memoryEntries) {
+                if (entry != null && now - entry.created > maxAge) {
+                    n++;
+                }
+            }
+        }
+        return n;
+    }
 
-    protected native int getKeyIndex(String key);
+    protected int getKeyIndex(String key) {
+        if (memoryEntries != null) {
+            for (int i = 0; i < memoryEntries.length; i++) {
+                if (memoryEntries[i] != null && memoryEntries[i].key.equals(key)) {
+                    return i;
+                }
+            }
+        }
+        return -1;
+    }
 
-    protected native void trim();
+    protected void trim() {
+        // Drops the entries older than maxAge.
+        if (memoryEntries != null) {
+            long now = currentTime();
+            for (int i = 0; i < memoryEntries.length; i++) {
+                if (memoryEntries[i] != null && now - memoryEntries[i].created > maxAge) {
+                    memoryEntries[i] = null;
+                }
+            }
+        }
+    }
 
     /**
      * A new entry has slot -1, no bitmap or points, is not on disk, and has created and lastUsed

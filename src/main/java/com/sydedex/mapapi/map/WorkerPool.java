@@ -44,17 +44,39 @@ class WorkerPool {
     }
   }
 
-  private native void startThreads();
+  private void startThreads() {
+    if (threads != null) {
+      for (Thread thread : threads) {
+        thread.start();
+      }
+    }
+  }
 
-  public native void pause();
+  public void pause() {
+    ready = false;
+  }
 
-  protected native void resume();
+  protected void resume() {
+    ready = true;
+  }
 
-  public native void start();
+  public void start() {
+    running = true;
+    ready = true;
+    startThreads();
+  }
 
-  public native void stop();
+  public void stop() {
+    // Wakes every waiting thread so it sees running is false.
+    running = false;
+    if (threads != null) {
+      semaphore.release(threads.length);
+    }
+  }
 
-  native void drainPermits();
+  void drainPermits() {
+    semaphore.drainPermits();
+  }
 
   static abstract interface TaskCallback {
     abstract void onFinished();

@@ -10,7 +10,7 @@ import com.networkbench.agent.impl.harvest.type.HarvestableArray;
 import com.networkbench.agent.impl.log.LogManager;
 import com.networkbench.agent.impl.log.Logger2;
 import com.networkbench.agent.impl.utils.AgentConfig2;
-import com.networkbench.com.google.gson.JsonArray;
+import com.google.gson.JsonArray;
 
 import java.util.Map;
 
@@ -51,6 +51,8 @@ public class AnrData extends HarvestableArray {
     private final Context m_context;
     private JsonArray threadArray;
     private String version;
+    private String processName = "";
+    private String shortMsg = "";
 
     /**
      * Sets the logger and the lock object that getInstance synchronizes on.
@@ -92,62 +94,162 @@ public class AnrData extends HarvestableArray {
         }
     }
 
-    public native JsonArray buildStackArray(final Map<Thread, StackTraceElement[]> map);
+    public JsonArray buildStackArray(final Map<Thread, StackTraceElement[]> map) {
+        JsonArray stacks = new JsonArray();
+        for (Map.Entry<Thread, StackTraceElement[]> entry : map.entrySet()) {
+            if (stacks.size() >= maxCount) {
+                break;
+            }
+            JsonArray thread = new JsonArray();
+            thread.add(entry.getKey().getName());
+            thread.add(buildStackTrace(maxCount, entry.getValue()).toString());
+            stacks.add(thread);
+            threadArray.add(entry.getKey().getName());
+        }
+        return stacks;
+    }
 
-    public native StringBuilder buildStackTrace(int cnt, final StackTraceElement[] traces);
+    public StringBuilder buildStackTrace(int cnt, final StackTraceElement[] traces) {
+        StringBuilder trace = new StringBuilder();
+        for (int i = 0; i < traces.length && i < cnt; i++) {
+            trace.append("at ").append(traces[i]).append('\n');
+        }
+        return trace;
+    }
 
-    private native long getAnrTime();
+    private long getAnrTime() {
+        return anrTime;
+    }
 
-    public native void setAnrTime(long anrTime);
+    public void setAnrTime(long anrTime) {
+        this.anrTime = anrTime;
+    }
 
-    private native JsonArray getThreadArray();
+    private JsonArray getThreadArray() {
+        return threadArray;
+    }
 
-    public native JsonArray getStackArray();
+    public JsonArray getStackArray() {
+        return stackArray;
+    }
 
-    public native void setStackArray(JsonArray stackArray);
+    public void setStackArray(JsonArray stackArray) {
+        this.stackArray = stackArray;
+    }
 
-    public native void setProcessName(String processName);
+    public void setProcessName(String processName) {
+        this.processName = processName;
+    }
 
-    public native void setAnrInfo(String anrInfo);
+    public void setAnrInfo(String anrInfo) {
+        this.anrStacks = anrInfo;
+    }
 
-    public native String getSummary();
+    public String getSummary() {
+        return summary;
+    }
 
-    public native void setSummary(String summary);
+    public void setSummary(String summary) {
+        this.summary = summary;
+    }
 
-    public native String getAnrTypeStr();
+    public String getAnrTypeStr() {
+        return anrType;
+    }
 
-    public native void setAnrTypeStr(String anrType);
+    public void setAnrTypeStr(String anrType) {
+        this.anrType = anrType;
+    }
 
-    public native String getShortMsg();
+    public String getShortMsg() {
+        return shortMsg;
+    }
 
-    public native void setReason(String reason);
+    public void setReason(String reason) {
+        this.anrMessage = reason;
+    }
 
-    public native void setShortMsg(String shortMsg);
+    public void setShortMsg(String shortMsg) {
+        this.shortMsg = shortMsg;
+    }
 
-    public native String getVersion();
+    public String getVersion() {
+        return version;
+    }
 
-    public native String getDeviceId();
+    public String getDeviceId() {
+        return AgentConfig2.getInstance().getDeviceId();
+    }
 
-    public native String getAppVersion();
+    public String getAppVersion() {
+        return appVersion;
+    }
 
-    public native String getAnrMessage();
+    public String getAnrMessage() {
+        return anrMessage;
+    }
 
-    public native JsonArray getAnrStacks();
+    public JsonArray getAnrStacks() {
+        return lines(anrStacks);
+    }
 
-    private native int getThreadCount();
+    private int getThreadCount() {
+        return threadCount;
+    }
 
-    public native void setThreadCount(int threadCount);
+    public void setThreadCount(int threadCount) {
+        this.threadCount = threadCount;
+    }
 
-    private native String getStackCount();
+    private String getStackCount() {
+        return String.valueOf(stackCount);
+    }
 
-    public native void setStackCount(int stackCount);
+    public void setStackCount(int stackCount) {
+        this.stackCount = stackCount;
+    }
 
-    public native StringBuffer getStackBuffer();
+    public StringBuffer getStackBuffer() {
+        return stackBuffer;
+    }
 
-    public native void setStackBuffer(StringBuffer stackBuffer);
+    public void setStackBuffer(StringBuffer stackBuffer) {
+        this.stackBuffer = stackBuffer;
+    }
 
     @Override
-    public native JsonArray asJsonArray();
+    public JsonArray asJsonArray() {
+        // The ANR time leads: it is the id the store keeps the report under.
+        JsonArray array = new JsonArray();
+        array.add(String.valueOf(getAnrTime()));
+        array.add(anrType);
+        array.add(summary);
+        array.add(anrMessage);
+        array.add(shortMsg);
+        array.add(processName);
+        array.add(appVersion);
+        array.add(version);
+        array.add(getThreadCount());
+        array.add(getStackCount());
+        array.add(getThreadArray());
+        array.add(stackArray == null ? new JsonArray() : stackArray);
+        array.add(getTraceArray());
+        array.add(getAnrStacks());
+        return array;
+    }
 
-    public native JsonArray getTraceArray();
+    public JsonArray getTraceArray() {
+        return lines(stackBuffer.toString());
+    }
+
+    /** The lines of a trace text, as a JSON array. */
+    private static JsonArray lines(String text) {
+        JsonArray array = new JsonArray();
+        for (String line : text.split("\n")) {
+            if (!line.isEmpty()) {
+                array.add(line);
+            }
+        }
+        return array;
+    }
 }

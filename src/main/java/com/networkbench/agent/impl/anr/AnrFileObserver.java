@@ -14,8 +14,10 @@ import com.networkbench.agent.impl.harvest.Harvest;
 import com.networkbench.agent.impl.log.LogManager;
 import com.networkbench.agent.impl.log.Logger2;
 import com.networkbench.agent.impl.utils.AgentConfig2;
-import com.networkbench.com.google.gson.JsonArray;
+import com.google.gson.JsonArray;
 
+import java.io.BufferedReader;
+import java.io.FileReader;
 import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.Comparator;
@@ -118,10 +120,24 @@ public class AnrFileObserver extends FileObserver
                 }
             }
 
-            public native int compareThreads(Thread first, Thread second);
+            public int compareThreads(Thread first, Thread second) {
+                // The main thread first, the others by name.
+                if (first == second) {
+                    return 0;
+                }
+                if (first == mainThread) {
+                    return -1;
+                }
+                if (second == mainThread) {
+                    return 1;
+                }
+                return first.getName().compareTo(second.getName());
+            }
 
             @Override
-            public native int compare(Object first, Object second);
+            public int compare(Object first, Object second) {
+                return compareThreads((Thread) first, (Thread) second);
+            }
         });
         final Map<Thread, StackTraceElement[]> allStackTraces = Thread.getAllStackTraces();
         for (Map.Entry<Thread, StackTraceElement[]> entry : allStackTraces.entrySet()) {
@@ -147,7 +163,9 @@ public class AnrFileObserver extends FileObserver
                 }
 
                 @Override
-                public native void run();
+                public void run() {
+                    AnrFileObserver.LOG.info("anr found at " + AnrFileObserver.this.currentTime());
+                }
             });
             worker.start();
         }
@@ -201,7 +219,28 @@ public class AnrFileObserver extends FileObserver
             }
 
             @Override
-            public native void run();
+            public void run() {
+                // The trace file's text goes into the ANR record's stack buffer.
+                BufferedReader reader = null;
+                try {
+                    reader = new BufferedReader(new FileReader(fileName));
+                    final StringBuffer buffer = AnrData.getInstance().getStackBuffer();
+                    String line;
+                    while ((line = reader.readLine()) != null) {
+                        buffer.append(line).append('\n');
+                    }
+                } catch (IOException e) {
+                    AnrFileObserver.LOG.warning("read " + fileName + " failed: " + e);
+                } finally {
+                    if (reader != null) {
+                        try {
+                            reader.close();
+                        } catch (IOException e) {
+                            AnrFileObserver.LOG.warning(e.toString());
+                        }
+                    }
+                }
+            }
         });
         worker.start();
     }

@@ -18,9 +18,10 @@ import com.networkbench.agent.impl.log.Logger2;
 import com.networkbench.agent.impl.utils.AgentConfig2;
 import com.networkbench.agent.impl.utils.NBSHttpUtils;
 import com.networkbench.agent.impl.utils.StreamUtils;
-import com.networkbench.com.google.gson.JsonArray;
-import com.networkbench.com.google.gson.JsonObject;
-import com.networkbench.com.google.gson.JsonParser;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -91,17 +92,51 @@ public class AnrReporter implements CrashCallback
     }
     
     @Override
-    public native void handleException(final Thread thread, final Throwable throwable, final long anrTime);
+    public void handleException(final Thread thread, final Throwable throwable, final long anrTime) {
+        // Called after each ANR is handled: sends the reports still stored.
+        flushStore();
+    }
     
-    private native void saveAnr(final AnrData anrData, final boolean uploadNow);
+    private void saveAnr(final AnrData anrData, final boolean uploadNow) {
+        final String payload = anrData.asJsonArray().toString();
+        this.store.store(payload);
+        if (uploadNow) {
+            this.sendAnr(payload, false);
+        }
+    }
 
-    private native void sendAnr(final String payload, final boolean retry);
+    private void sendAnr(final String payload, final boolean retry) {
+        AnrReporter.logger.info(retry ? "resend stored anr" : "send anr");
+        this.executor.execute(new UploadTask(payload));
+    }
 
-    public native void reportAnr(final AnrData anrData);
+    public void reportAnr(final AnrData anrData) {
+        // Only stored here: handleException, which follows each ANR, sends what is stored.
+        this.saveAnr(anrData, false);
+    }
     
-    public native void flushStore();
+    public void flushStore() {
+        // One flush at a time; reports stay stored until an upload of them succeeds.
+        if (!AnrReporter.sending.compareAndSet(false, true)) {
+            return;
+        }
+        try {
+            for (final String report : this.store.getAll()) {
+                this.sendAnr(report, true);
+            }
+        } finally {
+            AnrReporter.sending.set(false);
+        }
+    }
     
-    private native String extractTraceId(final String report);
+    private String extractTraceId(final String report) {
+        // The id is the first element of the report array, which an upload wraps as {"data":[array]}.
+        JsonElement element = new JsonParser().parse(report);
+        if (element.isJsonObject()) {
+            element = element.getAsJsonObject().getAsJsonArray("data").get(0);
+        }
+        return element.getAsJsonArray().get(0).getAsString();
+    }
     
     static {
         fixHelper.fixfunc(new int[]{9519, 9520, 9521, 9522, 9523, 9524});

@@ -3,13 +3,17 @@ package com.networkbench.agent.impl.anr;
 import a.does.not.Exists0;
 
 import android.content.Context;
+import android.content.SharedPreferences;
 import android.os.Build;
 
 import com.ali.fixHelper;
 import com.networkbench.agent.impl.crash.CrashStore;
 import com.networkbench.agent.impl.log.LogManager;
 import com.networkbench.agent.impl.log.Logger2;
+import com.google.gson.JsonParser;
 
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
@@ -32,25 +36,51 @@ public class AnrStore implements CrashStore
     }
     
     @Override
-    public native int count();
+    public int count() {
+        return preferences().getAll().size();
+    }
     
     @Override
-    public native Map<String, ?> getAllEntries();
+    public Map<String, ?> getAllEntries() {
+        return preferences().getAll();
+    }
     
     @Override
-    public native List<String> getAll();
+    public List<String> getAll() {
+        // Oldest first: keys are ANR times, which sort in time order while they have the same length.
+        SharedPreferences preferences = preferences();
+        List<String> keys = new ArrayList<String>(preferences.getAll().keySet());
+        Collections.sort(keys, new AnrStore$1(this));
+        List<String> reports = new ArrayList<String>();
+        for (String key : keys) {
+            reports.add(preferences.getString(key, ""));
+        }
+        return reports;
+    }
     
     @Override
-    public native void store(final Object o);
+    public void store(final Object o) {
+        // A report is the JSON array of AnrData.asJsonArray, kept under its first element, the ANR time.
+        String report = String.valueOf(o);
+        String key = new JsonParser().parse(report).getAsJsonArray().get(0).getAsString();
+        preferences().edit().putString(key, report).commit();
+        log.info("anr stored: " + key);
+    }
     
     @Override
-    public native void delete(final String s);
+    public void delete(final String s) {
+        preferences().edit().remove(s).commit();
+    }
     
     @Override
-    public native void clear();
+    public void clear() {
+        preferences().edit().clear().commit();
+    }
     
     @Override
-    public native String dump();
+    public String dump() {
+        return String.valueOf(getAllEntries());
+    }
     
     static {
         fixHelper.fixfunc(new int[]{9547, 9548, 9549, 9550, 9551, 9552, 9553});
@@ -60,5 +90,9 @@ public class AnrStore implements CrashStore
         if (Build.VERSION.SDK_INT <= 0) {
             Exists0.class.toString();
         }
+    }
+
+    private SharedPreferences preferences() {
+        return context.getSharedPreferences(STORE_NAME, Context.MODE_PRIVATE);
     }
 }

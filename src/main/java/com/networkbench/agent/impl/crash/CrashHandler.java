@@ -75,11 +75,35 @@ public class CrashHandler {
 		}
 
 		@Override
-		public native void uncaughtException(Thread thread, Throwable throwable);
+		public void uncaughtException(Thread thread, Throwable throwable) {
+			try {
+				a(thread, throwable);
+			} finally {
+				if (previousHandler != null) {
+					previousHandler.uncaughtException(thread, throwable);
+				} else {
+					b();
+				}
+			}
+		}
 
-		private native void a(Thread thread, Throwable throwable);
+		private void a(Thread thread, Throwable throwable) {
+			logger.d("uncaught exception on " + describeThread(thread) + ": " + throwable);
+			long time = System.currentTimeMillis();
+			for (CrashCallback callback : callbacks) {
+				try {
+					callback.handleException(thread, throwable, time);
+				} catch (Throwable t) {
+					logger.a("crash callback failed", t);
+				}
+			}
+		}
 
-		private native void b();
+		private void b() {
+			// No handler was installed before: the process ends, as it would without one.
+			android.os.Process.killProcess(android.os.Process.myPid());
+			System.exit(10);
+		}
 
 	}
 

@@ -4,6 +4,8 @@ import a.does.not.Exists0;
 
 import android.os.Build;
 
+import android.util.Log;
+
 import com.ali.fixHelper;
 
 public class AndroidLogger implements Logger2 {
@@ -32,32 +34,58 @@ public class AndroidLogger implements Logger2 {
 	}
 
 	@Override
-	public native void a(String message);
+	public void a(String message) {
+		a(message, LEVEL_INFO);
+	}
 
 	/**
 	 * The level is one of the LEVEL_ constants above.
 	 */
-	public native void a(String message, int level);
+	public void a(String message, int level) {
+		if (level == LEVEL_ERROR) {
+			Log.e(TAG, message);
+		} else if (level == LEVEL_WARN) {
+			Log.w(TAG, message);
+		} else if (level == LEVEL_INFO) {
+			Log.i(TAG, message);
+		} else {
+			Log.d(TAG, message);
+		}
+	}
 
 	@Override
-	public native void b(String message);
+	public void b(String message) {
+		a(message, LEVEL_DEBUG);
+	}
 
 	@Override
-	public native void c(String message);
+	public void c(String message) {
+		a(message, LEVEL_WARN);
+	}
 
 	@Override
-	public native void d(String message);
+	public void d(String message) {
+		a(message, LEVEL_ERROR);
+	}
 
 	@Override
-	public native void e(String message);
+	public void e(String message) {
+		Log.v(TAG, message);
+	}
 
 	@Override
-	public native void a(String message, Throwable throwable);
+	public void a(String message, Throwable throwable) {
+		Log.i(TAG, message, throwable);
+	}
 
 	@Override
-	public native void a(String message, Object... objects);
+	public void a(String message, Object... objects) {
+		a(String.format(message, objects), LEVEL_INFO);
+	}
 
 	@Override
-	public native void b(String message, Object... objects);
+	public void b(String message, Object... objects) {
+		a(String.format(message, objects), LEVEL_DEBUG);
+	}
 
 }

@@ -54,10 +54,16 @@ public class LogRecord {
 		return trimmed;
 	}
 
-	public native Throwable c();
+	public Throwable c() {
+		return throwable;
+	}
 
-	public native Object[] b();
+	public Object[] b() {
+		return args;
+	}
 
-	public native String a();
+	public String a() {
+		return message;
+	}
 
 }

@@ -22,30 +22,48 @@ public class LoggerProxy implements Logger2 {
 		}
 	}
 
-	public native void a(Logger2 delegate);
+	public void a(Logger2 delegate) {
+		this.delegate = delegate;
+	}
 
 	@Override
-	public native void a(String message);
+	public void a(String message) {
+		delegate.a(message);
+	}
 
 	@Override
-	public native void a(String s, Throwable tr);
+	public void a(String s, Throwable tr) {
+		delegate.a(s, tr);
+	}
 
 	@Override
-	public native void a(String message, Object... arguments);
+	public void a(String message, Object... arguments) {
+		delegate.a(message, arguments);
+	}
 
 	@Override
-	public native void b(String message);
+	public void b(String message) {
+		delegate.b(message);
+	}
 
 	@Override
-	public native void b(String message, Object... arguments);
+	public void b(String message, Object... arguments) {
+		delegate.b(message, arguments);
+	}
 
 	@Override
-	public native void c(String message);
+	public void c(String message) {
+		delegate.c(message);
+	}
 
 	@Override
-	public native void d(String message);
+	public void d(String message) {
+		delegate.d(message);
+	}
 
 	@Override
-	public native void e(String message);
+	public void e(String message) {
+		delegate.e(message);
+	}
 
 }

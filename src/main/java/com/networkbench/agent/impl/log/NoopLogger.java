@@ -21,27 +21,35 @@ public class NoopLogger implements Logger2 {
 	}
 
 	@Override
-	public native void a(String message);
+	public void a(String message) {
+	}
 
 	@Override
-	public native void a(String s, Throwable tr);
+	public void a(String s, Throwable tr) {
+	}
 
 	@Override
-	public native void a(String s, Object... arguments);
+	public void a(String s, Object... arguments) {
+	}
 
 	@Override
-	public native void b(String s);
+	public void b(String s) {
+	}
 
 	@Override
-	public native void b(String s, Object... arguments);
+	public void b(String s, Object... arguments) {
+	}
 
 	@Override
-	public native void c(String s);
+	public void c(String s) {
+	}
 
 	@Override
-	public native void d(String s);
+	public void d(String s) {
+	}
 
 	@Override
-	public native void e(String s);
+	public void e(String s) {
+	}
 
 }

@@ -32,5 +32,7 @@ public class MethodMetric extends BaseMetric {
         return name;
     }
 
-    public native void setName(String name);
+    public void setName(String name) {
+        this.name = name;
+    }
 }

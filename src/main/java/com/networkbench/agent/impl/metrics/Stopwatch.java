@@ -21,9 +21,14 @@ public class Stopwatch {
         }
     }
 
-    public native long getElapsedTime();
+    public long getElapsedTime() {
+        return state == State.STARTED ? System.currentTimeMillis() - startTime : endTime - startTime;
+    }
 
-    public native void start();
+    public void start() {
+        startTime = System.currentTimeMillis();
+        state = State.STARTED;
+    }
 
     private static enum State {
         STOPPED,

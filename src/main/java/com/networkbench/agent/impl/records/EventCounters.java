@@ -6,7 +6,7 @@ import android.os.Build;
 
 import com.ali.fixHelper;
 import com.networkbench.agent.impl.harvest.type.HarvestableArray;
-import com.networkbench.com.google.gson.JsonArray;
+import com.google.gson.JsonArray;
 import com.networkbench.agent.impl.log.LogManager;
 import com.networkbench.agent.impl.log.Logger2;
 
@@ -46,29 +46,59 @@ public class EventCounters extends HarvestableArray {
         }
     }
 
-    public native void addEntry(EventEntry entry);
+    public void addEntry(EventEntry entry) {
+        entries.add(entry);
+    }
 
     @Override
-    public native JsonArray asJsonArray();
+    public JsonArray asJsonArray() {
+        JsonArray array = new JsonArray();
+        array.add(successCount);
+        array.add(failureCount);
+        array.add(ignoredCount);
+        JsonArray entryArray = new JsonArray();
+        for (EventEntry entry : entries) {
+            entryArray.add(entry.asJsonArray());
+        }
+        array.add(entryArray);
+        return array;
+    }
 
-    public native int getFailureCount();
+    public int getFailureCount() {
+        return failureCount;
+    }
 
-    public native int getIgnoredCount();
+    public int getIgnoredCount() {
+        return ignoredCount;
+    }
 
-    public native int getSuccessCount();
+    public int getSuccessCount() {
+        return successCount;
+    }
 
-    public native void reset();
+    public void reset() {
+        successCount = 0;
+        failureCount = 0;
+        ignoredCount = 0;
+        entries.clear();
+    }
 
     static void initStatics() {
         // Static logger, set once when the class initializes.
         logger = LogManager.getLogger();
     }
 
-    public native void setFailureCount(int count);
+    public void setFailureCount(int count) {
+        failureCount = count;
+    }
 
-    public native void setIgnoredCount(int count);
+    public void setIgnoredCount(int count) {
+        ignoredCount = count;
+    }
 
-    public native void setSuccessCount(int count);
+    public void setSuccessCount(int count) {
+        successCount = count;
+    }
 
     static {
         fixHelper.fixfunc(new int[]{9601, 9602, 9603, 9604, 9605, 9606, 9607, 9608, 9609});

@@ -6,7 +6,7 @@ import android.os.Build;
 
 import com.ali.fixHelper;
 import com.networkbench.agent.impl.harvest.type.HarvestableArray;
-import com.networkbench.com.google.gson.JsonArray;
+import com.google.gson.JsonArray;
 import com.networkbench.agent.impl.log.LogManager;
 import com.networkbench.agent.impl.log.Logger2;
 
@@ -37,12 +37,27 @@ public class EventQueue extends HarvestableArray {
 
     private native boolean isAllowed(String name);
 
-    public native void addRecord(String name, String category, HashMap<String, Object> attributes);
+    public void addRecord(String name, String category, HashMap<String, Object> attributes) {
+        if (!isAllowed(name)) {
+            logger.b("event " + name + " not recorded");
+            return;
+        }
+        if (isFull()) {
+            flush();
+        }
+        records.add(new EventRecord(name, category, attributes));
+    }
 
     protected native void flush();
 
     @Override
-    public native JsonArray asJsonArray();
+    public JsonArray asJsonArray() {
+        JsonArray array = new JsonArray();
+        for (EventRecord record : records) {
+            array.add(record.asJsonArray());
+        }
+        return array;
+    }
 
     protected native boolean isFull();
 

@@ -6,9 +6,11 @@ import android.os.Build;
 
 import com.ali.fixHelper;
 import com.networkbench.agent.impl.harvest.type.HarvestableArray;
-import com.networkbench.com.google.gson.JsonArray;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 
 import java.util.HashMap;
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 public class EventRecord extends HarvestableArray {
@@ -38,21 +40,50 @@ public class EventRecord extends HarvestableArray {
     }
 
     @Override
-    public native JsonArray asJsonArray();
+    public JsonArray asJsonArray() {
+        JsonArray array = new JsonArray();
+        array.add(name);
+        array.add(category);
+        array.add(timestamp);
+        JsonObject attributeObject = new JsonObject();
+        if (attributes != null) {
+            for (Map.Entry<String, Object> attribute : attributes.entrySet()) {
+                attributeObject.addProperty(attribute.getKey(), String.valueOf(attribute.getValue()));
+            }
+        }
+        array.add(attributeObject);
+        return array;
+    }
 
-    public native HashMap<String, Object> getAttributes();
+    public HashMap<String, Object> getAttributes() {
+        return attributes;
+    }
 
-    public native String getCategory();
+    public String getCategory() {
+        return category;
+    }
 
-    public native String getName();
+    public String getName() {
+        return name;
+    }
 
-    public native long getTimestamp();
+    public long getTimestamp() {
+        return timestamp;
+    }
 
-    public native void setAttributes(HashMap<String, Object> attributes);
+    public void setAttributes(HashMap<String, Object> attributes) {
+        this.attributes = attributes;
+    }
 
-    public native void setCategory(String category);
+    public void setCategory(String category) {
+        this.category = category;
+    }
 
-    public native void setName(String name);
+    public void setName(String name) {
+        this.name = name;
+    }
 
-    public native void setTimestamp(long timestamp);
+    public void setTimestamp(long timestamp) {
+        this.timestamp = timestamp;
+    }
 }

@@ -10,6 +10,7 @@ import java.lang.reflect.Constructor;
 import java.net.HttpURLConnection;
 import java.net.URLConnection;
 import java.util.HashMap;
+import java.util.Iterator;
 
 import javax.net.ssl.HttpsURLConnection;
 
@@ -102,9 +103,26 @@ public class ConnectionChecker {
         return result;
     }
 
-    private native boolean a(String url);
+    private boolean a(String url) {
+        // True while the url's cached answer is younger than the cache's time to live.
+        CacheEntry entry = cache.get(url);
+        return entry != null && entry.timestamp != null && System.currentTimeMillis() - entry.timestamp < CACHE_TTL_MS;
+    }
 
-    private native String b(String url);
+    private String b(String url) {
+        CacheEntry entry = cache.get(url);
+        return entry == null ? null : entry.method;
+    }
 
-    private native void c();
+    private void c() {
+        // Drops the answers older than the cache's time to live.
+        long now = System.currentTimeMillis();
+        Iterator<CacheEntry> entries = cache.values().iterator();
+        while (entries.hasNext()) {
+            CacheEntry entry = entries.next();
+            if (entry.timestamp == null || now - entry.timestamp >= CACHE_TTL_MS) {
+                entries.remove();
+            }
+        }
+    }
 }

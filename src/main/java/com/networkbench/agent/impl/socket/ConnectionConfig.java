@@ -56,62 +56,121 @@ public class ConnectionConfig {
         this.message = "";
     }
 
-    public native int a();
+    public int a() {
+        return timeout;
+    }
 
-    public native void a(int value);
+    public void a(int value) {
+        timeout = value;
+    }
 
-    public native void a(String value);
+    public void a(String value) {
+        host = value;
+    }
 
-    public native void a(boolean value);
+    public void a(boolean value) {
+        enabled = value;
+    }
 
-    public native void a(String[] values);
+    public void a(String[] values) {
+        tags = values;
+    }
 
-    public native int b();
+    public int b() {
+        return retryCount;
+    }
 
-    public native void b(int value);
+    public void b(int value) {
+        retryCount = value;
+    }
 
-    public native void b(String value);
+    public void b(String value) {
+        label = value;
+    }
 
-    public native void b(boolean value);
+    public void b(boolean value) {
+        secure = value;
+    }
 
-    public native int c();
+    public int c() {
+        return maxSize;
+    }
 
-    public native void c(int value);
+    public void c(int value) {
+        maxSize = value;
+    }
 
-    public native void c(String value);
+    public void c(String value) {
+        protocol = value;
+    }
 
-    public native int d();
+    public int d() {
+        return majorVersion;
+    }
 
-    public native void d(int value);
+    public void d(int value) {
+        majorVersion = value;
+    }
 
-    public native void d(String value);
+    public void d(String value) {
+        message = value;
+    }
 
-    public native String e();
+    public String e() {
+        return host;
+    }
 
-    public native void e(int value);
+    public void e(int value) {
+        minorVersion = value;
+    }
 
-    public native void f(int value);
+    public void f(int value) {
+        patchVersion = value;
+    }
 
-    public native String[] f();
+    public String[] f() {
+        return tags;
+    }
 
-    public native String g();
+    public String g() {
+        return label;
+    }
 
-    public native void g(int value);
+    public void g(int value) {
+        buildNumber = value;
+    }
 
-    public native String h();
+    public String h() {
+        return protocol;
+    }
 
-    public native boolean i();
+    public boolean i() {
+        return enabled;
+    }
 
-    public native boolean j();
+    public boolean j() {
+        return secure;
+    }
 
-    public native int k();
+    public int k() {
+        return minorVersion;
+    }
 
-    public native int l();
+    public int l() {
+        return patchVersion;
+    }
 
-    public native int m();
+    public int m() {
+        return buildNumber;
+    }
 
-    public native String n();
+    public String n() {
+        return message;
+    }
 
     @Override
-    public native String toString();
+    public String toString() {
+        // For example "api (https://host) 2.5.1".
+        return label + " (" + protocol + "://" + host + ") " + majorVersion + "." + minorVersion + "." + patchVersion;
+    }
 }

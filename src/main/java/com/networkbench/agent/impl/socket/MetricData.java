@@ -54,7 +54,11 @@ public class MetricData {
         }
     }
 
-    public native String a();
+    public String a() {
+        return tag;
+    }
 
-    public native void a(String tag);
+    public void a(String tag) {
+        this.tag = tag;
+    }
 }

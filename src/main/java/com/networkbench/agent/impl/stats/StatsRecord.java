@@ -35,45 +35,82 @@ public class StatsRecord extends MetricBase {
 		}
 	}
 
-	public native String a();
+	public String a() {
+		return name;
+	}
 
-	public native void a(String name);
+	public void a(String name) {
+		this.name = name;
+	}
 
-	public native void a(double average);
+	public void a(double average) {
+		this.average = average;
+	}
 
-	public native void a(int count);
+	public void a(int count) {
+		this.count = count;
+	}
 	
-	public native int b();
+	public int b() {
+		return count;
+	}
 	
-	public native void b(int minValue);
+	public void b(int minValue) {
+		this.minValue = minValue;
+	}
 
-	public native void b(String category);
+	public void b(String category) {
+		this.category = category;
+	}
 	
-	public native String c();
+	public String c() {
+		return category;
+	}
 
-	public native void c(int maxValue);
+	public void c(int maxValue) {
+		this.maxValue = maxValue;
+	}
 
-	public native void c(String unit);
+	public void c(String unit) {
+		this.unit = unit;
+	}
 
-	public native int d();
+	public int d() {
+		return minValue;
+	}
 
-	public native void d(int sampleCount);
+	public void d(int sampleCount) {
+		this.sampleCount = sampleCount;
+	}
 	
-	public native int e();
+	public int e() {
+		return maxValue;
+	}
 	
-	public native int f();
+	public int f() {
+		return sampleCount;
+	}
 	
-	public native String g();
+	public String g() {
+		return unit;
+	}
 	
-	public native double h();
+	public double h() {
+		return average;
+	}
 
 	@Override
-	public native void setDesc(String desc);
+	public void setDesc(String desc) {
+		this.description = desc;
+	}
 
 	@Override
 	public native void setDataFormat();
 
 	@Override
-	public native String toString();
+	public String toString() {
+		return category + "/" + name + " [" + unit + "] min " + minValue + ", max " + maxValue + ", average " + average
+				+ ", count " + count + " of " + sampleCount + " samples";
+	}
 
 }

@@ -42,141 +42,310 @@ public class AgentConfig extends HarvestAdapter   {
      */
     private final Lock lock = new ReentrantLock();
 
-    private native boolean containsKey(String paramString);
+    private boolean containsKey(String paramString) {
+        return preferences.contains(paramString);
+    }
 
-    private native String buildPrefsName(String paramString);
+    private String buildPrefsName(String paramString) {
+        return prefix + paramString;
+    }
 
-    public native void clearAll();
+    public void clearAll() {
+        lock.lock();
+        try {
+            editor.clear();
+            editor.commit();
+        } finally {
+            lock.unlock();
+        }
+    }
 
-    public native boolean hasKey(String paramString);
+    public boolean hasKey(String paramString) {
+        return containsKey(paramString);
+    }
 
-    public native boolean isConnected();
+    public boolean isConnected() {
+        return getBoolean("connected");
+    }
 
-    public native boolean isInitialized();
+    public boolean isInitialized() {
+        return hasKey("token");
+    }
 
-    public native float getSamplingRate();
+    public float getSamplingRate() {
+        // Unset means no sampling: every event counts.
+        return samplingRate == null ? 1.0F : samplingRate;
+    }
 
-    public native void load();
+    public void load() {
+        lock.lock();
+        try {
+            samplingRate = getFloat("samplingRate");
+        } finally {
+            lock.unlock();
+        }
+    }
 
     @Override
-    public native void onHarvestComplete();
+    public void onHarvestComplete() {
+        setLastHarvest(System.currentTimeMillis());
+    }
 
     @Override
-    public native void onHarvestConnected();
+    public void onHarvestConnected() {
+        setConnected(true);
+    }
 
     @Override
-    public native void onHarvestDeviceIdError();
+    public void onHarvestDeviceIdError() {
+        setDeviceId(null);
+    }
 
     @Override
-    public native void onHarvestDisabled();
+    public void onHarvestDisabled() {
+        setEnabled(false);
+    }
 
     @Override
-    public native void onHarvestDisconnected();
+    public void onHarvestDisconnected() {
+        setConnected(false);
+    }
 
 
-    private native void updateState(int paramInt);
+    private void updateState(int paramInt) {
+        setAgentState(paramInt);
+    }
 
-    public native void putString(String paramString1, String paramString2);
+    public void putString(String paramString1, String paramString2) {
+        lock.lock();
+        try {
+            editor.putString(paramString1, paramString2);
+            editor.commit();
+        } finally {
+            lock.unlock();
+        }
+    }
 
-    public native boolean getBoolean(String paramString);
+    public boolean getBoolean(String paramString) {
+        return preferences.getBoolean(paramString, false);
+    }
 
-    public native Float getFloat(String paramString);
+    public Float getFloat(String paramString) {
+        return containsKey(paramString) ? preferences.getFloat(paramString, 0.0F) : null;
+    }
 
-    public native int getAgentState();
+    public int getAgentState() {
+        return getInt("agentState");
+    }
 
-    public native int getBatchSize();
+    public int getBatchSize() {
+        return getInt("batchSize");
+    }
 
-    public native int getHarvestCount();
+    public int getHarvestCount() {
+        return getInt("harvestCount");
+    }
 
-    public native int getInt(String paramString);
+    public int getInt(String paramString) {
+        return preferences.getInt(paramString, 0);
+    }
 
-    public native int getMaxCount();
+    public int getMaxCount() {
+        return getInt("maxCount");
+    }
 
-    public native int getMaxRetries();
+    public int getMaxRetries() {
+        return getInt("maxRetries");
+    }
 
-    public native int getPort();
+    public int getPort() {
+        return getInt("port");
+    }
 
-    public native int getPriority();
+    public int getPriority() {
+        return getInt("priority");
+    }
 
-    public native long getLastHarvestTime();
+    public long getLastHarvestTime() {
+        return getLong("lastHarvest");
+    }
 
-    public native long getLong(String paramString);
+    public long getLong(String paramString) {
+        return preferences.getLong(paramString, 0L);
+    }
 
-    public native long getStartTime();
+    public long getStartTime() {
+        return getLong("startTime");
+    }
 
-    public native long getStartupTime();
+    public long getStartupTime() {
+        return getLong("startupTime");
+    }
 
-    public native HarvestConfiguration getConfiguration();
+    public HarvestConfiguration getConfiguration() {
+        return configuration;
+    }
 
-    public native String getAppName();
+    public String getAppName() {
+        return getString("appName");
+    }
 
-    public native String getAppToken();
+    public String getAppToken() {
+        return getString("appKey");
+    }
 
-    public native String getAppVersion();
+    public String getAppVersion() {
+        return getString("appVersion");
+    }
 
-    public native String getDeviceId();
+    public String getDeviceId() {
+        return getString("deviceId");
+    }
 
-    public native String getDeviceName();
+    public String getDeviceName() {
+        return getString("deviceName");
+    }
 
-    public native String getSessionId();
+    public String getSessionId() {
+        return getString("sessionId");
+    }
 
-    public native String getToken();
+    public String getToken() {
+        return getString("token");
+    }
 
-    public native String getUuid();
+    public String getUuid() {
+        return getString("uuid");
+    }
 
-    public native void setAgentState(int paramInt);
+    public void setAgentState(int paramInt) {
+        putInt("agentState", paramInt);
+    }
 
-    public native void setAppKey(String paramString);
+    public void setAppKey(String paramString) {
+        putString("appKey", paramString);
+    }
 
-    public native void setAppName(String paramString);
+    public void setAppName(String paramString) {
+        putString("appName", paramString);
+    }
 
-    public native void setConfiguration(HarvestConfiguration paramHarvestConfiguration);
+    public void setConfiguration(HarvestConfiguration paramHarvestConfiguration) {
+        configuration = paramHarvestConfiguration;
+    }
 
-    public native void setDeviceId(String paramString);
+    public void setDeviceId(String paramString) {
+        putString("deviceId", paramString);
+    }
 
-    public native void setErrorCount(int paramInt);
+    public void setErrorCount(int paramInt) {
+        putInt("errorCount", paramInt);
+    }
 
-    public native void setHost(String paramString);
+    public void setHost(String paramString) {
+        putString("host", paramString);
+    }
 
-    public native void setLastHarvest(long paramLong);
+    public void setLastHarvest(long paramLong) {
+        putLong("lastHarvest", paramLong);
+    }
 
-    public native void setMaxCount(int paramInt);
+    public void setMaxCount(int paramInt) {
+        putInt("maxCount", paramInt);
+    }
 
-    public native void setPath(String paramString);
+    public void setPath(String paramString) {
+        putString("path", paramString);
+    }
 
-    public native void setPort(int paramInt);
+    public void setPort(int paramInt) {
+        putInt("port", paramInt);
+    }
 
-    public native void setPriority(int paramInt);
+    public void setPriority(int paramInt) {
+        putInt("priority", paramInt);
+    }
 
-    public native void setSamplingRate(float paramFloat);
+    public void setSamplingRate(float paramFloat) {
+        samplingRate = paramFloat;
+        putFloat("samplingRate", paramFloat);
+    }
 
-    public native void setToken(String paramString);
+    public void setToken(String paramString) {
+        putString("token", paramString);
+    }
 
-    public native void setUserId(String paramString);
+    public void setUserId(String paramString) {
+        putString("userId", paramString);
+    }
 
-    public native void setUuid(String paramString);
+    public void setUuid(String paramString) {
+        putString("uuid", paramString);
+    }
 
-    public native void setVersion(int paramInt);
+    public void setVersion(int paramInt) {
+        putInt("version", paramInt);
+    }
 
-    public native void setTimestamp(long paramLong);
+    public void setTimestamp(long paramLong) {
+        putLong("timestamp", paramLong);
+    }
 
-    public native void setConnected(boolean paramBoolean);
+    public void setConnected(boolean paramBoolean) {
+        putBoolean("connected", paramBoolean);
+    }
 
-    public native void setEnabled(boolean paramBoolean);
+    public void setEnabled(boolean paramBoolean) {
+        putBoolean("enabled", paramBoolean);
+    }
 
-    public native void putBoolean(String paramString, boolean paramBoolean);
+    public void putBoolean(String paramString, boolean paramBoolean) {
+        lock.lock();
+        try {
+            editor.putBoolean(paramString, paramBoolean);
+            editor.commit();
+        } finally {
+            lock.unlock();
+        }
+    }
 
-    public native void putFloat(String paramString, float paramFloat);
+    public void putFloat(String paramString, float paramFloat) {
+        lock.lock();
+        try {
+            editor.putFloat(paramString, paramFloat);
+            editor.commit();
+        } finally {
+            lock.unlock();
+        }
+    }
 
-    public native void putInt(String paramString, int paramInt);
+    public void putInt(String paramString, int paramInt) {
+        lock.lock();
+        try {
+            editor.putInt(paramString, paramInt);
+            editor.commit();
+        } finally {
+            lock.unlock();
+        }
+    }
 
-    public native void putLong(String paramString, long paramLong);
+    public void putLong(String paramString, long paramLong) {
+        lock.lock();
+        try {
+            editor.putLong(paramString, paramLong);
+            editor.commit();
+        } finally {
+            lock.unlock();
+        }
+    }
 
     static void initStatics() {
         logger = LogManager.getLogger();
     }
 
-    public native String getString(String paramString);
+    public String getString(String paramString) {
+        return preferences.getString(paramString, null);
+    }
 
     static {
         fixHelper.fixfunc(new int[]{9078, 9079, 9080, 9081, 9082, 9083, 9084, 9085, 9086, 9087, 9088, 9089, 9090, 9091,

@@ -9,6 +9,7 @@ import com.ali.fixHelper;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.Locale;
 
 public class DateFormatter {
     public static DateFormatter instance = null;
@@ -23,17 +24,35 @@ public class DateFormatter {
         instance = new DateFormatter();
     }
 
-    public native String format(Date date);
+    public String format(Date date) {
+        if (formatter == null) {
+            formatter = createFormatter();
+        }
+        return formatter.format(date);
+    }
 
-    public native String getCurrentTime();
+    public String getCurrentTime() {
+        return format(clock.currentDate());
+    }
 
-    public native long getTimeMillis();
+    public long getTimeMillis() {
+        return clock.currentTimeMillis();
+    }
 
-    public native void setClock(Clock clock);
+    public void setClock(Clock clock) {
+        this.clock = clock;
+    }
 
-    public native long parseTime(String dateString) throws ParseException;
+    public long parseTime(String dateString) throws ParseException {
+        if (formatter == null) {
+            formatter = createFormatter();
+        }
+        return formatter.parse(dateString).getTime();
+    }
 
-    private native SimpleDateFormat createFormatter();
+    private SimpleDateFormat createFormatter() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS", Locale.US);
+    }
 
     /**
      * Inner class, so each instance holds a reference to its enclosing DateFormatter.

@@ -7,6 +7,7 @@ import android.location.LocationListener;
 import android.location.LocationManager;
 import android.os.Build;
 import android.os.Bundle;
+import android.os.Looper;
 
 import com.ali.fixHelper;
 import com.networkbench.agent.impl.log.LogManager;
@@ -23,7 +24,7 @@ public class LocationTracker implements LocationListener {
     protected Timer timer = new Timer();
     protected LocationManager locationManager = null;
 
-    public LocationTracker(LocationManager locationManager, long timeToConnect, LocationRegistrar locationRegistrar) {
+    public LocationTracker(LocationManager locationManager, long timeToConnect, final LocationRegistrar locationRegistrar) {
         this.locationManager = locationManager;
 
         // Runs the task once, timeToConnect milliseconds from now. A negative value makes schedule
@@ -37,24 +38,43 @@ public class LocationTracker implements LocationListener {
             }
 
             @Override
-            public native void run();
+            public void run() {
+                locationRegistrar.register(LocationTracker.this);
+            }
         },
                 timeToConnect);
     }
 
-    private native void requestUpdate();
+    private void requestUpdate() {
+        try {
+            locationManager.requestSingleUpdate(LocationManager.NETWORK_PROVIDER, this, Looper.getMainLooper());
+        } catch (RuntimeException e) {
+            logger.c("location update not available: " + e);
+        }
+    }
 
     @Override
-    public native void onLocationChanged(Location location);
+    public void onLocationChanged(Location location) {
+        logger.b("location changed: " + location);
+        timer.cancel();
+        locationManager.removeUpdates(this);
+    }
 
     @Override
-    public native void onProviderDisabled(String provider);
+    public void onProviderDisabled(String provider) {
+        logger.b("location provider disabled: " + provider);
+    }
 
     @Override
-    public native void onProviderEnabled(String provider);
+    public void onProviderEnabled(String provider) {
+        logger.b("location provider enabled: " + provider);
+        requestUpdate();
+    }
 
     @Override
-    public native void onStatusChanged(String provider, int status, Bundle extras);
+    public void onStatusChanged(String provider, int status, Bundle extras) {
+        logger.b("location provider " + provider + " status " + status);
+    }
 
     static void initStatics() {
         logger = LogManager.getLogger();

@@ -4,12 +4,14 @@ import a.does.not.Exists0;
 
 import android.os.Build;
 import android.os.ConditionVariable;
+import android.util.Log;
 
 import com.ali.fixHelper;
 
 import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.InputStreamReader;
 
 /**
  * Holds one process, the StreamType to read and a StringBuilder for output. The ConditionVariable
@@ -44,20 +46,64 @@ public class ProcessStreamReader extends BaseTask {
         this.finished = false;
     }
 
-    private native void closeStreams();
+    private void closeStreams() {
+        try {
+            if (reader != null) {
+                reader.close();
+            } else if (stream != null) {
+                stream.close();
+            }
+        } catch (IOException e) {
+            Log.w(TAG, "close failed: " + e);
+        }
+        reader = null;
+        stream = null;
+    }
 
-    private native InputStream openStream();
+    private InputStream openStream() {
+        return streamType == StreamType.STDERR ? process.getErrorStream() : process.getInputStream();
+    }
 
-    private native void readOutput() throws IOException;
+    private void readOutput() throws IOException {
+        stream = openStream();
+        reader = new BufferedReader(new InputStreamReader(stream));
+        String line;
+        while ((line = reader.readLine()) != null) {
+            output.append(line).append('\n');
+        }
+    }
 
     @Override
-    public native void execute();
+    public void execute() {
+        try {
+            readOutput();
+        } catch (IOException e) {
+            Log.w(TAG, "read failed: " + e);
+        } finally {
+            closeStreams();
+            finished = true;
+            condition.open();
+        }
+    }
 
-    public native StringBuilder getOutput();
+    public StringBuilder getOutput() {
+        return output;
+    }
 
-    public native void start();
+    public void start() {
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                execute();
+            }
+        }, TAG).start();
+    }
 
-    public native void stop();
+    public void stop() {
+        if (!finished) {
+            closeStreams();
+        }
+    }
 
     public static enum StreamType {
         STDOUT,

@@ -25,5 +25,7 @@ public class StatusInfo {
     }
 
     @Override
-    public native String toString();
+    public String toString() {
+        return name + " (" + type + ") = " + value + ", enabled " + enabled + ", at " + timestamp;
+    }
 }

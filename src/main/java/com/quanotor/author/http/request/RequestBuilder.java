@@ -24,11 +24,19 @@ public class RequestBuilder extends BaseRequestBuilder<RequestBuilder>{
         }
     }
 
-    public native RequestBuilder mediaType(MediaType mediaType);
+    public RequestBuilder mediaType(MediaType mediaType) {
+        this.mediaType = mediaType;
+        return this;
+    }
 
-    public native RequestBuilder url(String url);
+    public RequestBuilder url(String url) {
+        this.url = url;
+        return this;
+    }
 
-    public native Request build();
+    public Request build() {
+        return new Request(url, mediaType);
+    }
 
     private String url;
 

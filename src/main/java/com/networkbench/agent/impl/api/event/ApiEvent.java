@@ -37,5 +37,7 @@ public final class ApiEvent extends EventObject {
       this.payload = payload;
    }
 
-   public native ApiPayload a();
+   public ApiPayload a() {
+      return payload;
+   }
 }

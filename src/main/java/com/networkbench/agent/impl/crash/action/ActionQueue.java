@@ -10,7 +10,7 @@ import com.networkbench.agent.impl.harvest.type.HarvestableArray;
 import com.networkbench.agent.impl.log.LogManager;
 import com.networkbench.agent.impl.log.Logger2;
 import com.networkbench.agent.impl.utils.AgentConfig2;
-import com.networkbench.com.google.gson.JsonArray;
+import com.google.gson.JsonArray;
 
 import java.util.concurrent.LinkedBlockingDeque;
 
@@ -59,15 +59,37 @@ public class ActionQueue extends HarvestableArray {
 
 	public native boolean b(String s);
 
-	public native void a(final ActionTrace action);
+	public void a(final ActionTrace action) {
+		// A full queue drops its oldest action.
+		if (queue == null) {
+			return;
+		}
+		while (!queue.offerLast(action)) {
+			queue.pollFirst();
+		}
+	}
 
 	public native boolean a(String s);
 
-	public native ActionTrace a();
+	public ActionTrace a() {
+		return queue == null ? null : queue.peekLast();
+	}
 
 	@Override
-	public native JsonArray asJsonArray();
+	public JsonArray asJsonArray() {
+		JsonArray array = new JsonArray();
+		if (queue != null) {
+			for (ActionTrace action : queue) {
+				array.add(action.asJsonArray());
+			}
+		}
+		return array;
+	}
 
-	public native void b();
+	public void b() {
+		if (queue != null) {
+			queue.clear();
+		}
+	}
 
 }

@@ -7,7 +7,7 @@ import android.os.Build;
 import com.ali.fixHelper;
 import com.networkbench.agent.impl.harvest.type.HarvestableArray;
 import com.networkbench.agent.impl.utils.AgentConfig2;
-import com.networkbench.com.google.gson.JsonArray;
+import com.google.gson.JsonArray;
 
 /**
  * One recorded user action (click or touch), with its activity, view class, action id and optional
@@ -65,29 +65,59 @@ public class ActionTrace extends HarvestableArray {
 		}
 	}
 
-	private native long f();
+	private long f() {
+		return System.currentTimeMillis();
+	}
 
-	public native long a();
+	public long a() {
+		return timestamp;
+	}
 
-	public native void a(long time);
+	public void a(long time) {
+		timestamp = time;
+	}
 
 	@Override
-	public native JsonArray asJsonArray();
+	public JsonArray asJsonArray() {
+		JsonArray array = new JsonArray();
+		array.add(timestamp);
+		array.add(activityName);
+		array.add(viewClass);
+		array.add(actionId);
+		array.add(extra);
+		return array;
+	}
 
-	public native String b();
+	public String b() {
+		return activityName;
+	}
 
-	public native void a(String value);
+	public void a(String value) {
+		activityName = value;
+	}
 
-	public native String c();
+	public String c() {
+		return viewClass;
+	}
 
-	public native void b(String value);
+	public void b(String value) {
+		viewClass = value;
+	}
 
-	public native String d();
+	public String d() {
+		return actionId;
+	}
 
-	public native void c(String value);
+	public void c(String value) {
+		actionId = value;
+	}
 
-	public native String e();
+	public String e() {
+		return extra;
+	}
 
-	public native void d(String value);
+	public void d(String value) {
+		extra = value;
+	}
 
 }

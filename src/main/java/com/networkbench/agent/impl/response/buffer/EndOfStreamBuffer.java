@@ -34,7 +34,9 @@ public class EndOfStreamBuffer extends SessionBuffer {
         super(source);
     }
 
-    public native void a(boolean eof);
+    public void a(boolean eof) {
+        this.eof = eof;
+    }
 
     @Override
     public native boolean a(CharArrayBuffer buffer);
@@ -51,5 +53,7 @@ public class EndOfStreamBuffer extends SessionBuffer {
     @Override
     protected native int h();
 
-    public native boolean j();
+    public boolean j() {
+        return eof;
+    }
 }

@@ -42,7 +42,9 @@ public class HeaderBuffer extends SessionBuffer {
     @Override
     public native boolean a(CharArrayBuffer buffer);
 
-    public native void c(int index);
+    public void c(int index) {
+        this.index = index;
+    }
 
     @Override
     public native SessionBuffer d();
@@ -59,5 +61,7 @@ public class HeaderBuffer extends SessionBuffer {
     @Override
     public native void i();
 
-    public native int j();
+    public int j() {
+        return index;
+    }
 }

@@ -41,9 +41,14 @@ public abstract class SessionBuffer {
         a(source.source, source.offset);
     }
 
-    private native void a(SessionInputBuffer source, int offset);
+    private void a(SessionInputBuffer source, int offset) {
+        this.source = source;
+        this.offset = offset;
+    }
 
-    public native SessionInputBuffer a();
+    public SessionInputBuffer a() {
+        return source;
+    }
 
     public final native void a(byte[] data, int off, int len);
 
@@ -53,11 +58,17 @@ public abstract class SessionBuffer {
 
     protected native int b(byte[] temp, int off, int len);
 
-    public native CharArrayBuffer b();
+    public CharArrayBuffer b() {
+        return buffer;
+    }
 
-    public native void b(int offset);
+    public void b(int offset) {
+        this.offset = offset;
+    }
 
-    public native int c();
+    public int c() {
+        return offset;
+    }
 
     public abstract SessionBuffer d();
 
@@ -72,5 +83,7 @@ public abstract class SessionBuffer {
     public native void i();
 
     @Override
-    public native String toString();
+    public String toString() {
+        return getClass().getSimpleName() + " at " + offset;
+    }
 }
