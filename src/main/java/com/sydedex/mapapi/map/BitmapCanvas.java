@@ -53,6 +53,6 @@ class BitmapCanvas {
 
     public void setBitmap(Bitmap bmp) {
         bitmap = bmp;
-        canvas = bmp != null && bmp.isMutable() ? new Canvas(bmp) : null;
+        canvas = new Canvas(bmp);
     }
 }

@@ -25,9 +25,6 @@ public class DateFormatter {
     }
 
     public String format(Date date) {
-        if (formatter == null) {
-            formatter = createFormatter();
-        }
         return formatter.format(date);
     }
 
@@ -44,9 +41,6 @@ public class DateFormatter {
     }
 
     public long parseTime(String dateString) throws ParseException {
-        if (formatter == null) {
-            formatter = createFormatter();
-        }
         return formatter.parse(dateString).getTime();
     }
 
