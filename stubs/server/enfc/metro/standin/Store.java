@@ -5,8 +5,10 @@ import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 import javax.crypto.Cipher;
 import javax.crypto.spec.IvParameterSpec;
@@ -19,6 +21,13 @@ public class Store {
         public String phone;
         /** The key the user's requests are signed with, issued at login. */
         public String macKey;
+        /** Reported lost: login is refused (A125). */
+        public boolean locked;
+        public String idCardNum = "";
+        public String securityCode = "";
+        /** The business flags the user has opened (17 QR ride, 19 pay code). */
+        public final Set<String> businesses = new HashSet<>();
+        public int cardTransCount;
 
         User(String userID, String phone) {
             this.userID = userID;
@@ -44,6 +53,9 @@ public class Store {
     private final SecureRandom random = new SecureRandom();
     private final String desKey;
     private final Map<String, User> users = new HashMap<>();
+    /** The SMS code last issued to each phone, and when. */
+    private final Map<String, String> smsCodes = new HashMap<>();
+    private final Map<String, Long> smsCodeTimes = new HashMap<>();
     public final List<Order> orders = new ArrayList<>();
     private int nextId = 1;
 
@@ -86,6 +98,34 @@ public class Store {
             }
         }
         return mine;
+    }
+
+    /** A new six-digit code for the phone; it replaces the one issued before. */
+    public synchronized String issueSmsCode(String phone) {
+        String code = String.format("%06d", random.nextInt(1000000));
+        smsCodes.put(phone, code);
+        smsCodeTimes.put(phone, System.currentTimeMillis());
+        return code;
+    }
+
+    /** The code last issued to the phone, or null. */
+    public synchronized String smsCode(String phone) {
+        return smsCodes.get(phone);
+    }
+
+    /** When the phone's last code was issued (ms), or 0. */
+    public synchronized long smsCodeTime(String phone) {
+        Long time = smsCodeTimes.get(phone);
+        return time == null ? 0 : time;
+    }
+
+    /** True when the code is the one issued to the phone; it is then used up. */
+    public synchronized boolean useSmsCode(String phone, String code) {
+        if (code == null || !code.equals(smsCodes.get(phone))) {
+            return false;
+        }
+        smsCodes.remove(phone);
+        return true;
     }
 
     /** 40 hex characters, as the app keeps its signing key. */

@@ -1,5 +1,14 @@
 package enfc.metro.model;
 
+import enfc.metro.main.util.BaseResponseModel;
+import enfc.metro.main.util.RequestBodyUtil;
+import enfc.metro.main.util.RequestCallback;
+import enfc.metro.main.util.RetrofitUtil;
+import enfc.metro.net.EnvSettings;
+import enfc.metro.net.HMAC;
+import enfc.metro.usercenter_net.UserCenterService;
+import enfc.metro.usercenter_net.UserCenterUrl;
+
 /**
  * 获取短信验证码的请求Object
  */
@@ -7,8 +16,8 @@ package enfc.metro.model;
 public class MessageCodeModel {
 
     /**
-     * Every field, including the timestamp, is a String and stays null until set. Nothing here
-     * computes ts or mac, so the caller fills both.
+     * Every field, including the timestamp, is a String and stays null until set. The caller fills
+     * ts and mac, but for sendMessageCode2Server, which signs with the default key itself.
      */
     private String phoneNum;            //手机号
     private String notifyType;          //通知类型
@@ -57,5 +66,17 @@ public class MessageCodeModel {
 
     public void setMac(String mac) {
         this.mac = mac;
+    }
+
+    public String getModelName() {
+        return UserCenterUrl.Metro_SendMessCode;
+    }
+
+    public void sendMessageCode2Server() {
+        mac = null;
+        ts = HMAC.getUnixTimeStamp();
+        mac = HMAC.CalcHMAC(EnvSettings.DefaultMacKey(), HMAC.ConvertObjToMap(this));
+        RetrofitUtil.get(EnvSettings.getUserCenterUrl(), UserCenterService.class).Metro_SendMessCode(RequestBodyUtil.getBody(this))
+                .enqueue(new RequestCallback<BaseResponseModel>());
     }
 }

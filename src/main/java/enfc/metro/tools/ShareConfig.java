@@ -2,8 +2,13 @@ package enfc.metro.tools;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.util.Base64;
 
 import enfc.metro.application.MyApplication;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.ObjectOutputStream;
 
 /**
  * The app's settings, kept in one SharedPreferences file.
@@ -38,5 +43,25 @@ public class ShareConfig {
 
     public static String getString(String key, String defValue) {
         return prefs().getString(key, defValue);
+    }
+
+    public static void saveInt(String key, int value) {
+        prefs().edit().putInt(key, value).apply();
+    }
+
+    public static int getInt(String key, int defValue) {
+        return prefs().getInt(key, defValue);
+    }
+
+    /** Keeps a serializable object as its serialized bytes in Base64. */
+    public static void saveObject(Context context, String key, Object value) {
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        try (ObjectOutputStream out = new ObjectOutputStream(bytes)) {
+            out.writeObject(value);
+        } catch (IOException e) {
+            throw new IllegalArgumentException(e);
+        }
+        context.getSharedPreferences(NAME, Context.MODE_PRIVATE).edit()
+                .putString(key, Base64.encodeToString(bytes.toByteArray(), Base64.NO_WRAP)).apply();
     }
 }

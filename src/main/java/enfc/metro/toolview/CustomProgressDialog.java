@@ -2,6 +2,7 @@ package enfc.metro.toolview;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.view.View;
 import android.widget.TextView;
 
 import enfc.metro.R;
@@ -16,6 +17,7 @@ public class CustomProgressDialog implements ILLProgressDialog {
     private Dialog dialog;
     private String message;
     private boolean cancelable = true;
+    private int layout = R.layout.dialog_custom_progress;
 
     public CustomProgressDialog() {
     }
@@ -32,7 +34,9 @@ public class CustomProgressDialog implements ILLProgressDialog {
         this.message = message;
         if (dialog != null) {
             TextView text = (TextView) dialog.findViewById(R.id.progress_dialog_message);
-            text.setText(message);
+            if (text != null) {
+                text.setText(message);
+            }
         }
         return this;
     }
@@ -46,6 +50,16 @@ public class CustomProgressDialog implements ILLProgressDialog {
         if (dialog != null) {
             dialog.setCancelable(cancelable);
         }
+    }
+
+    /** Another layout than the spinner's, for a dialog that asks; set before the first show. */
+    public void setContentView(int layout) {
+        this.layout = layout;
+    }
+
+    /** A view of the dialog's layout, once it has been shown. */
+    public View findViewById(int id) {
+        return dialog == null ? null : dialog.findViewById(id);
     }
 
     /** The dialog always shows a spinner, the one style callers ask for. */
@@ -69,7 +83,7 @@ public class CustomProgressDialog implements ILLProgressDialog {
     public void show() {
         if (dialog == null) {
             dialog = new Dialog(context, R.style.CustomProgressDialog);
-            dialog.setContentView(R.layout.dialog_custom_progress);
+            dialog.setContentView(layout);
             dialog.setCancelable(cancelable);
             setMessage(message);
         }

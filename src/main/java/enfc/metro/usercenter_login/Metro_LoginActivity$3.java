@@ -6,6 +6,7 @@ import android.os.Build;
 import android.view.View;
 
 import com.ali.fixHelper;
+import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
 @NBSInstrumented
@@ -25,5 +26,11 @@ class Metro_LoginActivity$3 implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        NBSEventTraceEngine.onClickEventEnter(v, this);
+        Metro_LoginActivity.access$002(this.this$0, false);
+        Metro_LoginActivity.access$100(this.this$0).dismiss();
+        this.this$0.hide();
+        NBSEventTraceEngine.onClickEventExit();
+    }
 }

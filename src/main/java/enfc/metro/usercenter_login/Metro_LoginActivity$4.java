@@ -6,6 +6,7 @@ import android.os.Build;
 import android.view.View;
 
 import com.ali.fixHelper;
+import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
 @NBSInstrumented
@@ -25,5 +26,10 @@ class Metro_LoginActivity$4 implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        NBSEventTraceEngine.onClickEventEnter(v, this);
+        Metro_LoginActivity.access$002(this.this$0, false);
+        Metro_LoginActivity.access$300(this.this$0).relateWechat(Metro_LoginActivity.access$200(this.this$0));
+        NBSEventTraceEngine.onClickEventExit();
+    }
 }

@@ -38,4 +38,10 @@ public interface UserCenterService {
 
     @POST(UserCenterUrl.Metro_CheckSecurityCode)
     Call<BaseResponseModel> Metro_CheckSecurityCode(@Body RequestBody body);
+
+    @POST(UserCenterUrl.Metro_Register)
+    Call<BaseResponseModel> register(@Body RequestBody body);
+
+    @POST(UserCenterUrl.Metro_CheckMessCode)
+    Call<BaseResponseModel> resetLoginPassword(@Body RequestBody body);
 }

@@ -25,47 +25,69 @@ public class PreMetroRegister implements iPreMetroRegister {
 	}
 
 
-	/**
-	 * Each method here is native and must be bound before its first call.
-	 */
 	@Override
-	public native void RegisterEventBus();
+	public void RegisterEventBus() {
+		model.RegisterEventBus();
+	}
 
 	@Override
-	public native void sendVerifyRequest(VerifyInfo info);
+	public void sendVerifyRequest(VerifyInfo info) {
+		model.sendVerifyRequest(info);
+	}
 
 	@Override
-	public native void checkMessCode(Metro_CheckMessCode message);
+	public void checkMessCode(Metro_CheckMessCode message) {
+		model.checkMessCode(message);
+	}
 
 	/**
 	 * Takes only a success flag. Unlike the login presenter, it receives no error code or message.
 	 */
 	@Override
-	public native void sendMessCodeResult(boolean res);
+	public void sendMessCodeResult(boolean res) {
+		activity.sendMessCodeResult(res);
+	}
 
 	@Override
-	public native void sendRegisterRequest(RegisterInfo ip);
+	public void sendRegisterRequest(RegisterInfo ip) {
+		model.sendRegisterRequest(ip);
+	}
 
 	@Override
-	public native void startProgressDialog(String dialogStr);
+	public void startProgressDialog(String dialogStr) {
+		activity.startProgressDialog(dialogStr);
+	}
 
 
 	@Override
-	public native void stopProgressDialog();
+	public void stopProgressDialog() {
+		activity.stopProgressDialog();
+	}
 
 	@Override
-	public native void showSingleBtnDialog(String title, String mess);
+	public void showSingleBtnDialog(String title, String mess) {
+		activity.showSingleBtnDialog(title, mess);
+	}
 
 	@Override
-	public native void showToast(String mess);
+	public void showToast(String mess) {
+		activity.showToast(mess);
+	}
 
 	@Override
-	public native void unRegisterEventBus();
+	public void unRegisterEventBus() {
+		model.unRegisterEventBus();
+	}
 
 	@Override
-	public native void hideActivity();
+	public void hideActivity() {
+		activity.hide();
+	}
 
 	@Override
-	public native void init(iViewMetroRegister view);
+	public void init(iViewMetroRegister view) {
+		activity = view;
+		model = new MdlMetroRegister(this);
+	}
 	
 }

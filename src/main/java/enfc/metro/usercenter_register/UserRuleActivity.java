@@ -9,6 +9,7 @@ import com.ali.fixHelper;
 import com.networkbench.agent.impl.api.v2.TraceFieldInterface;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
+import enfc.metro.R;
 import enfc.metro.main.activity.BaseAppCompatActivity;
 
 /**
@@ -27,20 +28,32 @@ public class UserRuleActivity extends BaseAppCompatActivity implements TraceFiel
 	}
 
 	/**
-	 * Lifecycle overrides are native and must be bound before the activity starts.
+	 * The agreement's text and a button that closes it.
 	 */
 	@Override
-	protected native void onCreate(Bundle savedInstanceState);
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_user_rule);
+		findViewById(R.id.UserRule_Close).setOnClickListener(new UserRuleCloseListener(this));
+	}
 
 	@Override
-	public native void onPostCreate(Bundle savedInstanceState);
+	public void onPostCreate(Bundle savedInstanceState) {
+		super.onPostCreate(savedInstanceState);
+	}
 
 	@Override
-	public native void onStart();
+	public void onStart() {
+		super.onStart();
+	}
 
 	@Override
-	public native void onPostResume();
+	public void onPostResume() {
+		super.onPostResume();
+	}
 
 	@Override
-	public native void onStop();
+	public void onStop() {
+		super.onStop();
+	}
 }

@@ -88,8 +88,19 @@ public class VerifyInfo implements CheckableInfo{
 		return errorCode;
 	}
 
-	public native MessageCodeModel toModel();
+	/** The code request for this phone, made once and refilled on each call. */
+	public MessageCodeModel toModel() {
+		if (mcm == null) {
+			mcm = new MessageCodeModel();
+		}
+		mcm.setPhoneNum(phoneNum);
+		mcm.setVerificationCodeType(verificationCodeType);
+		mcm.setNotifyType(notificationType);
+		return mcm;
+	}
 
 	@Override
-	public native String getErrorInfo();
+	public String getErrorInfo() {
+		return CheckInfo.getErrorInfo(errorCode);
+	}
 }

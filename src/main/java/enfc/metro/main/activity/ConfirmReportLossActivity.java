@@ -8,15 +8,18 @@ import android.view.View;
 
 import com.ali.fixHelper;
 import com.networkbench.agent.impl.api.v2.TraceFieldInterface;
+import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
+import enfc.metro.R;
+
 /**
- * Screen whose lifecycle, view setup and click handling are all native. It inherits the base
+ * After the account-locked screen: how a reported-lost account is unlocked. It inherits the base
  * class's analytics, order tip and Home key receiver.
  */
 @NBSInstrumented
 public class ConfirmReportLossActivity extends BaseAppCompatActivity implements View.OnClickListener   ,TraceFieldInterface{
-    // 由 fixHelper 绑定下列 native 方法的实现
+    // 由 fixHelper 绑定下列方法的实现
     static {
         fixHelper.fixfunc(new int[]{3786, 3787, 3788, 3789, 3790, 3791, 3792});
         if (Build.VERSION.SDK_INT <= 0) {
@@ -25,22 +28,40 @@ public class ConfirmReportLossActivity extends BaseAppCompatActivity implements 
     }
 
     @Override
-    protected native void onCreate(Bundle savedInstanceState);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_confirm_report_loss);
+        initView();
+    }
 
     @Override
-    public native void onPostCreate(Bundle savedInstanceState);
+    public void onPostCreate(Bundle savedInstanceState) {
+        super.onPostCreate(savedInstanceState);
+    }
 
     @Override 
-    public native void onPostResume();
+    public void onPostResume() {
+        super.onPostResume();
+    }
 
-    private native void initView();
-
-    @Override
-    public native void onClick(View v);
-
-    @Override
-	public native void onStart();
+    private void initView() {
+        findViewById(R.id.ConfirmReportLoss_Btn_OK).setOnClickListener(this);
+    }
 
     @Override
-	public native void onStop();
+    public void onClick(View v) {
+        NBSEventTraceEngine.onClickEventEnter(v, this);
+        finish();
+        NBSEventTraceEngine.onClickEventExit();
+    }
+
+    @Override
+	public void onStart() {
+        super.onStart();
+    }
+
+    @Override
+	public void onStop() {
+        super.onStop();
+    }
 }

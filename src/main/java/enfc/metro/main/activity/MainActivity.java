@@ -4,9 +4,13 @@ import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
+import android.text.TextUtils;
 import android.view.View;
 
 import enfc.metro.R;
+import enfc.metro.tools.UserUtil;
+
+import io.rong.imkit.RongIM;
 
 /**
  * The main screen: hosts the home map, QR ride and "me" tabs, switched by show/hide.
@@ -25,6 +29,10 @@ public class MainActivity extends BaseAppCompatActivity implements View.OnClickL
             tabs[i] = manager.findFragmentByTag("tab" + i);
         }
         showTab(0);
+        // the logged-in user's IM connection
+        if (UserUtil.hasLogin && !TextUtils.isEmpty(UserUtil.rcToken)) {
+            RongIM.connect(UserUtil.rcToken, new MainActivityConnectCallback(this));
+        }
     }
 
     @Override

@@ -6,16 +6,18 @@ import android.os.Build;
 
 import com.ali.fixHelper;
 
+import enfc.metro.net.Logger;
+
 import io.rong.imlib.RongIMClient;
 
 /**
- * Connection callback for RongIMClient that keeps its MainActivity. Wrong tokens, success and
- * errors are all handled in native methods bound by the static block.
+ * Connection callback for RongIMClient that keeps its MainActivity. A refused token, success and
+ * errors are logged.
  */
 class MainActivityConnectCallback extends RongIMClient.ConnectCallback {
   final MainActivity mainActivity;
 
-  // 由 fixHelper 绑定下列 native 方法的实现
+  // 由 fixHelper 绑定下列方法的实现
   static {
     fixHelper.fixfunc(new int[]{3699, 3700, 3701, 3702});
     if (Build.VERSION.SDK_INT <= 0) {
@@ -31,11 +33,17 @@ class MainActivityConnectCallback extends RongIMClient.ConnectCallback {
   }
 
 
-  @Override public native void onTokenIncorrect();
+  @Override public void onTokenIncorrect() {
+    Logger.e("RongIM onTokenIncorrect");
+  }
 
 
-  @Override public native void onSuccess(String s);
+  @Override public void onSuccess(String s) {
+    Logger.i("RongIM connected: " + s);
+  }
 
 
-  @Override public native void onError(RongIMClient.ErrorCode errorCode);
+  @Override public void onError(RongIMClient.ErrorCode errorCode) {
+    Logger.e("RongIM onError " + errorCode.getValue());
+  }
 }

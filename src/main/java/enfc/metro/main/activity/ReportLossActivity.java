@@ -4,19 +4,23 @@ import a.does.not.Exists0;
 
 import android.os.Build;
 import android.os.Bundle;
+import android.content.Intent;
 import android.view.View;
 
 import com.ali.fixHelper;
 import com.networkbench.agent.impl.api.v2.TraceFieldInterface;
+import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
+import enfc.metro.R;
+
 /**
- * Screen whose lifecycle, view setup and click handling are all native. It inherits the base
- * class's analytics, order tip and Home key receiver.
+ * The account-locked screen that login opens on A125: the account was reported lost. It inherits
+ * the base class's analytics, order tip and Home key receiver.
  */
 @NBSInstrumented
 public class ReportLossActivity extends BaseAppCompatActivity implements View.OnClickListener, TraceFieldInterface {
-    // 由 fixHelper 绑定下列 native 方法的实现
+    // 由 fixHelper 绑定下列方法的实现
     static {
         fixHelper.fixfunc(new int[]{7515, 7516, 7517, 7518, 7519, 7520, 7521});
         if (Build.VERSION.SDK_INT <= 0) {
@@ -26,22 +30,45 @@ public class ReportLossActivity extends BaseAppCompatActivity implements View.On
 
 
     @Override
-    protected native void onCreate(Bundle savedInstanceState);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_report_loss);
+        initView();
+    }
 
     @Override
-    public native void onPostCreate(Bundle savedInstanceState);
+    public void onPostCreate(Bundle savedInstanceState) {
+        super.onPostCreate(savedInstanceState);
+    }
 
     @Override 
-    public native void onPostResume();
+    public void onPostResume() {
+        super.onPostResume();
+    }
 
-    private native void initView();
+    private void initView() {
+        findViewById(R.id.ReportLoss_Back).setOnClickListener(new ReportLossClickListener(this));
+        findViewById(R.id.ReportLoss_Btn_Confirm).setOnClickListener(this);
+    }
+
+    /** On to how the account is unlocked. */
+    @Override
+    public void onClick(View v) {
+        NBSEventTraceEngine.onClickEventEnter(v, this);
+        if (v.getId() == R.id.ReportLoss_Btn_Confirm) {
+            startActivity(new Intent(this, ConfirmReportLossActivity.class));
+            finish();
+        }
+        NBSEventTraceEngine.onClickEventExit();
+    }
 
     @Override
-    public native void onClick(View v);
+	public void onStart() {
+        super.onStart();
+    }
 
     @Override
-	public native void onStart();
-
-    @Override
-	public native void onStop();
+	public void onStop() {
+        super.onStop();
+    }
 }

@@ -5,6 +5,10 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import enfc.metro.model.LoginResponseModel;
+import enfc.metro.usercenter_net.UserCenterUrl;
+import enfc.metro.usercenter_net.response.GetUserRealNameInfoResponse;
+
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
 import java.util.HashMap;
@@ -25,6 +29,8 @@ public class GsonConvertUtil extends Converter.Factory {
 
     static {
         RES_DATA.put(UrlUtil.MISS_FAMSTATIONLISTDETAILS, HashMap.class);
+        RES_DATA.put(UserCenterUrl.USER_ENTER, LoginResponseModel.class);
+        RES_DATA.put(UserCenterUrl.GET_USER_REALNAME_INFO, GetUserRealNameInfoResponse.class);
     }
 
     private final Gson gson = new Gson();

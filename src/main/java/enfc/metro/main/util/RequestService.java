@@ -1,8 +1,10 @@
 package enfc.metro.main.util;
 
+import enfc.metro.metro_mobile_car.pay_code.model.QueryBusinesResponseModel;
 import enfc.metro.model.Miss_OrderListCountsResponseBean;
 import enfc.metro.model.Miss_QueryOrderInfoResponseModel;
 import enfc.metro.model.Miss_TicketTakingResultResponseBean;
+import enfc.metro.model.SelectCardSecondResponseModel;
 import enfc.metro.model.VoidResponseModel;
 
 import okhttp3.RequestBody;
@@ -33,4 +35,10 @@ public interface RequestService {
 
     @POST(UrlUtil.Miss_TicketTakingResult)
     Call<Miss_TicketTakingResultResponseBean> Miss_TicketTakingResult(@Body RequestBody body);
+
+    @POST(UrlUtil.QUERYBUSINESS)
+    Call<QueryBusinesResponseModel> _QUERYBUSINESS(@Body RequestBody body);
+
+    @POST(UrlUtil.SELECT_CARD_SECOND)
+    Call<SelectCardSecondResponseModel> SelectCardSecond(@Body RequestBody body);
 }

@@ -1,0 +1,213 @@
+package enfc.metro.usercenter_login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+
+import de.greenrobot.event.EventBus;
+import enfc.metro.Backend;
+import enfc.metro.R;
+import enfc.metro.main.activity.ConfirmReportLossActivity;
+import enfc.metro.main.activity.ReportLossActivity;
+import enfc.metro.model.LoginStatusChanged;
+import enfc.metro.standin.StandInServer;
+import enfc.metro.standin.Store;
+import enfc.metro.tools.ShareConfig;
+import enfc.metro.tools.SystemTime;
+import enfc.metro.tools.UserUtil;
+import enfc.metro.usercenter_register.NoMessCodeActivity;
+import enfc.metro.usercenter_register.RegisterActivity;
+import enfc.metro.usercenter_register.UserRuleActivity;
+
+/** Login, register and the screens around them, against the stand-in server on loopback. */
+@RunWith(RobolectricTestRunner.class)
+public class LoginTest {
+    private StandInServer server;
+    private int loginChanges;
+
+    public void onEvent(LoginStatusChanged event) {
+        loginChanges++;
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        server = Backend.start();
+        UserUtil.logout();
+        // the double-tap guard's last tap, left by an earlier test on its own clock
+        Field lastClick = SystemTime.class.getDeclaredField("lastClickTime");
+        lastClick.setAccessible(true);
+        lastClick.setLong(null, Long.MIN_VALUE / 2);
+        EventBus.getDefault().register(this);
+    }
+
+    @After
+    public void tearDown() {
+        EventBus.getDefault().unregister(this);
+        server.stop();
+    }
+
+    /** The login screen as the app's login gate opens it. */
+    private Activity openLogin() {
+        assertFalse(UserUtil.hasLoginStatus());
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Metro_LoginActivity.class.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(Metro_LoginActivity.class, intent).setup().get();
+    }
+
+    private static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    private static void tap(Activity activity, int id) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        activity.findViewById(id).performClick();
+    }
+
+    private static void awaitToast(String text) {
+        Backend.await(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** Asks for a code on the login screen; gives the code the server issued. */
+    private String askForCode(Activity login, String phone) {
+        type(login, R.id.etPhone, phone);
+        tap(login, R.id.btSendSMS);
+        awaitToast("发送成功");
+        return server.store().smsCode(phone);
+    }
+
+    private static Intent nextStarted() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    @Test
+    public void smsCodeIsRefusedForAnEmptyOrMalformedPhoneAndIssuedForAGoodOne() {
+        Activity login = openLogin();
+        tap(login, R.id.btSendSMS);
+        assertEquals("请输入手机号", ShadowToast.getTextOfLatestToast());
+        type(login, R.id.etPhone, "1380000");
+        tap(login, R.id.btSendSMS);
+        assertEquals("手机号格式不正确", ShadowToast.getTextOfLatestToast());
+
+        assertNotNull(askForCode(login, "13800000011"));
+        assertFalse(login.findViewById(R.id.btSendSMS).isEnabled());
+    }
+
+    @Test
+    public void loginWithTheIssuedCodeSavesTheSessionAfterAWrongCodeIsRefused() {
+        Store.User user = server.store().addUser("13800000012");
+        user.businesses.add("17");
+        user.cardTransCount = 120;
+        Activity login = openLogin();
+        String code = askForCode(login, user.phone);
+
+        type(login, R.id.etSMS, code.equals("000000") ? "111111" : "000000");
+        tap(login, R.id.btnOk);
+        awaitToast("验证码错误");
+        assertFalse(UserUtil.hasLogin);
+        assertTrue(login.findViewById(R.id.btnOk).isEnabled());
+
+        type(login, R.id.etSMS, code);
+        tap(login, R.id.btnOk);
+        Backend.await(login::isFinishing);
+        assertTrue(UserUtil.hasLogin);
+        assertEquals(user.userID, UserUtil.UserID);
+        assertEquals(user.phone, UserUtil.phone);
+        assertEquals(user.macKey, UserUtil.Mac);
+        assertEquals(1, loginChanges);
+        assertTrue(ShareConfig.getBoolean(user.userID + "MobileCar_QRCodeStatus"));
+        assertEquals(170, ShareConfig.getInt(user.userID + "transactionCount", 0));
+    }
+
+    @Test
+    public void registerScreenRegistersThePhoneThenGoesOnToLogin() {
+        ActivityController<RegisterActivity> registerScreen = Robolectric.buildActivity(RegisterActivity.class).setup();
+        Activity register = registerScreen.get();
+        type(register, R.id.etPhone, "13800000013");
+        tap(register, R.id.btnSMSVerify);
+        awaitToast("验证码已发送");
+        type(register, R.id.etSMSVerify, server.store().smsCode("13800000013"));
+        tap(register, R.id.btnOK);
+        Backend.await(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        assertNotNull(server.store().userByPhone("13800000013"));
+
+        tap(ShadowAlertDialog.getLatestAlertDialog().getWindow().getDecorView(), R.id.Dialog_Metro_ConfirmBtn);
+        Intent login = nextStarted();
+        assertEquals(Metro_LoginActivity.class.getName(), login.getComponent().getClassName());
+        assertEquals("13800000013", login.getStringExtra(Metro_LoginActivity.INTENT_SHOULD_PHONE));
+        assertTrue(register.isFinishing());
+        registerScreen.destroy();
+    }
+
+    private static void tap(android.view.View root, int id) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        root.findViewById(id).performClick();
+    }
+
+    @Test
+    public void noSmsCodeTipOpensFromLoginAndCloses() {
+        Activity login = openLogin();
+        tap(login, R.id.Login_NoMessCode);
+        Intent tip = nextStarted();
+        assertEquals(NoMessCodeActivity.class.getName(), tip.getComponent().getClassName());
+        Activity tipScreen = Robolectric.buildActivity(NoMessCodeActivity.class, tip).setup().get();
+        tap(tipScreen, R.id.nomesscord_iamgeview1);
+        assertTrue(tipScreen.isFinishing());
+    }
+
+    @Test
+    public void userAgreementOpensFromLoginAndCloses() {
+        Activity login = openLogin();
+        tap(login, R.id.Login_UserRule);
+        Intent rule = nextStarted();
+        assertEquals(UserRuleActivity.class.getName(), rule.getComponent().getClassName());
+        Activity ruleScreen = Robolectric.buildActivity(UserRuleActivity.class, rule).setup().get();
+        tap(ruleScreen, R.id.UserRule_Close);
+        assertTrue(ruleScreen.isFinishing());
+    }
+
+    @Test
+    public void weChatButtonSaysWeChatIsNotInstalled() {
+        Activity login = openLogin();
+        tap(login, R.id.Login_Wechat);
+        assertEquals("您还未安装微信客户端", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void lockedAccountOpensTheReportLossScreen() {
+        Store.User user = server.store().addUser("13800000014");
+        user.locked = true;
+        Activity login = openLogin();
+        type(login, R.id.etSMS, askForCode(login, user.phone));
+        tap(login, R.id.btnOk);
+        Backend.await(login::isFinishing);
+        assertFalse(UserUtil.hasLogin);
+        assertTrue(UserUtil.lockStatus);
+
+        Intent loss = nextStarted();
+        assertEquals(ReportLossActivity.class.getName(), loss.getComponent().getClassName());
+        Activity lossScreen = Robolectric.buildActivity(ReportLossActivity.class, loss).setup().get();
+        tap(lossScreen, R.id.ReportLoss_Btn_Confirm);
+        assertEquals(ConfirmReportLossActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+}
