@@ -113,7 +113,7 @@ public class Store {
         return smsCodes.get(phone);
     }
 
-    /** When the phone's last code was issued (ms), or 0. */
+    /** When the phone's code still unused was issued (ms), or 0. */
     public synchronized long smsCodeTime(String phone) {
         Long time = smsCodeTimes.get(phone);
         return time == null ? 0 : time;
@@ -125,6 +125,7 @@ public class Store {
             return false;
         }
         smsCodes.remove(phone);
+        smsCodeTimes.remove(phone);
         return true;
     }
 

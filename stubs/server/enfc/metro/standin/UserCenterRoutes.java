@@ -11,7 +11,7 @@ import java.util.regex.Pattern;
 class UserCenterRoutes {
 
     private static final Pattern MOBILE = Pattern.compile("1\\d{10}");
-    /** A phone gets a new code a minute after the last one. */
+    /** A phone gets a new code a minute after its last one, or at once when that one was used. */
     private static final long CODE_INTERVAL_MS = 60000;
 
     static void register(StandInServer server) {

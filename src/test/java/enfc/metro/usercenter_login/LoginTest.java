@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 
 import org.junit.After;
@@ -80,8 +81,7 @@ public class LoginTest {
     }
 
     private static void tap(Activity activity, int id) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        activity.findViewById(id).performClick();
+        tap(activity.getWindow().getDecorView(), id);
     }
 
     private static void awaitToast(String text) {
@@ -159,31 +159,30 @@ public class LoginTest {
         registerScreen.destroy();
     }
 
-    private static void tap(android.view.View root, int id) {
+    /** Taps the view a second after the last tap (the app ignores a double tap). */
+    private static void tap(View root, int id) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         root.findViewById(id).performClick();
     }
 
+    /** Taps a link of the login screen, opens the screen it starts and closes that with its button. */
+    private void openFromLoginAndClose(int link, Class<? extends Activity> screen, int close) {
+        tap(openLogin(), link);
+        Intent intent = nextStarted();
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        Activity opened = Robolectric.buildActivity(screen, intent).setup().get();
+        tap(opened, close);
+        assertTrue(opened.isFinishing());
+    }
+
     @Test
     public void noSmsCodeTipOpensFromLoginAndCloses() {
-        Activity login = openLogin();
-        tap(login, R.id.Login_NoMessCode);
-        Intent tip = nextStarted();
-        assertEquals(NoMessCodeActivity.class.getName(), tip.getComponent().getClassName());
-        Activity tipScreen = Robolectric.buildActivity(NoMessCodeActivity.class, tip).setup().get();
-        tap(tipScreen, R.id.nomesscord_iamgeview1);
-        assertTrue(tipScreen.isFinishing());
+        openFromLoginAndClose(R.id.Login_NoMessCode, NoMessCodeActivity.class, R.id.nomesscord_iamgeview1);
     }
 
     @Test
     public void userAgreementOpensFromLoginAndCloses() {
-        Activity login = openLogin();
-        tap(login, R.id.Login_UserRule);
-        Intent rule = nextStarted();
-        assertEquals(UserRuleActivity.class.getName(), rule.getComponent().getClassName());
-        Activity ruleScreen = Robolectric.buildActivity(UserRuleActivity.class, rule).setup().get();
-        tap(ruleScreen, R.id.UserRule_Close);
-        assertTrue(ruleScreen.isFinishing());
+        openFromLoginAndClose(R.id.Login_UserRule, UserRuleActivity.class, R.id.UserRule_Close);
     }
 
     @Test
