@@ -34,9 +34,7 @@ public class CustomProgressDialog implements ILLProgressDialog {
         this.message = message;
         if (dialog != null) {
             TextView text = (TextView) dialog.findViewById(R.id.progress_dialog_message);
-            if (text != null) {
-                text.setText(message);
-            }
+            text.setText(message);
         }
         return this;
     }
@@ -52,7 +50,10 @@ public class CustomProgressDialog implements ILLProgressDialog {
         }
     }
 
-    /** Another layout than the spinner's, for a dialog that asks; set before the first show. */
+    /**
+     * Another layout than the spinner's (with its progress_dialog_message), for a dialog that asks;
+     * set before the first show.
+     */
     public void setContentView(int layout) {
         this.layout = layout;
     }

@@ -2,7 +2,6 @@ package enfc.metro.usercenter_login;
 
 import a.does.not.Exists0;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
@@ -10,7 +9,6 @@ import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.View;
-import android.view.inputmethod.InputMethodManager;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.Toast;
@@ -206,6 +204,7 @@ public class Metro_LoginActivity extends BaseAppCompatActivity implements View.O
     private void showRelateWechat() {
         relateWechatDialog = new CustomProgressDialog(this);
         relateWechatDialog.setContentView(R.layout.dialog_relate_wechat);
+        relateWechatDialog.setMessage(getString(R.string.relate_wechat_ask));
         relateWechatDialog.setCancelable(false);
         relateWechatDialog.show();
         relateWechatDialog.findViewById(R.id.relateWechat_Cancel).setOnClickListener(new Metro_LoginActivity$3(this));
@@ -244,7 +243,6 @@ public class Metro_LoginActivity extends BaseAppCompatActivity implements View.O
 
     @Override
     public void onBackPressed() {
-        hideKeyboard();
         super.onBackPressed();
     }
 
@@ -259,7 +257,6 @@ public class Metro_LoginActivity extends BaseAppCompatActivity implements View.O
     /** The login is done: the screen closes, once the user has answered the WeChat offer. */
     @Override
     public void hide() {
-        hideKeyboard();
         if (relateWechat) {
             showRelateWechat();
         } else {
@@ -338,7 +335,6 @@ public class Metro_LoginActivity extends BaseAppCompatActivity implements View.O
                     showToast(loginInfoBean.getErrorInfo());
                     break;
                 }
-                hideKeyboard();
                 btnOk.setEnabled(false);
                 preMetroLogin.sendLoginRequest(loginInfoBean);
                 break;
@@ -366,13 +362,6 @@ public class Metro_LoginActivity extends BaseAppCompatActivity implements View.O
         sendSMSBean.setVerificationCodeType("01");
         sendSMSBean.setNotificationType(notificationType);
         preMetroLogin.sendSMSRequest(sendSMSBean);
-    }
-
-    private void hideKeyboard() {
-        InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-        if (imm != null && getCurrentFocus() != null) {
-            imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), 0);
-        }
     }
 
     /**

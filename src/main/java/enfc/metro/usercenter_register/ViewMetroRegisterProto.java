@@ -101,9 +101,8 @@ public abstract class ViewMetroRegisterProto extends BaseAppCompatActivity imple
      * @param <T>部件
      * @return 页面对象
      */
-    @SuppressWarnings("unchecked")
     protected <T> T $(int id) {
-        return (T) findViewById(id);
+        return find(id);
     }
 
     /** A subclass sets its layout and calls initView. */
