@@ -93,6 +93,7 @@ public class StandInServer {
         this.defaultMacKey = defaultMacKey;
         this.store = new Store(desKey);
         OtsRoutes.register(this);
+        RbpsCardRoutes.register(this);
     }
 
     public Store store() {

@@ -45,6 +45,8 @@ public class Store {
     private final String desKey;
     private final Map<String, User> users = new HashMap<>();
     public final List<Order> orders = new ArrayList<>();
+    /** Transit cards, bank cards and their SMS codes (see CardStore). */
+    public final CardStore cards = new CardStore();
     private int nextId = 1;
 
     Store(String desKey) {

@@ -8,12 +8,16 @@ import android.graphics.Paint;
 import android.graphics.Typeface;
 import android.util.DisplayMetrics;
 
+import enfc.metro.model.ITPCS_BankCardListResponseModel;
 import enfc.metro.railmap.business.AndroidPaintController;
 import enfc.metro.railmap.business.MetroController;
 import enfc.metro.railmap.data.IconEntity;
 import enfc.metro.railmap.provider.RailMapXmlProvider;
 import enfc.metro.tools.UserUtil;
 import enfc.metro.toolview.popw_top.AppManager;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * The app's Application: holds the state that screens share through static fields.
@@ -33,14 +37,16 @@ public class MyApplication extends Application {
 
     public static String CurrentOperateCardID;
     public static String CurrentOperateCardType;
-    public static String _CardNumber;
-    public static String _CardType;
+    public static String _CardNumber = "";
+    public static String _CardType = "";
     public static String _CardStatus;
     public static boolean hasCard;
     public static boolean SECardCreated;
     public static Typeface topTypeFace = Typeface.DEFAULT;
 
     public String PersonID_LastSixNumber;
+    /** The bank cards of the last bank-card list reply. */
+    public List<ITPCS_BankCardListResponseModel.ResDataBean> ITPCS_bankCardList = new ArrayList<>();
 
     public static MyApplication getAppInstance() {
         return instance;

@@ -22,6 +22,7 @@ import enfc.metro.application.MyApplication;
 import enfc.metro.custom.dialog.AlertDialogManager;
 import enfc.metro.custom.dialog.MaterialDialog;
 import enfc.metro.itpics.bankcard_manager.Contract_BankCardManager;
+import enfc.metro.itpics.bankcard_manager.P_BankCardManager;
 import enfc.metro.main.activity.BaseAppCompatActivity;
 import enfc.metro.model.HttpModel;
 import enfc.metro.model.ITPCS_BankCardListResponseModel;
@@ -29,7 +30,6 @@ import enfc.metro.model.ITPICS_AddBankCardResponseModel;
 import enfc.metro.tools.CustomCountDownTimer;
 import enfc.metro.tools.EtNumberFormat;
 import enfc.metro.tools.ShowToast;
-import enfc.metro.tools.UserUtil;
 import enfc.metro.tools.ValidationEdit;
 import enfc.metro.toolview.CustomProgressDialog;
 
@@ -66,13 +66,14 @@ public class CreditIDCard_SECard_A_AddBankCard extends BaseAppCompatActivity imp
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        needEventBus = true;
         super.onCreate(savedInstanceState);
         setContentView(R.layout.creditidcard_securd_a_addbankcard);
 
         instance = CreditIDCard_SECard_A_AddBankCard.this;
         application = ((MyApplication) getApplicationContext());
 
-        P_InterF = new P_SECard(this);
+        P_InterF = new P_BankCardManager(this);
         InitView();
 
     }
@@ -109,10 +110,19 @@ public class CreditIDCard_SECard_A_AddBankCard extends BaseAppCompatActivity imp
 
     @Subscribe
     public void onEventMainThread(HttpModel myServerModelRes) {
-        if (myServerModelRes instanceof ITPCS_BankCardListResponseModel) {
+        stopProgressDialog();
+        if (myServerModelRes.getModel() instanceof ITPCS_BankCardListResponseModel) {
+            ITPCS_BankCardListResponseModel listModel = (ITPCS_BankCardListResponseModel) myServerModelRes.getModel();
+            if (listModel.getResData() != null) {
+                application.ITPCS_bankCardList = listModel.getResData();
+            }
             checkBankCard();
-        } else if (myServerModelRes instanceof ITPICS_AddBankCardResponseModel) {//绑定银行卡
-            ITPICS_AddBankCardResponseModel responseModel = (ITPICS_AddBankCardResponseModel) myServerModelRes;
+        } else if (myServerModelRes.getModel() instanceof ITPICS_AddBankCardResponseModel) {//绑定银行卡
+            ITPICS_AddBankCardResponseModel responseModel = (ITPICS_AddBankCardResponseModel) myServerModelRes.getModel();
+            if (!"0000".equals(responseModel.getResCode())) {
+                showToast(responseModel.getResMessage());
+                return;
+            }
             MaterialDialog dialog = new MaterialDialog(instance);
             dialog.setTitle("添加银行卡成功")
                     .setContent("是否立即设为默认优先充值银行卡？")
@@ -197,7 +207,7 @@ public class CreditIDCard_SECard_A_AddBankCard extends BaseAppCompatActivity imp
         back.setOnClickListener(new AddBankCardFinishListener(this));
 
         this.cleatEditTextView();
-        P_InterF.bankCardList(UserUtil.UserID);
+        P_InterF.getBankCardList();
     }
 
     public <T> T $(int id) {

@@ -18,6 +18,7 @@ import enfc.metro.R;
 import enfc.metro.application.MyApplication;
 import enfc.metro.main.activity.BaseAppCompatActivity;
 import enfc.metro.model.DO_SECARD_CONTINUE;
+import enfc.metro.tools.ShowToast;
 
 @NBSInstrumented
 public class CreditIDCard_SECard_B_Payment extends BaseAppCompatActivity implements Contract_SECard.View, View.OnClickListener, TraceFieldInterface {
@@ -38,6 +39,7 @@ public class CreditIDCard_SECard_B_Payment extends BaseAppCompatActivity impleme
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        needEventBus = true;
         super.onCreate(savedInstanceState);
         setContentView(R.layout.creditidcard_securd_b_payment);
         application = ((MyApplication) getApplicationContext());
@@ -119,6 +121,6 @@ public class CreditIDCard_SECard_B_Payment extends BaseAppCompatActivity impleme
 
     @Override
     public void showToast(String m) {
-
+        ShowToast.showToast(this, m);
     }
 }

@@ -10,8 +10,6 @@ import android.widget.ListView;
 import android.widget.Toast;
 
 import com.google.common.eventbus.Subscribe;
-import com.google.gson.Gson;
-import com.google.gson.reflect.TypeToken;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
 import de.greenrobot.event.EventBus;
@@ -20,13 +18,13 @@ import enfc.metro.adpter.CreditIDCard_BankCardManagerAdapter;
 import enfc.metro.application.MyApplication;
 import enfc.metro.custom.dialog.MaterialDialog;
 import enfc.metro.main.activity.BaseAppCompatActivity;
+import enfc.metro.main.util.UrlUtil;
 import enfc.metro.model.HttpModel;
 import enfc.metro.model.ITPCS_BankCardListResponseModel;
-import enfc.metro.net.EnvSettings;
+import enfc.metro.model.VoidResponseModel;
 import enfc.metro.net.Logger;
 import enfc.metro.toolview.CustomProgressDialog;
 
-import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -112,48 +110,45 @@ public class CreditIDCard_BankCardList extends BaseAppCompatActivity implements 
     public void onEventMainThread(HttpModel event) {
         if (event == null)
             return;
-        switch (event.getCode()) {
-            case EnvSettings
-                    .HTTP_CODESUCCESS:
-                Logger.print("Service code: " + event.getCode() + "  成功返回数据 ");
-                Gson gson = new Gson();
-                // 获取银行列表
-                Type type = new TypeToken<ITPCS_BankCardListResponseModel>() {
-                }.getType();
-                ITPCS_BankCardListResponseModel bkclrm = gson.fromJson(event.getInfo(), type);
-                // 已绑定银行卡
-                List<ITPCS_BankCardListResponseModel.ResDataBean> resDataBeen = bkclrm != null ? bkclrm.resData : null;
-                if (resDataBeen != null && resDataBeen.size() > 0) {
-                    bankCardList.clear();
-                    isInitiative = true;// 有银行卡
-                    for (ITPCS_BankCardListResponseModel.ResDataBean temp : resDataBeen) {
-                        bankCardList.add(temp);
-                    }
-                    adapter = new CreditIDCard_BankCardManagerAdapter(this, bankCardList, R.layout.item_creditcard_manager_banklist_frame);
-                    List_CreditCard_BankCardManager.setAdapter(adapter);
-                } else {
-                    isInitiative = false; // 无银行卡
-                    this.finish();
+        VoidResponseModel reply = event.getModel() instanceof VoidResponseModel ? (VoidResponseModel) event.getModel() : null;
+        if (event.getModel() instanceof ITPCS_BankCardListResponseModel && "0000".equals(((ITPCS_BankCardListResponseModel) event.getModel()).getResCode())) {
+            Logger.print("Service: " + event.getUrl() + "  成功返回数据 ");
+            ITPCS_BankCardListResponseModel bkclrm = (ITPCS_BankCardListResponseModel) event.getModel();
+            // 已绑定银行卡
+            List<ITPCS_BankCardListResponseModel.ResDataBean> resDataBeen = bkclrm.getResData();
+            if (resDataBeen != null && resDataBeen.size() > 0) {
+                bankCardList.clear();
+                isInitiative = true;// 有银行卡
+                for (ITPCS_BankCardListResponseModel.ResDataBean temp : resDataBeen) {
+                    bankCardList.add(temp);
                 }
-                break;
-            case EnvSettings.HTTP_ADD_BANKCARD_CODE_RESPONSE:
-                Logger.print("Service code: " + event.getCode() + "  成功返回数据 ");
-                showToast("银行已添加到绑定卡列表");
-                P_InterF.getBankCardList();
-                MDialog.dismiss();
-                break;
-            case EnvSettings.HTTP_MESSCODE_CODE_RESPONSE:
-                Logger.print("Service code: " + event.getCode() + "  成功返回数据 ");
-                showToast("验证码已发送到手机中, 请注意查收并输入.");
-                break;
-            case EnvSettings.HTTP_CARDLIST_EMPTY:
-                Logger.print("Service code: " + event.getCode() + "  成功返回数据 ");
+                adapter = new CreditIDCard_BankCardManagerAdapter(this, bankCardList, P_InterF);
+                List_CreditCard_BankCardManager.setAdapter(adapter);
+            } else {
+                isInitiative = false; // 无银行卡
                 showToast("还没有绑定银行卡, 请绑定后操作.");
-                break;
-            default:
-                Logger.print("Service code: " + event.getCode() + "  成功返回数据 ");
-                showToast(event.getMsg());
-                break;
+                this.finish();
+            }
+        } else if (reply != null && "0000".equals(reply.getResCode()) && UrlUtil.ITPICS_ADD_BANKCARD.equals(event.getUrl())) {
+            Logger.print("Service: " + event.getUrl() + "  成功返回数据 ");
+            showToast("银行已添加到绑定卡列表");
+            P_InterF.getBankCardList();
+            MDialog.dismiss();
+        } else if (reply != null && "0000".equals(reply.getResCode()) && UrlUtil.ITPICS_MESSCODE.equals(event.getUrl())) {
+            Logger.print("Service: " + event.getUrl() + "  成功返回数据 ");
+            showToast("验证码已发送到手机中, 请注意查收并输入.");
+        } else if (reply != null && "0000".equals(reply.getResCode()) && UrlUtil.ITPICS_DELETE_BANKCARD.equals(event.getUrl())) {
+            showToast("已取消绑定");
+            P_InterF.getBankCardList();
+        } else {
+            Logger.print("Service: " + event.getUrl() + "  返回 " + event.getHttpCode());
+            if (reply != null) {
+                showToast(reply.getResMessage());
+            } else if (event.getModel() instanceof ITPCS_BankCardListResponseModel) {
+                showToast(((ITPCS_BankCardListResponseModel) event.getModel()).getResMessage());
+            } else {
+                showToast("网络异常");
+            }
         }
         stopProgressDialog();
     }

@@ -35,9 +35,10 @@ public class M_TradingRecords implements Contract_TradingRecords.Model {
 
         _MonthModel monthModel = new _MonthModel();
         monthModel.setUserID(UserUtil.UserID);
-        // The list type is always the fixed string "01". This request sets no ts or mac, unlike
-        // getTradingRecords.
+        // The list type is always the fixed string "01".
         monthModel.setMonthListType("01");
+        monthModel.setTs(HMAC.getUnixTimeStamp());
+        monthModel.setMac(HMAC.CalcHMAC(UserUtil.Mac, HMAC.ConvertObjToMap(monthModel)));
 
         RetrofitUtil.get(EnvSettings.http() + "://" + EnvSettings.ServerIP() + EnvSettings.RBPS_ServerPort(), RequestService.class)._MONTH(RequestBodyUtil.getBody(monthModel)).enqueue(new RequestCallback<>());
     }

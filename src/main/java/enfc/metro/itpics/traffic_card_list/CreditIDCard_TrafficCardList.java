@@ -2,6 +2,7 @@ package enfc.metro.itpics.traffic_card_list;
 
 import a.does.not.Exists2;
 
+import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
@@ -19,9 +20,12 @@ import com.ali.fixHelper;
 import com.google.common.eventbus.Subscribe;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
+import enfc.metro.R;
 import enfc.metro.adpter.CreditIDCard_TrafficCardManagerAdapter;
 import enfc.metro.application.MyApplication;
 import enfc.metro.custom.dialog.MaterialDialog;
+import enfc.metro.itpics.add_secard.CreditIDCard_SECard_A_AddBankCard;
+import enfc.metro.itpics.bankcard_manager.CreditIDCard_BankCardList;
 import enfc.metro.main.fragment.BaseSupportFragment;
 import enfc.metro.main.util.EventBusUtil;
 import enfc.metro.model.DO_APPLY_CANCLETRAFFICCARD;
@@ -38,8 +42,9 @@ import enfc.metro.toolview.CustomProgressDialog;
 import java.util.ArrayList;
 
 /**
- * Card list screen with a business section and a card manager section, reacting to bus events;
- * most methods are native and bound by the static block below.
+ * 乘车卡: the user's transit cards with their status and actions (CreditIDCard_TrafficCardManagerAdapter),
+ * a business section that opens a phone card (SE card) and, once there are cards, the payment manager
+ * (the bank cards). The operations the card rows start come back as bus events to confirm here.
  */
 @NBSInstrumented
 public class CreditIDCard_TrafficCardList
@@ -47,8 +52,15 @@ public class CreditIDCard_TrafficCardList
     implements Contract_TrafficCardList.View, View.OnClickListener,
     SwipeRefreshLayout.OnRefreshListener {
 
+    /** Subscribes to the card events (confirmations, countdown ends, repayments) while it lives. */
+    public CreditIDCard_TrafficCardList() {
+        needEventBus = true;
+    }
+
     @Override
-    public native void onRefresh();
+    public void onRefresh() {
+        refreshCardList();
+    }
 
     /**
      * Shared confirmation dialog. The listener classes in this package dismiss it through this
@@ -137,50 +149,151 @@ public class CreditIDCard_TrafficCardList
         }
     }
 
-    @Override public native View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState);
+    @Override public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        rootView = inflater.inflate(R.layout.creditidcard_trafficcardlist, container, false);
+        initView();
+        return rootView;
+    }
 
     //初始化View
-    private native void initView();
+    private void initView() {
+        P_InterF = new P_TrafficCardList(this);
+        CreditCard_TrafficCardList_Swipe_Record = find(R.id.CreditCard_TrafficCardList_Swipe_Record);
+        CreditCard_TrafficCardList_Swipe_Record.setOnRefreshListener(this);
+        List_CreditCard_TrafficCardManager = find(R.id.List_CreditCard_TrafficCardManager);
+        adapter = new CreditIDCard_TrafficCardManagerAdapter(getActivity(), getActivity(), trafficCardList, P_InterF);
+        List_CreditCard_TrafficCardManager.setAdapter(adapter);
+        initBusinessView();
+        initCardManagerView();
+        refreshCardList();
+    }
+
     //业务模块
-    private native void initBusinessView();
+    private void initBusinessView() {
+        Layout_Business = find(R.id.Layout_Business);
+        Layout_Riding_PhoneRiding = find(R.id.Layout_Riding_PhoneRiding);
+        Layout_Riding_WearRiding = find(R.id.Layout_Riding_WearRiding);
+        Layout_Riding_SupportDevice = find(R.id.Layout_Riding_SupportDevice);
+        Btn_CreditIDCard_TrafficCardManager_Business = find(R.id.Btn_CreditIDCard_TrafficCardManager_Business);
+        Btn_CreditIDCard_TrafficCardManager_Business.setOnClickListener(this);
+    }
+
     //卡片管理模块
-    private native void initCardManagerView();
+    private void initCardManagerView() {
+        Layout_CardManager = find(R.id.Layout_CardManager);
+        Tv_TrafficCardManager_PayMentManager = find(R.id.Tv_TrafficCardManager_PayMentManager);
+        Tv_TrafficCardManager_PayMentManager.setOnClickListener(this);
+    }
 
     /**
      * Guava's EventBus picks the subscriber by parameter type, so each event class needs its own
      * overload.
      */
-    @Subscribe public native void onEventMainThread(DO_REPORT_LOSS event);
+    // The card password was checked (CreditIDCard_CheckNumberPW): confirm the operation, then send it.
+    @Subscribe public void onEventMainThread(DO_REPORT_LOSS event) {
+        MDialog = new MaterialDialog(getActivity());
+        if ("01".equals(event.getLossType())) {
+            MDialog.setMessage("挂失后该卡将无法乘车，确定要挂失吗？")
+                    .setPositiveButton("确定", new ReportLossListener(this, event))
+                    .setNegativeButton("取消", new DismissDialogListener(this));
+        } else {
+            MDialog.setMessage("确定要解除挂失吗？")
+                    .setPositiveButton("确定", new ReportLossListener2(this, event))
+                    .setNegativeButton("取消", new DismissDialogListener2(this));
+        }
+        MDialog.show();
+    }
 
-    @Subscribe public native void onEventMainThread(DO_APPLY_CANCLETRAFFICCARD event);
+    @Subscribe public void onEventMainThread(DO_APPLY_CANCLETRAFFICCARD event) {
+        MDialog = new MaterialDialog(getActivity());
+        MDialog.setMessage("注销后该卡将无法使用，确定要注销吗？")
+                .setPositiveButton("确定", new ApplyCancelTrafficCardListener(this, event))
+                .setNegativeButton("取消", new DismissDialogListener3(this))
+                .show();
+    }
 
-    @Subscribe public native void onEventMainThread(DO_PAY_CARDFREE event);
+    @Subscribe public void onEventMainThread(DO_PAY_CARDFREE event) {
+        MDialog = new MaterialDialog(getActivity());
+        MDialog.setMessage("确定要支付卡费吗？")
+                .setPositiveButton("确定", new PayCardFreeListener(this, event))
+                .setNegativeButton("取消", new DismissDialogListener5(this))
+                .show();
+    }
 
-    @Subscribe public native void onEventMainThread(EventBus_CDTimeEnd event);
+    @Subscribe public void onEventMainThread(EventBus_CDTimeEnd event) {
+        refreshCardList();
+    }
 
-    @Subscribe public native void onEventMainThread(DO_DELETE_TRAFFICCARD event);
+    @Subscribe public void onEventMainThread(DO_DELETE_TRAFFICCARD event) {
+        MDialog = new MaterialDialog(getActivity());
+        MDialog.setMessage("确定要删除该卡片吗？")
+                .setPositiveButton("确定", new DeleteTrafficCardListener(this, event))
+                .setNegativeButton("取消", new DismissDialogListener4(this))
+                .show();
+    }
 
-    @Subscribe public native void onEventMainThread(EventBus_RePayMentSuccess event);
+    @Subscribe public void onEventMainThread(EventBus_RePayMentSuccess event) {
+        refreshCardList();
+    }
 
-    @Subscribe public native void onEventMainThread(EventBus_LoginSuccess event);
+    @Subscribe public void onEventMainThread(EventBus_LoginSuccess event) {
+        refreshCardList();
+    }
 
-    @Override public native void adapterNotifyChange();
+    @Override public void adapterNotifyChange() {
+        adapter.notifyDataSetChanged();
+    }
 
-    @Override public native void stopProgressDialog();
+    @Override public void stopProgressDialog() {
+        if (progressDialog != null) {
+            progressDialog.stopProgressDialog();
+        }
+    }
 
-    @Override public native void showToast(String Msg);
+    @Override public void showToast(String Msg) {
+        ShowToast.showToast(getActivity(), Msg);
+    }
 
-    @Override public native void startProgressDialog();
+    @Override public void startProgressDialog() {
+        if (progressDialog == null) {
+            progressDialog = CustomProgressDialog.createDialog(getActivity());
+        }
+        progressDialog.startProgressDialog("正在加载...");
+    }
 
-    @Override public native void stopSwipeRefreshing();
+    @Override public void stopSwipeRefreshing() {
+        CreditCard_TrafficCardList_Swipe_Record.setRefreshing(false);
+    }
 
-    @Override public native void changeBusinessBtnState(Boolean state);
+    // 已有手机乘车卡(SE卡)时不能再开通
+    @Override public void changeBusinessBtnState(Boolean state) {
+        Btn_CreditIDCard_TrafficCardManager_Business.setEnabled(state);
+    }
 
-    @Override public native void changeCardLayoutView();
+    // 有卡时显示卡片管理(支付管理)
+    @Override public void changeCardLayoutView() {
+        Layout_CardManager.setVisibility(MyApplication.hasCard ? View.VISIBLE : View.GONE);
+    }
 
-    @Override public native void refreshCardList();
+    @Override public void refreshCardList() {
+        trafficCardList.clear();
+        adapterNotifyChange();
+        P_InterF.getTrafficCardList(trafficCardList);
+    }
 
-    @Override public native void onDestroy();
+    @Override public void onDestroy() {
+        super.onDestroy();
+        stopProgressDialog();
+        P_InterF.unRegisterEvent();
+    }
 
-    @Override public native void onClick(View v);
+    @Override public void onClick(View v) {
+        if (v.getId() == R.id.Btn_CreditIDCard_TrafficCardManager_Business) {
+            //开通手机乘车卡: 先添加银行卡
+            startActivity(new Intent(getActivity(), CreditIDCard_SECard_A_AddBankCard.class));
+        } else if (v.getId() == R.id.Tv_TrafficCardManager_PayMentManager) {
+            //支付管理: 已绑定的银行卡
+            startActivity(new Intent(getActivity(), CreditIDCard_BankCardList.class));
+        }
+    }
 }

@@ -1,9 +1,21 @@
 package enfc.metro.main.util;
 
+import enfc.metro.model.ITPCS_BankCardListResponseModel;
+import enfc.metro.model.ITPICS_AddBankCardResponseModel;
+import enfc.metro.model.ITPICS_ApplyCancelTrafficCardResponseModel;
+import enfc.metro.model.ITPICS_ArrearageAmountResponseModel;
+import enfc.metro.model.ITPICS_CancelTrafficCardResponseModel;
+import enfc.metro.model.ITPICS_ImmediatelyPaymentQueryResponseModel;
+import enfc.metro.model.ITPICS_PayCardFreeResponseModel;
+import enfc.metro.model.ITPICS_SetTrafficCardNickResponseModel;
+import enfc.metro.model.ITPICS_TrafficCardListResponseModel;
+import enfc.metro.model.ITPICS_TrafficCardReportLossResponseModel;
+import enfc.metro.model.ITPICS_TransRecordsResponseModel;
 import enfc.metro.model.Miss_OrderListCountsResponseBean;
 import enfc.metro.model.Miss_QueryOrderInfoResponseModel;
 import enfc.metro.model.Miss_TicketTakingResultResponseBean;
 import enfc.metro.model.VoidResponseModel;
+import enfc.metro.model._MonthResponseModel;
 
 import okhttp3.RequestBody;
 
@@ -33,4 +45,55 @@ public interface RequestService {
 
     @POST(UrlUtil.Miss_TicketTakingResult)
     Call<Miss_TicketTakingResultResponseBean> Miss_TicketTakingResult(@Body RequestBody body);
+
+    @POST(UrlUtil.ITPICS_TRAFFICCARDLIST)
+    Call<ITPICS_TrafficCardListResponseModel> _TRAFFIC_CARDLIST(@Body RequestBody body);
+
+    @POST(UrlUtil.ITPICS_SET_TRAFFICCARD_NICKNAME)
+    Call<ITPICS_SetTrafficCardNickResponseModel> _SET_TRAFFICCARD_NICKNAME(@Body RequestBody body);
+
+    @POST(UrlUtil.ITPICS_REPORTLOSS)
+    Call<ITPICS_TrafficCardReportLossResponseModel> _REPORTLOSS(@Body RequestBody body);
+
+    @POST(UrlUtil.ITPICS_APPLY_CANCLETRAFFICCARD)
+    Call<ITPICS_ApplyCancelTrafficCardResponseModel> _APPLY_CANCLETRAFFICCARD(@Body RequestBody body);
+
+    @POST(UrlUtil.ITPICS_DELETE_TRAFFICCARD)
+    Call<ITPICS_CancelTrafficCardResponseModel> _DELETE_TRAFFICCARD(@Body RequestBody body);
+
+    @POST(UrlUtil.ITPICS_PAY_CARDFREE)
+    Call<ITPICS_PayCardFreeResponseModel> _PAY_CARDFREE(@Body RequestBody body);
+
+    @POST(UrlUtil.ITPICS_CHECK_CARDPASSWORD)
+    Call<VoidResponseModel> _CHECK_CARDPASSWORD(@Body RequestBody body);
+
+    @POST(UrlUtil.ITPICS_ARREARAGE_AMOUNT)
+    Call<ITPICS_ArrearageAmountResponseModel> _ARREARAGE_AMOUNT(@Body RequestBody body);
+
+    @POST(UrlUtil.ITPICS_IMMEDIATELYPAYMENT)
+    Call<ITPICS_ArrearageAmountResponseModel> _IMMEDIATELYPAYMENT(@Body RequestBody body);
+
+    @POST(UrlUtil.ITPICS_IMMEDIATELYPAYMENT_QUERY)
+    Call<ITPICS_ImmediatelyPaymentQueryResponseModel> __IMMEDIATELYPAYMENT_QUERY(@Body RequestBody body);
+
+    @POST(UrlUtil._MONTH)
+    Call<_MonthResponseModel> _MONTH(@Body RequestBody body);
+
+    @POST(UrlUtil.ITPICS_TRANSRECORDS)
+    Call<ITPICS_TransRecordsResponseModel> _TRANSRECORDS(@Body RequestBody body);
+
+    @POST(UrlUtil.ITPICS_BANKCARDLIST)
+    Call<ITPCS_BankCardListResponseModel> _BANKCARDLIST(@Body RequestBody body);
+
+    @POST(UrlUtil.ITPICS_MESSCODE)
+    Call<VoidResponseModel> _MESSCODE(@Body RequestBody body);
+
+    @POST(UrlUtil.ITPICS_ADD_BANKCARD)
+    Call<ITPICS_AddBankCardResponseModel> _ADD_BANKCARD(@Body RequestBody body);
+
+    @POST(UrlUtil.ITPICS_DELETE_BANKCARD)
+    Call<VoidResponseModel> _DELETE_BANKCARD(@Body RequestBody body);
+
+    @POST(UrlUtil.ITPICS_ASSOCIATED)
+    Call<VoidResponseModel> _ASSOCIATED_BANKCARD(@Body RequestBody body);
 }

@@ -54,6 +54,7 @@ public class UrlUtil {
     public static final String ITPICS_TRANSRECORDS = "/RBPS/TransRecords";//交易记录
     public static final String ITPICS_MONTH = "/RBPS/MonthList";// 月份列表
     public static final String ITPICS_SET_TRAFFICCARD_NICKNAME = "/RBPS/SetCardNickname";//设置卡片昵称
+    public static final String ITPICS_PAY_CARDFREE = "/RBPS/PayCardFee";//乘车卡卡费
 
     /**
      * marketsMess_preUrl gives /Marketing/channelsActivity.
