@@ -57,6 +57,8 @@ public class Store {
     private final Map<String, String> smsCodes = new HashMap<>();
     private final Map<String, Long> smsCodeTimes = new HashMap<>();
     public final List<Order> orders = new ArrayList<>();
+    /** Transit cards, bank cards and their SMS codes (see CardStore). */
+    public final CardStore cards = new CardStore();
     private int nextId = 1;
 
     Store(String desKey) {
