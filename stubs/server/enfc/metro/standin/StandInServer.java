@@ -93,6 +93,8 @@ public class StandInServer {
         this.defaultMacKey = defaultMacKey;
         this.store = new Store(desKey);
         OtsRoutes.register(this);
+        PisRoutes.register(this);
+        TicketRoutes.register(this);
     }
 
     public Store store() {

@@ -12,6 +12,7 @@ import enfc.metro.railmap.business.AndroidPaintController;
 import enfc.metro.railmap.business.MetroController;
 import enfc.metro.railmap.data.IconEntity;
 import enfc.metro.railmap.provider.RailMapXmlProvider;
+import enfc.metro.tools.StationLocUtil;
 import enfc.metro.tools.UserUtil;
 import enfc.metro.toolview.popw_top.AppManager;
 
@@ -61,6 +62,7 @@ public class MyApplication extends Application {
         deviceHeightPixels = metrics.heightPixels;
         UserUtil.init();
         initRailMap();
+        StationLocUtil.inits(this);
     }
 
     /**

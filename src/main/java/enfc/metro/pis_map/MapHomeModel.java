@@ -982,7 +982,7 @@ public class MapHomeModel extends IModel {
             }
         }
         result.append("],");
-        result.append(" \"pathcode\": \"PV8_153423\",\"transfertimes\": " + (exchangeStationList.size() - 1)
+        result.append(" \"pathcode\": \"PV8_153423\",\"transfertimes\": " + exchangeStationList.size()
                 + ",\"loadfactor\": \"0\",\"length\": 25,\"method\": \"1\",\"totaltime\": \"" + "0" + "\",\"etype\": \"0\"");
         result.append("}");
 
@@ -1001,10 +1001,10 @@ public class MapHomeModel extends IModel {
                 HashMap<String, Subway.Line> lines = new HashMap<>();
                 prepareData(stations, lines);
 
-                Subway subway = new Subway(stations, lines);
+                Subway.Line.generateNet(lines);
 
                 try {
-                    Dijkstra dijkstraWithInterchange = new Dijkstra(subway, true);
+                    Dijkstra dijkstraWithInterchange = new Dijkstra(stations);
                     StringBuffer str = getLine(dijkstraWithInterchange,start,end,true);
                     Log.i("conn-res", str.toString());
                     str = getLine(dijkstraWithInterchange,start,end,false);

@@ -20,8 +20,10 @@ import enfc.metro.net.EnvSettings;
 import enfc.metro.pis_map_scheme_search.miss.FamStationListDetails;
 import enfc.metro.pis_map_scheme_search.miss.FamStationLists;
 import enfc.metro.railmap.business.MetroController;
+import enfc.metro.railmap.data.LineEntity;
 import enfc.metro.railmap.data.MetroEntity;
 import enfc.metro.railmap.data.StationEntity;
+import enfc.metro.searchlist.StationMemberBean;
 import enfc.metro.tools_realm.RealmUtil;
 import enfc.metro.tools_realm.bean.FamStationBean;
 import enfc.metro.tools_realm.bean.FamStationList;
@@ -138,8 +140,28 @@ class SearchStationModel {
                                 }
                             }
 
+                            /**
+                             * Loads what the search screen lists, on the handler's thread: the
+                             * lines in the map's order and every station with its full pinyin
+                             * and its lines ("00" and each line id).
+                             */
                             @Override
-                            public native void run();
+                            public void run() {
+                                MetroEntity metroEntity = MetroController.getInstance().getMetroEntity();
+                                for (LineEntity line : metroEntity.getSortLines()) {
+                                    presenter.LinesID.add(line.getID());
+                                    presenter.lineData.add(line.getName());
+                                }
+                                for (StationEntity station : metroEntity.getAllStations()) {
+                                    StringBuilder lines = new StringBuilder("00");
+                                    for (String line : station.getLines()) {
+                                        lines.append(line);
+                                    }
+                                    presenter.lineDetailData.add(new StationMemberBean(station.getName(),
+                                            station.getSimpleLetter2(), lines.toString()));
+                                }
+                                presenter.finishInitSearchStation();
+                            }
                         });
                     }
                 }

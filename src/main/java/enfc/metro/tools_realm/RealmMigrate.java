@@ -24,9 +24,16 @@ public class RealmMigrate implements RealmMigration {
     }
 
     /**
-     * Migrates the schema from oldVersion to newVersion. The body is native, so there is no Java
-     * implementation.
+     * Migrates the schema from oldVersion to newVersion. The FAM station lists gained their sort
+     * number (FamStationList.sortNo), so the cached lists and their version are dropped: the next
+     * FAM station search finds no version and loads the lists again.
      */
     @Override
-    public native void migrate(DynamicRealm realm, long oldVersion, long newVersion) ;
+    public void migrate(DynamicRealm realm, long oldVersion, long newVersion) {
+        if (oldVersion < newVersion) {
+            realm.delete("FamStationVersion");
+            realm.delete("FamStationList");
+            realm.delete("FamStationBean");
+        }
+    }
 }

@@ -4,9 +4,13 @@ import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.reflect.TypeToken;
+
+import enfc.metro.pis_map_scheme_search.miss.FamStationListDetails;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -24,7 +28,7 @@ public class GsonConvertUtil extends Converter.Factory {
     private static final Map<String, Type> RES_DATA = new HashMap<>();
 
     static {
-        RES_DATA.put(UrlUtil.MISS_FAMSTATIONLISTDETAILS, HashMap.class);
+        RES_DATA.put(UrlUtil.MISS_FAMSTATIONLISTDETAILS, new TypeToken<HashMap<String, ArrayList<FamStationListDetails>>>() {}.getType());
     }
 
     private final Gson gson = new Gson();

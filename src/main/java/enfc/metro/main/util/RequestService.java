@@ -1,7 +1,9 @@
 package enfc.metro.main.util;
 
+import enfc.metro.model.Miss_GetParaseResponseModel;
 import enfc.metro.model.Miss_OrderListCountsResponseBean;
 import enfc.metro.model.Miss_QueryOrderInfoResponseModel;
+import enfc.metro.model.Miss_TicketPriceResponseModel;
 import enfc.metro.model.Miss_TicketTakingResultResponseBean;
 import enfc.metro.model.VoidResponseModel;
 
@@ -33,4 +35,13 @@ public interface RequestService {
 
     @POST(UrlUtil.Miss_TicketTakingResult)
     Call<Miss_TicketTakingResultResponseBean> Miss_TicketTakingResult(@Body RequestBody body);
+
+    @POST(UrlUtil.Miss_TicketPrice)
+    Call<Miss_TicketPriceResponseModel> Miss_TicketPrice(@Body RequestBody body);
+
+    @POST(UrlUtil.Miss_GetParase)
+    Call<Miss_GetParaseResponseModel> Miss_GetParase(@Body RequestBody body);
+
+    @POST(UrlUtil.MISS_FAMSTATIONLISTDETAILS)
+    Call<BaseResponseModel> missFamStationListDetails();
 }

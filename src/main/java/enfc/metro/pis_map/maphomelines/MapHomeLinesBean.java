@@ -35,6 +35,8 @@ public class MapHomeLinesBean implements Serializable {
         private String stations;
         private String price;
         private String tag;
+        private String tag2;
+        private String tag3;
 
         public String getLineInfo() {
                 return lineInfo;
@@ -82,6 +84,14 @@ public class MapHomeLinesBean implements Serializable {
 
         public void setTag(String tag) {
                 this.tag = tag;
+        }
+
+        public String getTag2() {
+                return tag2;
+        }
+
+        public String getTag3() {
+                return tag3;
         }
 
         /**

@@ -59,9 +59,13 @@ public class FamStationVersion extends RealmObject implements FamStationVersionR
     }
 
     @Override
-    public native String realmGet$stationVersion();
+    public String realmGet$stationVersion() {
+        return stationVersion;
+    }
 
     @Override
-    public native void realmSet$stationVersion(String value);
+    public void realmSet$stationVersion(String value) {
+        stationVersion = value;
+    }
 
 }

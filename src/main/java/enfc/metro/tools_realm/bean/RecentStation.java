@@ -73,14 +73,22 @@ public class RecentStation extends RealmObject implements RecentStationRealmProx
     }
 
     @Override
-    public native long realmGet$addTime();
+    public long realmGet$addTime() {
+        return addTime;
+    }
 
     @Override
-    public native String realmGet$stationName();
+    public String realmGet$stationName() {
+        return stationName;
+    }
 
     @Override
-    public native void realmSet$addTime(long value);
+    public void realmSet$addTime(long value) {
+        addTime = value;
+    }
 
     @Override
-    public native void realmSet$stationName(String value);
+    public void realmSet$stationName(String value) {
+        stationName = value;
+    }
 }
