@@ -20,6 +20,8 @@ public class Miss_GetParaseResponseModel {
         private String validityDate;
         /** tickets in one order */
         private String maxCount;
+        /** version of the FAM station lists (see pis_map_scheme_search/SearchStationPresenter) */
+        private String famStationVersion;
 
         public String getValidityDate() {
             return validityDate;
@@ -27,6 +29,10 @@ public class Miss_GetParaseResponseModel {
 
         public String getMaxCount() {
             return maxCount;
+        }
+
+        public String getFamStationVersion() {
+            return famStationVersion;
         }
     }
 }

@@ -5,6 +5,7 @@ import a.does.not.Exists0;
 import android.os.Build;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
@@ -12,6 +13,7 @@ import android.widget.TextView;
 
 import com.ali.fixHelper;
 
+import enfc.metro.R;
 import enfc.metro.pis_map_scheme_search.miss.FamStationLists;
 import enfc.metro.railmap.business.MetroController;
 import enfc.metro.railmap.data.MetroEntity;
@@ -53,24 +55,72 @@ public class LineAdapter extends BaseAdapter {
         famStationListsMap=list;
         isForFamList=true;
     }
-    public native void noLine(String line);
-    public native void setLineOnly(String line,boolean show);
+    /** The line of that name is listed but can't be picked. */
+    public void noLine(String line) {
+        notShowLine = line;
+        notifyDataSetChanged();
+    }
+
+    /** With show, only the line of that name can be picked; without, every line again. */
+    public void setLineOnly(String line, boolean show) {
+        lineOnly = show ? line : null;
+        notifyDataSetChanged();
+    }
+
     @NonNull
     @Override
-    public native View getView(int position, @Nullable View convertView, @NonNull ViewGroup parent) ;
+    public View getView(int position, @Nullable View convertView, @NonNull ViewGroup parent) {
+        VH vh;
+        if (convertView == null) {
+            convertView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_search_line, parent, false);
+            vh = new VH();
+            vh.textView = (TextView) convertView.findViewById(R.id.textView);
+            convertView.setTag(vh);
+        } else {
+            vh = (VH) convertView.getTag();
+        }
+        vh.textView.setText((String) getItem(position));
+        vh.textView.setEnabled(isEnabled(position));
+        return convertView;
+    }
+
+    /**
+     * A line can't be picked when it is the one set by noLine, when setLineOnly names another, or,
+     * for a FAM list, when the line has no FAM stations.
+     */
+    @Override
+    public boolean isEnabled(int position) {
+        String name = (String) getItem(position);
+        if (name.equals(notShowLine) || (lineOnly != null && !lineOnly.equals(name))) {
+            return false;
+        }
+        if (isForFamList) {
+            FamStationLists fam = famStationListsMap.get(getItem_2(position));
+            return fam != null && fam.getStationsDetail() != null && !fam.getStationsDetail().isEmpty();
+        }
+        return true;
+    }
+
+    /** The line's name, as listed. */
+    @Override
+    public Object getItem(int position) {
+        return list.get(position);
+    }
+
+    /** The line's id. */
+    public String getItem_2(int position) {
+        return metroEntity.getLineIdByLineName((String) getItem(position));
+    }
 
     @Override
-    public native boolean isEnabled(int position);
+    public long getItemId(int position) {
+        return position;
+    }
 
     @Override
-    public native Object getItem(int position);
-    public native String getItem_2(int position);
-
-    @Override
-    public native long getItemId(int position);
-
-    @Override
-    public native int getCount();
+    public int getCount() {
+        return list.size();
+    }
 
 
     private class VH {

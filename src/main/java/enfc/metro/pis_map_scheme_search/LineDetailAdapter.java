@@ -14,10 +14,14 @@ import android.widget.TextView;
 
 import com.ali.fixHelper;
 
+import enfc.metro.R;
+import enfc.metro.pis_map.PisUtil;
+import enfc.metro.pis_map_scheme_search.miss.FamStationListDetails;
 import enfc.metro.pis_map_scheme_search.miss.FamStationLists;
 import enfc.metro.railmap.data.StationEntity;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -64,29 +68,94 @@ public class LineDetailAdapter extends BaseAdapter {
      * The new stations, line number and family list all arrive in one call, so they reach the
      * adapter together.
      */
-    public native void updateListView(ArrayList<StationEntity> s,String lineNo,FamStationLists familyList);
+    public void updateListView(ArrayList<StationEntity> s,String lineNo,FamStationLists familyList) {
+        list = s;
+        theLineNo = lineNo;
+        famList = familyList;
+        listViewItems.clear();
+        notifyDataSetChanged();
+    }
 
 
     @Override
-    public native int getCount();
+    public int getCount() {
+        return list.size();
+    }
 
     @Override
-    public native Object getItem(int position);
+    public Object getItem(int position) {
+        return list.get(position);
+    }
 
     @Override
-    public native long getItemId(int position);
+    public long getItemId(int position) {
+        return position;
+    }
 
+    /** With a FAM list, only its stations can be picked. */
     @Override
-    public native boolean isEnabled(int position);
+    public boolean isEnabled(int position) {
+        if (famList == null || famList.getStationsDetail() == null) {
+            return true;
+        }
+        for (FamStationListDetails station : famList.getStationsDetail()) {
+            if (station.getStationName().equals(list.get(position).getName())) {
+                return true;
+            }
+        }
+        return false;
+    }
 
-    private native void setIcon(int position, ImageView iv, ArrayList<String> iconValue);
+    /** The icon of the position-th line in iconValue, or none. */
+    private void setIcon(int position, ImageView iv, ArrayList<String> iconValue) {
+        if (position < iconValue.size()) {
+            iv.setVisibility(View.VISIBLE);
+            iv.setImageResource(PisUtil.lineIcon(iconValue.get(position)));
+        } else {
+            iv.setVisibility(View.GONE);
+        }
+    }
 
+    /** A row: the station's name and the icons of its other lines. Rows are kept by position. */
     @Override
-    public native View getView(int position, View convertView, ViewGroup parent) ;
+    public View getView(int position, View convertView, ViewGroup parent) {
+        View row = (View) listViewItems.get(position);
+        ViewHolder holder;
+        if (row == null) {
+            row = mInflater.inflate(R.layout.item_search_thelinestation_member, parent, false);
+            holder = new ViewHolder();
+            holder.tvTitle = (TextView) row.findViewById(R.id.title);
+            holder.StationLayout = (LinearLayout) row.findViewById(R.id.StationLayout);
+            holder.Icon1 = (ImageView) row.findViewById(R.id.Icon1);
+            holder.Icon2 = (ImageView) row.findViewById(R.id.Icon2);
+            holder.Icon3 = (ImageView) row.findViewById(R.id.Icon3);
+            row.setTag(holder);
+            listViewItems.put(position, row);
+        } else {
+            holder = (ViewHolder) row.getTag();
+        }
+        StationEntity station = list.get(position);
+        holder.tvTitle.setText(station.getName());
+        holder.tvTitle.setEnabled(isEnabled(position));
+        ArrayList<String> otherLines = new ArrayList<>();
+        for (String line : station.getLines()) {
+            if (!line.equals(theLineNo)) {
+                otherLines.add(line);
+            }
+        }
+        setIcon(0, holder.Icon1, otherLines);
+        setIcon(1, holder.Icon2, otherLines);
+        setIcon(2, holder.Icon3, otherLines);
+        return row;
+    }
 
     Map<Integer,Object> listViewItems=new HashMap<>();
 
-    public native void reverseListData();
+    public void reverseListData() {
+        Collections.reverse(list);
+        listViewItems.clear();
+        notifyDataSetChanged();
+    }
 
 
 }

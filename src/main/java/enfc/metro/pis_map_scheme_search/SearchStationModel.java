@@ -45,7 +45,7 @@ import java.util.Set;
  * must be called first; every method except searchStation uses presenter.context without a null
  * check.
  */
-class SearchStationModel {
+public class SearchStationModel {
     private SearchStationPresenter presenter;
     /**
      * This guard is needed because greenrobot EventBus throws if the same subscriber registers
