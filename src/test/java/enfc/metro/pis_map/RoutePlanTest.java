@@ -75,4 +75,13 @@ public class RoutePlanTest {
         Backend.await(() -> view.results == 2);
         assertTrue(presenter.mapHomeLinesBeanList.isEmpty());
     }
+
+    /** Last trains: times before 05:30 belong to the night after, so they come after the evening's. */
+    @Test
+    public void lastTrainTimesBeforeHalfPastFiveCountAsTheNightAfter() {
+        MapHomeModel model = new MapHomeModel();
+        assertEquals("23:10", model.getEarlierTime("00:05", "23:10"));
+        assertEquals("23:00", model.getEarlierTime("05:29", "23:00"));
+        assertEquals("05:30", model.getEarlierTime("05:30", "23:00"));
+    }
 }
