@@ -95,6 +95,8 @@ public class StandInServer {
         OtsRoutes.register(this);
         UserCenterRoutes.register(this);
         RbpsCardRoutes.register(this);
+        PisRoutes.register(this);
+        TicketRoutes.register(this);
     }
 
     public Store store() {

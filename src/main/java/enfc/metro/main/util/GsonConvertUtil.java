@@ -4,6 +4,9 @@ import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.reflect.TypeToken;
+
+import enfc.metro.pis_map_scheme_search.miss.FamStationListDetails;
 
 import enfc.metro.model.LoginResponseModel;
 import enfc.metro.usercenter_net.UserCenterUrl;
@@ -11,6 +14,7 @@ import enfc.metro.usercenter_net.response.GetUserRealNameInfoResponse;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -28,7 +32,7 @@ public class GsonConvertUtil extends Converter.Factory {
     private static final Map<String, Type> RES_DATA = new HashMap<>();
 
     static {
-        RES_DATA.put(UrlUtil.MISS_FAMSTATIONLISTDETAILS, HashMap.class);
+        RES_DATA.put(UrlUtil.MISS_FAMSTATIONLISTDETAILS, new TypeToken<HashMap<String, ArrayList<FamStationListDetails>>>() {}.getType());
         RES_DATA.put(UserCenterUrl.USER_ENTER, LoginResponseModel.class);
         RES_DATA.put(UserCenterUrl.GET_USER_REALNAME_INFO, GetUserRealNameInfoResponse.class);
     }

@@ -12,8 +12,10 @@ import enfc.metro.model.ITPICS_SetTrafficCardNickResponseModel;
 import enfc.metro.model.ITPICS_TrafficCardListResponseModel;
 import enfc.metro.model.ITPICS_TrafficCardReportLossResponseModel;
 import enfc.metro.model.ITPICS_TransRecordsResponseModel;
+import enfc.metro.model.Miss_GetParaseResponseModel;
 import enfc.metro.model.Miss_OrderListCountsResponseBean;
 import enfc.metro.model.Miss_QueryOrderInfoResponseModel;
+import enfc.metro.model.Miss_TicketPriceResponseModel;
 import enfc.metro.model.Miss_TicketTakingResultResponseBean;
 import enfc.metro.model.SelectCardSecondResponseModel;
 import enfc.metro.model.VoidResponseModel;
@@ -103,4 +105,12 @@ public interface RequestService {
 
     @POST(UrlUtil.ITPICS_ASSOCIATED)
     Call<VoidResponseModel> _ASSOCIATED_BANKCARD(@Body RequestBody body);
+    @POST(UrlUtil.Miss_TicketPrice)
+    Call<Miss_TicketPriceResponseModel> Miss_TicketPrice(@Body RequestBody body);
+
+    @POST(UrlUtil.Miss_GetParase)
+    Call<Miss_GetParaseResponseModel> Miss_GetParase(@Body RequestBody body);
+
+    @POST(UrlUtil.MISS_FAMSTATIONLISTDETAILS)
+    Call<BaseResponseModel> missFamStationListDetails();
 }

@@ -1,0 +1,38 @@
+package enfc.metro.model;
+
+/**
+ * Reply of /OTS/GetParameter: the limits of a ticket order.
+ */
+public class Miss_GetParaseResponseModel {
+    private String resCode;
+    private ResDataBean resData;
+
+    public String getResCode() {
+        return resCode;
+    }
+
+    public ResDataBean getResData() {
+        return resData;
+    }
+
+    public static class ResDataBean {
+        /** the last day a bought ticket can be taken */
+        private String validityDate;
+        /** tickets in one order */
+        private String maxCount;
+        /** version of the FAM station lists (see pis_map_scheme_search/SearchStationPresenter) */
+        private String famStationVersion;
+
+        public String getValidityDate() {
+            return validityDate;
+        }
+
+        public String getMaxCount() {
+            return maxCount;
+        }
+
+        public String getFamStationVersion() {
+            return famStationVersion;
+        }
+    }
+}
