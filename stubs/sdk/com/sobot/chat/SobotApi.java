@@ -22,4 +22,9 @@ public class SobotApi {
 
     public static void startSobotChat(Context context, Information info) {
     }
+
+    /** No chat takes place, so no message is unread. */
+    public static int getUnreadMsg(Context context) {
+        return 0;
+    }
 }

@@ -8,6 +8,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
@@ -85,6 +86,8 @@ public class StandInServer {
     private final Gson gson = new Gson();
     private final Map<String, Key> keys = new HashMap<>();
     private final Map<String, Route> routes = new HashMap<>();
+    /** Paths under a prefix that an outside service's own protocol answers (see handle). */
+    private final Map<String, HttpHandler> handlers = new HashMap<>();
     private final String defaultMacKey;
     private final Store store;
     private HttpServer http;
@@ -94,6 +97,7 @@ public class StandInServer {
         this.store = new Store(desKey);
         OtsRoutes.register(this);
         UserCenterRoutes.register(this);
+        ProfileRoutes.register(this);
     }
 
     public Store store() {
@@ -105,10 +109,18 @@ public class StandInServer {
         routes.put(path, route);
     }
 
+    /** The paths under the prefix are answered by the handler, outside the JSON frame. */
+    public void handle(String prefix, HttpHandler handler) {
+        handlers.put(prefix, handler);
+    }
+
     /** Starts on 127.0.0.1; port 0 takes a free one. */
     public StandInServer start(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::serve);
+        for (Map.Entry<String, HttpHandler> handler : handlers.entrySet()) {
+            http.createContext(handler.getKey(), handler.getValue());
+        }
         http.start();
         return this;
     }

@@ -25,6 +25,11 @@ public class Store {
         public boolean locked;
         public String idCardNum = "";
         public String securityCode = "";
+        /** Set by real-name authentication. */
+        public String realName = "";
+        /** Set by the user; null until then. */
+        public String nickName;
+        public String headURL = "";
         /** The business flags the user has opened (17 QR ride, 19 pay code). */
         public final Set<String> businesses = new HashSet<>();
         public int cardTransCount;

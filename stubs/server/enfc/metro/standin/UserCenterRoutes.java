@@ -86,9 +86,9 @@ class UserCenterRoutes {
         user.macKey = store.newMacKey();
         Map<String, String> reply = new HashMap<>();
         reply.put("userID", user.userID);
-        reply.put("userName", "");
-        reply.put("nickName", user.phone.substring(0, 3) + "****" + user.phone.substring(7));
-        reply.put("headURL", "");
+        reply.put("userName", user.realName);
+        reply.put("nickName", user.nickName != null ? user.nickName : user.phone.substring(0, 3) + "****" + user.phone.substring(7));
+        reply.put("headURL", user.headURL);
         reply.put("rcToken", "rc-" + user.userID);
         reply.put("newMackey", store.encryptedMacKey(user));
         return reply;

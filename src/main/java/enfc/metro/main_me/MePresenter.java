@@ -2,11 +2,18 @@ package enfc.metro.main_me;
 
 import a.does.not.Exists0;
 
+import android.content.Context;
+import android.content.Intent;
 import android.os.Build;
+import android.support.v4.app.Fragment;
 
 import com.ali.fixHelper;
 
 import enfc.metro.IPresenter;
+import enfc.metro.R;
+import enfc.metro.tools.UserUtil;
+import enfc.metro.usercenter_accountmanage.AccountManageActivity;
+import enfc.metro.usercenter_realnameinfo.GetRealNameInfoActivity;
 
 public class MePresenter extends IPresenter {
     MeModel meModel = new MeModel();
@@ -19,9 +26,66 @@ public class MePresenter extends IPresenter {
     }
 
     /**
-     * Click routing by view id is native; MeFragment passes every click id here.
+     * Opens the screen of the tapped view; MeFragment passes every click id here. The screens of
+     * later steps are joined in their own branch.
      */
-    public native void dealClick(int viewId) ;
+    public void dealClick(int viewId) {
+        Context context = ((Fragment) view).getActivity();
+        switch (viewId) {
+            case R.id.fragment_me_info:
+                // 账户管理; logged out, the login screen
+                if (UserUtil.hasLoginStatus(context)) {
+                    context.startActivity(new Intent(context, AccountManageActivity.class));
+                }
+                break;
+            case R.id.fragment_me_top_info_hasreal:
+                // 实名信息; not yet real-named, hasRealName opens the authentication
+                if (UserUtil.hasRealName(context)) {
+                    context.startActivity(new Intent(context, GetRealNameInfoActivity.class));
+                }
+                break;
+            case R.id.fragment_me_list_record:
+                // 出行记录
+                break;
+            case R.id.fragment_me_list_invoice:
+                // 发票
+                break;
+            case R.id.fragment_me_list_service:
+                // 客服
+                break;
+            case R.id.fragment_me_list_about:
+                // 关于
+                break;
+            case R.id.fragment_me_list_setting:
+                // 设置
+                break;
+            case R.id.fragment_me_list_payChannelManager:
+                // 支付渠道管理
+                break;
+            case R.id.AllOrderList:
+                // 全部订单
+                break;
+            case R.id.UnPayOrder:
+                // 待支付订单
+                break;
+            case R.id.UnusedOrder:
+                // 待使用订单
+                break;
+            case R.id.RefundOrder:
+                // 退款订单
+                break;
+            case R.id.fragment_me_list_help:
+                // 帮助中心
+                break;
+            case R.id.fragment_me_message_container:
+                // 消息
+                break;
+            default:
+                break;
+        }
+    }
 
-    public native void Miss_OrderListCounts();
+    public void Miss_OrderListCounts() {
+        ((MeModel) model).Miss_OrderListCounts();
+    }
 }

@@ -1,7 +1,8 @@
 package enfc.metro.model;
 
 /**
- * Request of the OTS calls that send only the user and the signature (order counts, parameters).
+ * Request of the calls that send only the user and the signature (order counts, parameters, the
+ * avatar's upload token).
  */
 public class Miss_TempGetParaseModel {
     private String userID;

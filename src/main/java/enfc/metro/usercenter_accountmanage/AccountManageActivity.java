@@ -2,8 +2,11 @@ package enfc.metro.usercenter_accountmanage;
 
 import a.does.not.Exists2;
 
+import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
+import android.support.v7.widget.Toolbar;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -13,13 +16,19 @@ import com.google.common.eventbus.Subscribe;
 import com.networkbench.agent.impl.api.v2.TraceFieldInterface;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
+import enfc.metro.R;
 import enfc.metro.main.activity.BaseAppCompatActivity;
+import enfc.metro.tools.ShowToast;
+import enfc.metro.tools.UserUtil;
 import enfc.metro.toolview.CustomProgressDialog;
+import enfc.metro.usercenter_realnameinfo.GetRealNameInfoActivity;
+import enfc.metro.usercenter_setnick.SetNickAndPicActivity;
 import enfc.metro.usercenter_setpic.UserInfoEvent;
 
 /**
- * Account management screen. It acts as the view for AccountManagePresenter and holds the icon,
- * real-name state, nick and phone views.
+ * Account management screen: the icon, nick, phone and real-name state, each opening its screen.
+ * The user's details come from UserUtil (AccountManagePresenter, on an older network layer, stays
+ * out of the build).
  */
 @NBSInstrumented
 public class AccountManageActivity extends BaseAppCompatActivity implements View.OnClickListener, AccountManageView,
@@ -29,8 +38,6 @@ public class AccountManageActivity extends BaseAppCompatActivity implements View
     private TextView tvRealNameState;
     private TextView tvNick;
     private TextView tvPhone;
-
-    private AccountManagePresenter presenter;
     private CustomProgressDialog progressDialog;
 
     // the native method bodies are supplied by fixHelper
@@ -47,53 +54,141 @@ public class AccountManageActivity extends BaseAppCompatActivity implements View
     }
 
     @Override
-    protected native void onCreate(Bundle savedInstanceState);
+    protected void onCreate(Bundle savedInstanceState) {
+        needEventBus = true;
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_account_manage);
+        initToolbar();
+        initViews();
+        initPresenter();
+    }
 
-    private native void initPresenter();
+    private void initPresenter() {
+        progressDialog = new CustomProgressDialog();
+    }
 
-    private native void initToolbar();
+    private void initToolbar() {
+        Toolbar toolbar = find(R.id.toolbar_normal);
+        super.initToolbar(toolbar, R.drawable.ic_arrow_back_white_24dp, getString(R.string.title_account_manage), false);
+        toolbar.setNavigationOnClickListener(new AccountManageActivity$1(this));
+    }
 
-    private native void initViews();
+    private void initViews() {
+        ivIcon = find(R.id.ivIcon);
+        tvNick = find(R.id.tvNick);
+        tvPhone = find(R.id.tvPhone);
+        tvRealNameState = find(R.id.tvRealNameState);
+        ivIcon.setOnClickListener(this);
+        tvNick.setOnClickListener(this);
+        tvPhone.setOnClickListener(this);
+        tvRealNameState.setOnClickListener(this);
+        findViewById(R.id.tvSecurityCode).setOnClickListener(this);
+        UserUtil.loadIcon(ivIcon);
+        UserUtil.loadNick(tvNick);
+        loadPhone();
+        loadRealNameState();
+    }
 
-    private native void loadPhone();
+    /** The phone with its middle four digits hidden. */
+    private void loadPhone() {
+        String phone = UserUtil.phone;
+        tvPhone.setText(phone != null && phone.length() == 11 ? phone.substring(0, 3) + "****" + phone.substring(7) : phone);
+    }
 
-    private native void loadRealNameState();
+    /** A real name on record is the real-name state, as on the "me" tab. */
+    private void loadRealNameState() {
+        tvRealNameState.setText(TextUtils.isEmpty(UserUtil.userName) ? "未实名" : "已实名");
+    }
 
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        switch (v.getId()) {
+            case R.id.ivIcon:
+            case R.id.tvNick:
+                startActivity(new Intent(this, SetNickAndPicActivity.class));
+                break;
+            case R.id.tvRealNameState:
+                check();
+                break;
+            case R.id.tvPhone:
+                // 更换手机号
+                break;
+            case R.id.tvSecurityCode:
+                // 安全码
+                break;
+            default:
+                break;
+        }
+    }
 
-    native void check();
+    /** The real-name information; not yet real-named, hasRealName opens the authentication. */
+    void check() {
+        if (UserUtil.hasRealName(this)) {
+            startActivity(new Intent(this, GetRealNameInfoActivity.class));
+        }
+    }
 
     @Override
-    protected native void onPause();
+    protected void onPause() {
+        super.onPause();
+    }
 
     @Override
-    protected native void onResume();
+    protected void onResume() {
+        super.onResume();
+    }
 
     @Override
-    public native void onPostCreate(Bundle savedInstanceState);
+    public void onPostCreate(Bundle savedInstanceState) {
+        super.onPostCreate(savedInstanceState);
+    }
 
     @Override
-    public native void onPostResume();
+    public void onPostResume() {
+        super.onPostResume();
+    }
 
     @Override
-    public native void onStart();
+    public void onStart() {
+        super.onStart();
+    }
 
     @Override
-    public native void onStop();
+    public void onStop() {
+        super.onStop();
+    }
 
     /**
-     * UserInfoEvent posts arrive here through the event bus, not through direct calls.
+     * UserInfoEvent posts arrive here through the event bus, not through direct calls. The
+     * real-name state always reloads.
      */
     @Subscribe
-    public native void onEventMainThread(UserInfoEvent event);
+    public void onEventMainThread(UserInfoEvent event) {
+        if (event.isIconChange()) {
+            UserUtil.loadIcon(ivIcon);
+        }
+        if (event.isNickChange()) {
+            UserUtil.loadNick(tvNick);
+        }
+        if (event.isPhoneChange()) {
+            loadPhone();
+        }
+        loadRealNameState();
+    }
 
     @Override
-    public native void startLoading();
+    public void startLoading() {
+        progressDialog.show(this);
+    }
 
     /**
      * Ends what startLoading began. isSuccess and message report how the load turned out.
      */
     @Override
-    public native void stopLoading(boolean isSuccess, String message);
+    public void stopLoading(boolean isSuccess, String message) {
+        progressDialog.dismiss();
+        if (!isSuccess) {
+            ShowToast.showToast(this, message);
+        }
+    }
 }

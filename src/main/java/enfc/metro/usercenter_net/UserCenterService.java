@@ -44,4 +44,13 @@ public interface UserCenterService {
 
     @POST(UserCenterUrl.Metro_CheckMessCode)
     Call<BaseResponseModel> resetLoginPassword(@Body RequestBody body);
+
+    @POST(UserCenterUrl.GET_QINIU_TOKEN)
+    Call<BaseResponseModel> getQiniuToken(@Body RequestBody body);
+
+    @POST(UserCenterUrl.SET_HEADPHOTO)
+    Call<BaseResponseModel> setHeadPhoto(@Body RequestBody body);
+
+    @POST(UserCenterUrl.REAL_NAME_AUTHENTICATION)
+    Call<BaseResponseModel> realNameAuthentication(@Body RequestBody body);
 }

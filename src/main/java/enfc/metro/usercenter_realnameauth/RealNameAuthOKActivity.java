@@ -2,14 +2,18 @@ package enfc.metro.usercenter_realnameauth;
 
 import a.does.not.Exists0;
 
+import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
+import android.support.v7.widget.Toolbar;
+import android.text.TextUtils;
 import android.view.View;
 
 import com.ali.fixHelper;
 import com.networkbench.agent.impl.api.v2.TraceFieldInterface;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
+import enfc.metro.R;
 import enfc.metro.main.activity.BaseAppCompatActivity;
 
 /**
@@ -34,44 +38,74 @@ public class RealNameAuthOKActivity extends BaseAppCompatActivity implements Vie
         }
     }
 
-    /**
-     * Each method here is native and must be bound before its first call, or the VM throws
-     * UnsatisfiedLinkError.
-     */
     @Override
-    protected native void onResume();
+    protected void onResume() {
+        super.onResume();
+    }
 
     @Override
-    protected native void onPause();
+    protected void onPause() {
+        super.onPause();
+    }
 
     @Override
-    protected native void onCreate(Bundle savedInstanceState);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_real_name_auth_ok);
+        initGetIntent();
+        initToolbar();
+        initViews();
+    }
 
     @Override
-    public native void onPostCreate(Bundle savedInstanceState);
+    public void onPostCreate(Bundle savedInstanceState) {
+        super.onPostCreate(savedInstanceState);
+    }
 
     /**
      * 初始化传进来的参数
      */
-    private native void initGetIntent();
+    private void initGetIntent() {
+        className = getIntent().getStringExtra(INTENT_STRING_CLASSNAME);
+    }
 
     /**
      * 初始化适配toolbar
      */
-    private native void initToolbar();
+    private void initToolbar() {
+        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar_normal);
+        super.initToolbar(toolbar, R.drawable.ic_arrow_back_white_24dp, getString(R.string.title_certification), false);
+        toolbar.setNavigationOnClickListener(new RealNameAuthOKClickListener(this));
+    }
 
     @Override
-    public native void onStart();
+    public void onStart() {
+        super.onStart();
+    }
+
     @Override
-    public native void onPostResume();
+    public void onPostResume() {
+        super.onPostResume();
+    }
+
     @Override
-    public native void onStop();
+    public void onStop() {
+        super.onStop();
+    }
 
     /**
      * 初始化View
      */
-    private native void initViews();
+    private void initViews() {
+        findViewById(R.id.btn_complete).setOnClickListener(new RealNameAuthOKActivityOnClickListener(this));
+    }
 
+    /** Done: on to the screen named by the className extra, if one is; this page closes. */
     @Override
-    public native void onClick(View view);
+    public void onClick(View view) {
+        if (view.getId() == R.id.btn_complete && !TextUtils.isEmpty(className)) {
+            startActivity(new Intent().setClassName(this, className));
+        }
+        finish();
+    }
 }

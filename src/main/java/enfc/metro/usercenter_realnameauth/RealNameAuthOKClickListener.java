@@ -6,8 +6,12 @@ import android.os.Build;
 import android.view.View;
 
 import com.ali.fixHelper;
+import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
+/**
+ * The toolbar's back: closes the page.
+ */
 @NBSInstrumented
 class RealNameAuthOKClickListener implements View.OnClickListener{
 
@@ -29,5 +33,9 @@ class RealNameAuthOKClickListener implements View.OnClickListener{
             this.activity = activity;
         }
         @Override
-        public native void onClick(View view);
+        public void onClick(View view) {
+            NBSEventTraceEngine.onClickEventEnter(view, this);
+            activity.finish();
+            NBSEventTraceEngine.onClickEventExit();
+        }
 }

@@ -106,6 +106,10 @@ public class RealNameAuthenticationActivity extends BaseAppCompatActivity
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
+            case R.id.btn_check: {
+                presenter.checkRealName(etRealName.getText().toString().trim(), etCardNum.getText().toString().trim());
+            }
+            break;
             case R.id.tv_back_home: {
                 finish();
             }

@@ -6,6 +6,8 @@ import android.os.Build;
 
 import com.ali.fixHelper;
 
+import java.util.regex.Pattern;
+
 import enfc.metro.IModel;
 import enfc.metro.IPresenter;
 import enfc.metro.IView;
@@ -14,6 +16,9 @@ import enfc.metro.IView;
  * Presenter linking RealNameAuthenticationView to RealNameAuthenticationModel.
  */
 public class RealNameAuthenticationPresenter extends IPresenter {
+    /** 17 digits and a check digit or X. */
+    private static final Pattern ID_CARD_NUM = Pattern.compile("\\d{17}[\\dXx]");
+
     RealNameAuthenticationModel model;
     RealNameAuthenticationView view;
 
@@ -34,7 +39,17 @@ public class RealNameAuthenticationPresenter extends IPresenter {
     /**
      * The method name "Reault" must be used exactly as spelled. Callers bind to this name.
      */
-    public native void checkRealNameReault(boolean result, String s);
+    public void checkRealNameReault(boolean result, String s) {
+        view.checkRealNameReault(result, s);
+    }
 
-    public native void checkRealName(String realName, String idCardNum);
+    /** An ID number of another form is refused before any request. */
+    public void checkRealName(String realName, String idCardNum) {
+        if (!ID_CARD_NUM.matcher(idCardNum).matches()) {
+            view.checkRealNameReault(false, "请输入正确的身份证号码");
+            return;
+        }
+        view.startLoading();
+        model.checkRealName(realName, idCardNum.toUpperCase());
+    }
 }

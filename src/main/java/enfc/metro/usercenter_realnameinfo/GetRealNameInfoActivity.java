@@ -10,6 +10,8 @@ import com.networkbench.agent.impl.instrumentation.NBSTraceEngine;
 
 import enfc.metro.R;
 import enfc.metro.main.activity.BaseAppCompatActivity;
+import enfc.metro.tools.ShowToast;
+import enfc.metro.tools.UserUtil;
 import enfc.metro.toolview.CustomProgressDialog;
 
 @NBSInstrumented
@@ -109,11 +111,12 @@ public class GetRealNameInfoActivity extends BaseAppCompatActivity implements Vi
     {
         if(isHasIDCardinfo==true)
         {
-            //TODO:获取身份证信息成功
+            tvRealName.setText(UserUtil.userName);
+            tvCardNum.setText(UserUtil.idCardNum);
         }
         else
         {
-            //TODO:获取身份证信息失败
+            ShowToast.showToast(this, errorInfo);
         }
     }
 }

@@ -24,17 +24,28 @@ public class GetRealNameInfoPresenter extends IPresenter {
         }
     }
 
+    /** The model is made here: it has no constructor without arguments for the base's init. */
     @Override
-    public native void init(IView view, Class<? extends IModel> modelClass, boolean needNet);
+    public void init(IView view, Class<? extends IModel> modelClass, boolean needNet) {
+        super.view = this.view = (GetRealNameInfoView) view;
+        super.model = this.model = new GetRealNameInfoModel(false);
+        model.setPresenter(this, needNet);
+    }
 
     /**
      * The result comes back later through getRealNameInfoReault, not as a return value.
      */
-    public native void getRealNameInfo();
+    public void getRealNameInfo() {
+        view.startLoading();
+        model.getRealNameInfo();
+    }
 
     /**
      * @param result 返回结果
      * @param msg    返回信息
      */
-    public native void getRealNameInfoReault(boolean result, String msg);
+    public void getRealNameInfoReault(boolean result, String msg) {
+        view.stopLoading(result, msg);
+        view.getRealNameInfoResult(result, msg);
+    }
 }

@@ -3,9 +3,14 @@ package enfc.metro.usercenter_setnick;
 import a.does.not.Exists0;
 import a.does.not.Exists2;
 
+import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
+import android.support.v7.widget.Toolbar;
+import android.text.InputFilter;
+import android.text.TextUtils;
 import android.view.View;
+import android.view.inputmethod.InputMethodManager;
 import android.widget.ImageView;
 
 import com.ali.fixHelper;
@@ -13,9 +18,14 @@ import com.google.common.eventbus.Subscribe;
 import com.networkbench.agent.impl.api.v2.TraceFieldInterface;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
+import enfc.metro.R;
 import enfc.metro.main.activity.BaseAppCompatActivity;
 import enfc.metro.searchlist.ClearEditText;
+import enfc.metro.tools.ShowToast;
+import enfc.metro.tools.UserUtil;
 import enfc.metro.toolview.CustomProgressDialog;
+import enfc.metro.usercenter_setpic.SetPicModel;
+import enfc.metro.usercenter_setpic.SetPicPresenter;
 import enfc.metro.usercenter_setpic.UserInfoEvent;
 
 @NBSInstrumented
@@ -31,61 +41,162 @@ public class SetNickAndPicActivity extends BaseAppCompatActivity implements View
         }
     }
 
-    @Override
-    public native void showToastMsg(String msg);
+    /** The picture picker's request. */
+    private static final int REQUEST_PICK_PIC = 1;
 
     @Override
-    public native void startLoading();
+    public void showToastMsg(String msg) {
+        if (!TextUtils.isEmpty(msg)) {
+            ShowToast.showToast(this, msg);
+        }
+    }
 
     @Override
-    public native void stopLoading(boolean isSucceed, String msg);
+    public void startLoading() {
+        progressDialog.show(this);
+    }
+
+    /** A failure tells its message (the picture's; the nickname's presenter tells it too). */
+    @Override
+    public void stopLoading(boolean isSucceed, String msg) {
+        progressDialog.dismiss();
+        if (isSucceed) {
+            etNick.clearFocus();
+            hideKeyboard();
+        } else {
+            showToastMsg(msg);
+        }
+    }
+
+    /** The picture: pick one, which goes up as the new head photo. */
+    @Override
+    public void onClick(View view) {
+        if (view.getId() == R.id.ivIcon) {
+            Intent pick = new Intent(Intent.ACTION_GET_CONTENT);
+            pick.setType("image/*");
+            startActivityForResult(pick, REQUEST_PICK_PIC);
+        }
+    }
 
     @Override
-    public native void onClick(View view);
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == REQUEST_PICK_PIC && resultCode == RESULT_OK && data != null && data.getData() != null) {
+            picPresenter.uploadPic(data.getData());
+        }
+    }
 
     @Subscribe
-    public native void onEventMainThread(UserInfoEvent userInfoEvent);
+    public void onEventMainThread(UserInfoEvent userInfoEvent) {
+        if (userInfoEvent.isIconChange()) {
+            UserUtil.loadIcon(ivIcon);
+        }
+        if (userInfoEvent.isNickChange()) {
+            UserUtil.loadNick(etNick);
+        }
+    }
 
     @Override
-    protected native void onCreate(Bundle savedInstanceState);
+    protected void onCreate(Bundle savedInstanceState) {
+        needEventBus = true;
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_set_nick_and_pic);
+        initToolbar();
+        initViews();
+        initPresenter();
+    }
 
-    final native void uploadNick();
+    /** Sends the nickname typed; an empty one is refused here, a too long one can't be typed. */
+    final void uploadNick() {
+        String nick = etNick.getText().toString().trim();
+        if (TextUtils.isEmpty(nick)) {
+            showToastMsg("昵称不能为空");
+            return;
+        }
+        hideKeyboard();
+        presenter.uploadNick(UserUtil.UserID, UserUtil.Mac, nick);
+    }
 
-    private native void initPresenter();
+    private void initPresenter() {
+        // PresenterManager.getNickAndPicPresenter() and getPicPresenter() keep one of each; that
+        // registry is not in the build yet
+        presenter = new SetNickAndPicPresenter();
+        presenter.init(this, SetNickAndPicModel.class, true);
+        picPresenter = new SetPicPresenter();
+        picPresenter.init(this, SetPicModel.class, true);
+        progressDialog = new CustomProgressDialog();
+    }
 
-    private native void initViews();
+    /** The nickname is loaded before the filter is set: a given one needn't pass the filter's rules. */
+    private void initViews() {
+        ivIcon = find(R.id.ivIcon);
+        ivIcon.setOnClickListener(this);
+        UserUtil.loadIcon(ivIcon);
+        etNick = find(R.id.etNick);
+        UserUtil.loadNick(etNick);
+        etNick.setFilters(new InputFilter[]{new SetNickAndPicActivity$3(this)});
+        etNick.setOnEditorActionListener(new SetNickAndPicActivity$1(this));
+        etNick.setOnClickListener(new SetNickAndPicActivity$2(this));
+        etNick.setOnFocusChangeListener(new EditFocus());
+    }
 
-    private native void initToolbar();
+    private void initToolbar() {
+        Toolbar toolbar = find(R.id.toolbar_normal);
+        super.initToolbar(toolbar, R.drawable.ic_arrow_back_white_24dp, getString(R.string.title_set_nick), false);
+        toolbar.setNavigationOnClickListener(new SetNickAndPicActivity$4(this));
+    }
 
     @Override
-    public native void onBackPressed();
+    public void onBackPressed() {
+        hideKeyboard();
+        super.onBackPressed();
+    }
 
-    final native void showKeyboard();
+    final void showKeyboard() {
+        InputMethodManager input = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
+        input.showSoftInput(etNick, InputMethodManager.SHOW_IMPLICIT);
+    }
 
-    private native void hideKeyboard();
-
-    @Override
-    protected native void onPause();
-
-    @Override
-    protected native void onResume();
-
-    @Override
-    public native void onPostCreate(Bundle savedInstanceState);
-
-    @Override
-    public native void onPostResume();
+    private void hideKeyboard() {
+        InputMethodManager input = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
+        input.hideSoftInputFromWindow(etNick.getWindowToken(), 0);
+    }
 
     @Override
-    public native void onStart();
+    protected void onPause() {
+        super.onPause();
+    }
 
     @Override
-    public native void onStop();
+    protected void onResume() {
+        super.onResume();
+    }
+
+    @Override
+    public void onPostCreate(Bundle savedInstanceState) {
+        super.onPostCreate(savedInstanceState);
+    }
+
+    @Override
+    public void onPostResume() {
+        super.onPostResume();
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+    }
 
     private ImageView ivIcon;
     ClearEditText etNick;
     private CustomProgressDialog progressDialog;
     private SetNickAndPicPresenter presenter;
+    private SetPicPresenter picPresenter;
 
     class EditFocus implements View.OnFocusChangeListener {
         static {
@@ -95,7 +206,10 @@ public class SetNickAndPicActivity extends BaseAppCompatActivity implements View
             }
         }
 
+        /** The clear icon shows while the nickname is being edited. */
         @Override
-        public native void onFocusChange(View view, boolean hasFocus);
+        public void onFocusChange(View view, boolean hasFocus) {
+            etNick.setClearIconVisible(hasFocus && etNick.length() > 0);
+        }
     }
 }

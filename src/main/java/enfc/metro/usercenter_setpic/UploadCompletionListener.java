@@ -3,6 +3,7 @@ package enfc.metro.usercenter_setpic;
 import a.does.not.Exists0;
 
 import android.os.Build;
+import android.util.Log;
 
 import com.ali.fixHelper;
 import com.qiniu.android.http.ResponseInfo;
@@ -28,5 +29,12 @@ class UploadCompletionListener implements UpCompletionHandler{
      * Qiniu calls this once per upload, whether it succeeded or failed. ResponseInfo tells which.
      */
     @Override
-    public native void complete(String key, ResponseInfo info, JSONObject res);
+    public void complete(String key, ResponseInfo info, JSONObject res) {
+        if (!info.isOK()) {
+            Log.e("upload", key + " " + info);
+        }
+        // A failed upload leaves nothing under the key: the server then refuses it as the head
+        // photo, and that refusal reaches the screen.
+        model.setHeadPhoto(key);
+    }
 }

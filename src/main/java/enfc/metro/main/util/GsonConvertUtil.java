@@ -8,6 +8,8 @@ import com.google.gson.JsonParser;
 import enfc.metro.model.LoginResponseModel;
 import enfc.metro.usercenter_net.UserCenterUrl;
 import enfc.metro.usercenter_net.response.GetUserRealNameInfoResponse;
+import enfc.metro.usercenter_setpic.GetQiniuTokenResultBean;
+import enfc.metro.usercenter_setpic.SetPicResultBean;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
@@ -31,6 +33,8 @@ public class GsonConvertUtil extends Converter.Factory {
         RES_DATA.put(UrlUtil.MISS_FAMSTATIONLISTDETAILS, HashMap.class);
         RES_DATA.put(UserCenterUrl.USER_ENTER, LoginResponseModel.class);
         RES_DATA.put(UserCenterUrl.GET_USER_REALNAME_INFO, GetUserRealNameInfoResponse.class);
+        RES_DATA.put(UserCenterUrl.GET_QINIU_TOKEN, GetQiniuTokenResultBean.class);
+        RES_DATA.put(UserCenterUrl.SET_HEADPHOTO, SetPicResultBean.class);
     }
 
     private final Gson gson = new Gson();

@@ -1,0 +1,239 @@
+package enfc.metro.main_me;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+
+import enfc.metro.Backend;
+import enfc.metro.R;
+import enfc.metro.main.activity.MainActivity;
+import enfc.metro.standin.StandInServer;
+import enfc.metro.standin.Store;
+import enfc.metro.tools.UserUtil;
+import enfc.metro.usercenter_accountmanage.AccountManageActivity;
+import enfc.metro.usercenter_login.Metro_LoginActivity;
+import enfc.metro.usercenter_realnameauth.RealNameAuthOKActivity;
+import enfc.metro.usercenter_realnameauth.RealNameAuthenticationActivity;
+import enfc.metro.usercenter_realnameinfo.GetRealNameInfoActivity;
+import enfc.metro.usercenter_setnick.SetNickAndPicActivity;
+
+/** The "me" tab and the account, profile and real-name screens it opens, against the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+public class MeTest {
+    private static final String VALID_ID = "440308199901010012";
+
+    private StandInServer server;
+    private final List<ActivityController<?>> screens = new ArrayList<>();
+
+    @Before
+    public void setUp() throws Exception {
+        server = Backend.start();
+        UserUtil.logout();
+    }
+
+    @After
+    public void tearDown() {
+        for (ActivityController<?> screen : screens) {
+            screen.pause().stop().destroy();
+        }
+        server.stop();
+    }
+
+    /** A user of the server, logged in on the app. */
+    private Store.User logIn(String phone, String nick) {
+        Store.User user = server.store().addUser(phone);
+        UserUtil.saveInfo("phoneLogin", user.userID, nick, "", user.realName, phone, "rc-" + user.userID, user.macKey);
+        return user;
+    }
+
+    private <T extends Activity> T open(Class<T> screen, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
+        screens.add(controller);
+        return controller.get();
+    }
+
+    /** The main screen with its "me" tab shown. */
+    private View openMeTab() {
+        MainActivity main = open(MainActivity.class, null);
+        main.findViewById(R.id.main_tab_me).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return main.getSupportFragmentManager().findFragmentByTag("tab2").getView();
+    }
+
+    /** Opens the screen that the app started last, which must be the given one. */
+    private <T extends Activity> T follow(Class<T> screen) {
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(screen.getName(), next.getComponent().getClassName());
+        return open(screen, next);
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    private static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    @Test
+    public void loggedOutTabSaysSoAndItsInfoOpensLogin() {
+        View tab = openMeTab();
+        assertEquals("未登录", text(tab, R.id.fragment_me_top_info_container_nick));
+        assertEquals(View.GONE, tab.findViewById(R.id.fragment_me_top_info_hasreal).getVisibility());
+
+        tab.findViewById(R.id.fragment_me_info).performClick();
+        assertEquals(Metro_LoginActivity.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void loggedInTabShowsNickRealNameStateAndTheServersOrderCounts() {
+        Store.User user = logIn("13800000021", "小明");
+        server.store().addOrder(user.userID, Store.OrderState.TO_BE_PAID);
+        server.store().addOrder(user.userID, Store.OrderState.TO_BE_PAID);
+        server.store().addOrder(user.userID, Store.OrderState.TO_BE_USED);
+        server.store().addOrder(user.userID, Store.OrderState.DONE);
+        View tab = openMeTab();
+        assertEquals("小明", text(tab, R.id.fragment_me_top_info_container_nick));
+        assertEquals("未实名", text(tab, R.id.fragment_me_top_info_hasreal));
+
+        Backend.await(() -> tab.findViewById(R.id.me_order_topay).getVisibility() == View.VISIBLE);
+        assertEquals("(2)", text(tab, R.id.me_order_topay));
+        assertEquals("(1)", text(tab, R.id.me_order_touse));
+        assertEquals(View.GONE, tab.findViewById(R.id.me_order_togetback).getVisibility());
+        assertEquals("4", UserUtil.allAmount);
+    }
+
+    @Test
+    public void accountPageShowsTheUserAndOpensTheProfile() {
+        logIn("13800000022", "小明");
+        openMeTab().findViewById(R.id.fragment_me_info).performClick();
+        AccountManageActivity account = follow(AccountManageActivity.class);
+        assertEquals("小明", text(account.getWindow().getDecorView(), R.id.tvNick));
+        assertEquals("138****0022", text(account.getWindow().getDecorView(), R.id.tvPhone));
+        assertEquals("未实名", text(account.getWindow().getDecorView(), R.id.tvRealNameState));
+
+        account.findViewById(R.id.tvNick).performClick();
+        follow(SetNickAndPicActivity.class);
+    }
+
+    @Test
+    public void nicknameIsRefusedEmptyOrTooLongAndSavedOtherwise() {
+        Store.User user = logIn("13800000023", "小明");
+        SetNickAndPicActivity profile = open(SetNickAndPicActivity.class, null);
+        EditText nick = profile.findViewById(R.id.etNick);
+        assertEquals("小明", nick.getText().toString());
+
+        type(profile, R.id.etNick, "");
+        nick.onEditorAction(EditorInfo.IME_ACTION_SEND);
+        assertEquals("昵称不能为空", ShadowToast.getTextOfLatestToast());
+        type(profile, R.id.etNick, "地铁地铁地铁地铁地铁地铁地铁地铁a");
+        assertEquals("昵称总长度不能大于32位", ShadowToast.getTextOfLatestToast());
+        assertEquals("", nick.getText().toString());
+        assertNull(user.nickName);
+
+        type(profile, R.id.etNick, "地铁_fan");
+        nick.onEditorAction(EditorInfo.IME_ACTION_SEND);
+        Backend.await(() -> "地铁_fan".equals(user.nickName) && "地铁_fan".equals(UserUtil.nick));
+        Backend.await(() -> !ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void pickedPictureIsUploadedAndBecomesTheHeadPhoto() throws Exception {
+        Store.User user = logIn("13800000024", "小明");
+        File picture = File.createTempFile("head", ".png");
+        byte[] bytes = {(byte) 0x89, 'P', 'N', 'G', '\r', '\n', 0x1a, '\n', 1, 2, 3};
+        Files.write(picture.toPath(), bytes);
+        SetNickAndPicActivity profile = open(SetNickAndPicActivity.class, null);
+
+        profile.findViewById(R.id.ivIcon).performClick();
+        Intent pick = shadowOf(profile).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
+        shadowOf(profile).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+
+        Backend.await(() -> !UserUtil.icon.isEmpty());
+        assertEquals(user.headURL, UserUtil.icon);
+        try (InputStream stored = new URL(UserUtil.icon).openStream()) {
+            assertArrayEquals(bytes, stored.readAllBytes());
+        }
+    }
+
+    @Test
+    public void realNameAuthenticationRefusesAMalformedIdThenSucceedsOnTheResultPage() {
+        Store.User user = logIn("13800000025", "小明");
+        View tab = openMeTab();
+        tab.findViewById(R.id.fragment_me_top_info_hasreal).performClick();
+        RealNameAuthenticationActivity auth = follow(RealNameAuthenticationActivity.class);
+        View check = auth.findViewById(R.id.btn_check);
+        assertFalse(check.isEnabled());
+
+        type(auth, R.id.et_real_name, "张三");
+        type(auth, R.id.et_card_num, "4403081999");
+        check.performClick();
+        assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
+        ShadowAlertDialog.getLatestAlertDialog().dismiss();
+        type(auth, R.id.et_card_num, "440308199901010013");
+        check.performClick();
+        Backend.await(() -> ShadowAlertDialog.getLatestAlertDialog().isShowing());
+        assertEquals("", user.realName);
+
+        type(auth, R.id.et_card_num, VALID_ID);
+        check.performClick();
+        Backend.await(auth::isFinishing);
+        assertEquals("张三", user.realName);
+        assertEquals("张三", UserUtil.userName);
+        Backend.await(() -> VALID_ID.equals(UserUtil.idCardNum));
+        assertEquals("010012", UserUtil.securityCode);
+        assertEquals("已实名", text(tab, R.id.fragment_me_top_info_hasreal));
+
+        RealNameAuthOKActivity done = follow(RealNameAuthOKActivity.class);
+        done.findViewById(R.id.btn_complete).performClick();
+        assertTrue(done.isFinishing());
+    }
+
+    @Test
+    public void realNameInfoShowsTheNameAndTheServersIdNumber() {
+        Store.User user = server.store().addUser("13800000026");
+        user.realName = "李四";
+        user.idCardNum = VALID_ID;
+        UserUtil.saveInfo("phoneLogin", user.userID, "小李", "", user.realName, user.phone, "rc", user.macKey);
+        View tab = openMeTab();
+        assertEquals("已实名", text(tab, R.id.fragment_me_top_info_hasreal));
+
+        tab.findViewById(R.id.fragment_me_top_info_hasreal).performClick();
+        GetRealNameInfoActivity info = follow(GetRealNameInfoActivity.class);
+        Backend.await(() -> VALID_ID.equals(text(info.getWindow().getDecorView(), R.id.tvCardNum)));
+        assertEquals("李四", text(info.getWindow().getDecorView(), R.id.tvRealName));
+    }
+}
