@@ -8,9 +8,11 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.widget.EditText;
 
+import enfc.metro.R;
+
 /**
- * Search box with a clear button: its right drawable shows while there is text, and a tap on it
- * empties the box and tells the listener.
+ * An input with a clear icon at its right end: the icon shows while there is text (or while
+ * setClearIconVisible(true) holds), and a tap on it empties the text and tells the listener.
  */
 public class ClearEditText extends EditText {
 
@@ -18,13 +20,14 @@ public class ClearEditText extends EditText {
         void onDrawableClick();
     }
 
-    private Drawable clearDrawable;
+    private final Drawable clearIcon;
     private DrawableClickListener drawableClickListener;
 
     public ClearEditText(Context context, AttributeSet attrs) {
         super(context, attrs);
-        clearDrawable = getCompoundDrawables()[2];
-        showClear(false);
+        clearIcon = getResources().getDrawable(R.drawable.icon_edit_clear);
+        clearIcon.setBounds(0, 0, clearIcon.getIntrinsicWidth(), clearIcon.getIntrinsicHeight());
+        setClearIconVisible(false);
         addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -32,7 +35,7 @@ public class ClearEditText extends EditText {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                showClear(s.length() > 0);
+                setClearIconVisible(s.length() > 0);
             }
 
             @Override
@@ -45,15 +48,14 @@ public class ClearEditText extends EditText {
         drawableClickListener = listener;
     }
 
-    private void showClear(boolean show) {
+    public void setClearIconVisible(boolean visible) {
         Drawable[] drawables = getCompoundDrawables();
-        setCompoundDrawablesWithIntrinsicBounds(drawables[0], drawables[1], show ? clearDrawable : null, drawables[3]);
+        setCompoundDrawables(drawables[0], drawables[1], visible ? clearIcon : null, drawables[3]);
     }
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        Drawable shown = getCompoundDrawables()[2];
-        if (shown != null && event.getAction() == MotionEvent.ACTION_UP
+        if (event.getAction() == MotionEvent.ACTION_UP && getCompoundDrawables()[2] != null
                 && event.getX() >= getWidth() - getTotalPaddingRight()) {
             setText("");
             if (drawableClickListener != null) {
