@@ -94,6 +94,7 @@ public class StandInServer {
         this.store = new Store(desKey);
         OtsRoutes.register(this);
         UserCenterRoutes.register(this);
+        AccountSecurityRoutes.register(this);
     }
 
     public Store store() {

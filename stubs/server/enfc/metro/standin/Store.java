@@ -25,6 +25,8 @@ public class Store {
         public boolean locked;
         public String idCardNum = "";
         public String securityCode = "";
+        /** MD5 of the login password, "" when none is set. */
+        public String password = "";
         /** The business flags the user has opened (17 QR ride, 19 pay code). */
         public final Set<String> businesses = new HashSet<>();
         public int cardTransCount;

@@ -2,6 +2,7 @@ package enfc.metro.usercenter_change_user_phone;
 
 import a.does.not.Exists0;
 
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Build;
 import android.os.Bundle;
@@ -11,6 +12,7 @@ import com.ali.fixHelper;
 import com.networkbench.agent.impl.api.v2.TraceFieldInterface;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
+import enfc.metro.R;
 import enfc.metro.application.MyApplication;
 import enfc.metro.model.Metro_ChangeUserPhoneModel;
 import enfc.metro.usercenter_register.ViewMetroRegisterProto;
@@ -22,8 +24,6 @@ import enfc.metro.usercenter_security_code.iViewChangeSecurityCode;
 @NBSInstrumented
 public class ChangeUserPhoneActivity extends ViewMetroRegisterProto implements iViewChangeSecurityCode, TraceFieldInterface {
     static {
-        // Runs once when the class is loaded, so it always happens before any of the native
-        // methods below can be called.
         fixHelper.fixfunc(new int[]{4864, 4865, 4866, 4867, 4868, 4869, 4870, 4871, 4872, 4873});
         if (Build.VERSION.SDK_INT <= 0) {
             Exists0.class.toString();
@@ -46,34 +46,80 @@ public class ChangeUserPhoneActivity extends ViewMetroRegisterProto implements i
      * PreMetroChangeUserPhone.
      */
     @Override
-    protected  native void onCreate(Bundle savedInstanceState);
-    //初始化布局
+    protected  void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_change_user_phone);
+        application = MyApplication.getAppInstance();
+        preMetroChangeUserPhone = new PreMetroChangeUserPhone(this);
+        initView();
+        GetIntent();
+    }
+    //初始化布局: OK waits for a whole phone and code
     @Override
-    protected  native void initView() ;
-    //实现监听事件
+    protected  void initView() {
+        super.initView();
+        ChangeUserPhoneActivityTextWatcher watcher = new ChangeUserPhoneActivityTextWatcher(this);
+        etPhone.addTextChangedListener(watcher);
+        etSMSVerify.addTextChangedListener(watcher);
+        btnOK.setEnabled(false);
+        findViewById(R.id.changeuserphone_title_ivw_backto).setOnClickListener(new ChangeUserPhoneActivityClickListener(this));
+    }
+    //实现监听事件: a code for the new phone, then the change with it
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        switch (v.getId()) {
+            case R.id.btnSMSVerify:
+                sendVerifyRequest(etPhone.getText().toString().trim(), null);
+                break;
+            case R.id.btnOK:
+                metro_changeUserPhoneModel = new Metro_ChangeUserPhoneModel();
+                metro_changeUserPhoneModel.setNewPhoneNum(etPhone.getText().toString().trim());
+                metro_changeUserPhoneModel.setMessageCode(etSMSVerify.getText().toString().trim());
+                startProgressDialog("请稍候...");
+                preMetroChangeUserPhone.Metro_ChangeUserPhone(metro_changeUserPhoneModel);
+                break;
+            default:
+                break;
+        }
+    }
 
-    //获取Intent接收的数据
-    private native void GetIntent() ;
+    //获取Intent接收的数据: the screen is opened only to change the phone
+    private void GetIntent() {
+        Flag = ChangeUserPhone;
+    }
 
 
     @Override
-    protected native void onDestroy();
+    protected void onDestroy() {
+        preMetroChangeUserPhone.unRegisterEventBus();
+        super.onDestroy();
+    }
 
     @Override
-    public native void onStart() ;
+    public void onStart() {
+        super.onStart();
+    }
 
     @Override
-    public native void onStop() ;
+    public void onStop() {
+        super.onStop();
+    }
 
     @Override
-    public native void onPostCreate(Bundle savedInstanceState);
+    public void onPostCreate(Bundle savedInstanceState) {
+        super.onPostCreate(savedInstanceState);
+    }
 
     @Override
-    public native void onPostResume();
+    public void onPostResume() {
+        super.onPostResume();
+    }
 
+    /** The phone was changed: the last step shows the new number. */
     @Override
-    public native void hide();
+    public void hide() {
+        startActivity(new Intent(this, ChangeUserPhoneOKActivity.class));
+        finish();
+    }
 
 }

@@ -8,6 +8,7 @@ import android.view.View;
 import com.ali.fixHelper;
 
 import enfc.metro.custom.numberkeyboard.NumKeyPad;
+import enfc.metro.model.Metro_CheckSecurityCode;
 
 /**
  * Description  数字点击监听事件
@@ -29,15 +30,25 @@ class ChangeUserPhoneCheckKeyPadListener implements NumKeyPad.NumKeyPadClickList
     ChangeUserPhoneCheckKeyPadListener(ChangeUserPhoneCheckSecuritycode activity) {
         this.activity = activity;
     }
-    //输入数字
+    //输入数字: the sixth digit sends the code for checking, and the boxes empty for another try
     @Override
-    public native void InputPwd(View v, StringBuffer nowPwd);
+    public void InputPwd(View v, StringBuffer nowPwd) {
+        activity.passWord_view.setPassWord(nowPwd.toString());
+        if (nowPwd.length() == 6) {
+            activity.preMetroChangeUserPhone.Metro_CheckSecurityCode(new Metro_CheckSecurityCode(nowPwd.toString()));
+            activity.mHandler.postDelayed(new ChangeUserPhoneCheckRunnable(activity), 500);
+        }
+    }
 
     //清除数字
     @Override
-    public native void ClearPwd(View v, StringBuffer nowPwd);
+    public void ClearPwd(View v, StringBuffer nowPwd) {
+        activity.passWord_view.setPassWord(nowPwd.toString());
+    }
 
     //删除数字
     @Override
-    public native void DeletePwd(View v, StringBuffer nowPwd) ;
+    public void DeletePwd(View v, StringBuffer nowPwd) {
+        activity.passWord_view.setPassWord(nowPwd.toString());
+    }
 }

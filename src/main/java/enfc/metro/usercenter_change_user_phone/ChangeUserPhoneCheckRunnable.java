@@ -22,7 +22,10 @@ class ChangeUserPhoneCheckRunnable implements Runnable {
     ChangeUserPhoneCheckRunnable(ChangeUserPhoneCheckSecuritycode activity) {
         this.activity = activity;
     }
-    //定时器runnable
+    //定时器runnable: empties the keypad's digits and the boxes
     @Override
-    public native void run() ;
+    public void run() {
+        activity.numKeyPad.formatNumber();
+        activity.passWord_view.setPassWord("");
+    }
 }

@@ -2,6 +2,7 @@ package enfc.metro.usercenter_change_user_phone;
 
 import a.does.not.Exists0;
 
+import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
@@ -13,10 +14,13 @@ import com.jungly.gridpasswordview.GridPasswordView;
 import com.networkbench.agent.impl.api.v2.TraceFieldInterface;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
+import enfc.metro.R;
 import enfc.metro.application.MyApplication;
 import enfc.metro.custom.numberkeyboard.NumKeyPad;
 import enfc.metro.main.activity.BaseAppCompatActivity;
+import enfc.metro.tools.ToastUtil;
 import enfc.metro.toolview.CustomProgressDialog;
+import enfc.metro.usercenter_security_code.ChangeSecurityCodeCheckMsg;
 import enfc.metro.usercenter_security_code.PreChangeSecurityCode;
 import enfc.metro.usercenter_security_code.iViewChangeSecurityCode;
 
@@ -26,7 +30,6 @@ import enfc.metro.usercenter_security_code.iViewChangeSecurityCode;
 @NBSInstrumented
 public class ChangeUserPhoneCheckSecuritycode extends BaseAppCompatActivity implements View.OnClickListener, iViewChangeSecurityCode,TraceFieldInterface {
     static {
-        // Runs once at class load, before any native method of this class is called.
         fixHelper.fixfunc(new int[]{5572, 5573, 5574, 5575, 5576, 5577, 5578, 5579, 5580, 5581, 5582, 5583, 5584});
         if (Build.VERSION.SDK_INT <= 0) {
             Exists0.class.toString();
@@ -34,7 +37,7 @@ public class ChangeUserPhoneCheckSecuritycode extends BaseAppCompatActivity impl
     }
 
     private MyApplication application;
-    private NumKeyPad numKeyPad;
+    NumKeyPad numKeyPad;
 
     /**
      * Static, so an instance stored here outlives its own screen until the field is overwritten or
@@ -46,14 +49,14 @@ public class ChangeUserPhoneCheckSecuritycode extends BaseAppCompatActivity impl
     PreChangeSecurityCode preMetroChangeUserPhone;
 
     //界面布局
-    private GridPasswordView passWord_view;
+    GridPasswordView passWord_view;
     //输入的密码
     private String InputPassWord = "";
     private int detchTime = 5;
     /**
      * Runnables posted to a Handler keep the activity reachable until they run or are removed.
      */
-    private Handler mHandler;
+    Handler mHandler;
     private Button ChangeUserPhoneA_Btn_ChangePw;
     /**
      * Stays null until a dialog is built, so stopping before any start must cope with null.
@@ -62,10 +65,18 @@ public class ChangeUserPhoneCheckSecuritycode extends BaseAppCompatActivity impl
 
 
     //初始化布局
-    private native void InitView() ;
+    private void InitView() {
+        numKeyPad = (NumKeyPad) findViewById(R.id.numkeyPad_ChangeUserPhone);
+        passWord_view = (GridPasswordView) findViewById(R.id.passwordview_ChangeUserPhone);
+        ChangeUserPhoneA_Btn_ChangePw = (Button) findViewById(R.id.ChangeUserPhoneA_Btn_ChangePw);
+        ChangeUserPhoneA_Btn_ChangePw.setOnClickListener(this);
+        findViewById(R.id.changeuserphone_title_ivw_backto).setOnClickListener(new ChangeUserPhoneCheckClickListener(this));
+    }
 
     //启动设置数字键盘的监听事件
-    private native void setNumKeyPadListener() ;
+    private void setNumKeyPadListener() {
+        numKeyPad.setNumKeyPadClickListener(new ChangeUserPhoneCheckKeyPadListener(this));
+    }
 
 
     /**
@@ -73,39 +84,86 @@ public class ChangeUserPhoneCheckSecuritycode extends BaseAppCompatActivity impl
      * name matches the latter.
      */
     @Override
-    protected native void onCreate(Bundle savedInstanceState);
-    //实现监听事件
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_change_user_phone_check);
+        viewMetroChangeUserPhone_a = this;
+        application = MyApplication.getAppInstance();
+        preMetroChangeUserPhone = new PreChangeSecurityCode(this);
+        mHandler = new Handler();
+        InitView();
+        setNumKeyPadListener();
+    }
+    //实现监听事件: the forgotten code is set anew from an SMS check
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        if (v.getId() == R.id.ChangeUserPhoneA_Btn_ChangePw) {
+            Intent intent = new Intent(this, ChangeSecurityCodeCheckMsg.class);
+            intent.putExtra(ChangeSecurityCodeCheckMsg.INTENT_STRING_FLAG, "02");
+            startActivity(intent);
+        }
+    }
 
 
     @Override
-    protected native void onDestroy() ;
+    protected void onDestroy() {
+        mHandler.removeCallbacksAndMessages(null);
+        preMetroChangeUserPhone.unRegisterEventBus();
+        super.onDestroy();
+    }
 
     @Override
-    public native void onStart();
+    public void onStart() {
+        super.onStart();
+    }
 
     @Override
-    public native void onStop();
+    public void onStop() {
+        super.onStop();
+    }
 
     @Override
-    public native void onPostCreate(Bundle savedInstanceState);
+    public void onPostCreate(Bundle savedInstanceState) {
+        super.onPostCreate(savedInstanceState);
+    }
 
     @Override
-    public native void onPostResume();
+    public void onPostResume() {
+        super.onPostResume();
+    }
 
     @Override
-    public native void hide();
+    public void hide() {
+        finish();
+    }
+
+    /** The security code was right: the current phone is shown next. */
+    @Override
+    public void checkPassed() {
+        startActivity(new Intent(this, ShowUserPhoneActivity.class));
+        finish();
+    }
 
     /**
      * View side of iViewChangeSecurityCode; a presenter forwards model replies to these unchanged.
      */
     @Override
-    public native void startProgressDialog(String loadDes);
+    public void startProgressDialog(String loadDes) {
+        if (progressDialog == null) {
+            progressDialog = CustomProgressDialog.createDialog(this);
+        }
+        progressDialog.show(loadDes);
+    }
 
     @Override
-    public native void stopProgressDialog();
+    public void stopProgressDialog() {
+        if (progressDialog != null) {
+            progressDialog.dismiss();
+        }
+    }
 
     @Override
-    public native void showToast(String message);
+    public void showToast(String message) {
+        ToastUtil.showToast(message, this);
+    }
 }

@@ -12,7 +12,9 @@ import com.ali.fixHelper;
 import com.networkbench.agent.impl.api.v2.TraceFieldInterface;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
+import enfc.metro.R;
 import enfc.metro.main.activity.BaseAppCompatActivity;
+import enfc.metro.tools.UserUtil;
 
 /**
  * Description  地铁乘车码修改手机的界面
@@ -20,7 +22,6 @@ import enfc.metro.main.activity.BaseAppCompatActivity;
 @NBSInstrumented
 public class ChangeUserPhoneOKActivity extends BaseAppCompatActivity implements TraceFieldInterface {
     static {
-        // Runs once at class load, before any native method here is called.
         fixHelper.fixfunc(new int[]{7364, 7365, 7366, 7367, 7368, 7369});
         if (Build.VERSION.SDK_INT <= 0) {
             Exists0.class.toString();
@@ -39,22 +40,40 @@ public class ChangeUserPhoneOKActivity extends BaseAppCompatActivity implements 
      */
     private SharedPreferences shared = null;
 
-    //初始化布局
-    private native void InitView() ;
+    //初始化布局: the new phone, saved when the change succeeded
+    private void InitView() {
+        ChangeUserPhoneC_Tv_NewPhone = (TextView) findViewById(R.id.ChangeUserPhoneC_Tv_NewPhone);
+        ChangeUserPhoneC_Btn_OK = (Button) findViewById(R.id.ChangeUserPhoneC_Btn_OK);
+        ChangeUserPhoneC_Tv_NewPhone.setText(UserUtil.GetPhone());
+        ChangeUserPhoneC_Btn_OK.setOnClickListener(new ChangeUserPhoneOKFirstClickListener(this));
+        findViewById(R.id.changeuserphone_title_ivw_backto).setOnClickListener(new ChangeUserPhoneOKSecondClickListener(this));
+    }
 
     @Override
-    protected native void onCreate(Bundle savedInstanceState);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_change_user_phone_ok);
+        InitView();
+    }
 
     @Override
-    public native void onPostCreate(Bundle savedInstanceState);
+    public void onPostCreate(Bundle savedInstanceState) {
+        super.onPostCreate(savedInstanceState);
+    }
 
     @Override
-    public native void onPostResume();
+    public void onPostResume() {
+        super.onPostResume();
+    }
 
     @Override
-    public native void onStart();
+    public void onStart() {
+        super.onStart();
+    }
 
     @Override
-    public native void onStop();
+    public void onStop() {
+        super.onStop();
+    }
 
 }

@@ -6,6 +6,7 @@ import android.os.Build;
 import android.view.View;
 
 import com.ali.fixHelper;
+import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
 /**
@@ -29,5 +30,9 @@ import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
     }
     //点击事件
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        NBSEventTraceEngine.onClickEventEnter(v, this);
+        activity.finish();
+        NBSEventTraceEngine.onClickEventExit();
+    }
 }

@@ -28,7 +28,8 @@ public class ShowUserPhoneActivity extends BaseAppCompatActivity implements View
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         viewMetroChangeUserPhone=this;
-        super.onCreate(savedInstanceState, false);
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_show_user_phone);
         InitView();
 
     }

@@ -44,4 +44,19 @@ public interface UserCenterService {
 
     @POST(UserCenterUrl.Metro_CheckMessCode)
     Call<BaseResponseModel> resetLoginPassword(@Body RequestBody body);
+
+    @POST(UserCenterUrl.Metro_SetSecurityCode)
+    Call<BaseResponseModel> Metro_SetSecurityCode(@Body RequestBody body);
+
+    @POST(UserCenterUrl.SET_INITIAL_SECURITY_CODE)
+    Call<BaseResponseModel> Metro_SetInitialSecurityCode(@Body RequestBody body);
+
+    @POST(UserCenterUrl.Metro_CheckIDCardNum)
+    Call<BaseResponseModel> Metro_CheckIDCardNum(@Body RequestBody body);
+
+    @POST(UserCenterUrl.Metro_CheckLoginPassword)
+    Call<BaseResponseModel> Metro_CheckLoginPassword(@Body RequestBody body);
+
+    @POST(UserCenterUrl.Metro_ChangeLoginPassword)
+    Call<BaseResponseModel> Metro_ChangeLoginPassword(@Body RequestBody body);
 }

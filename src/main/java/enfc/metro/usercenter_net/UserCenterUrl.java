@@ -51,6 +51,9 @@ public class UserCenterUrl {
     public static final String UN_LOCKACCOUNT = Pre_UserUrl + "/UnlockAccount";
     public static final String REAL_NAME_AUTHENTICATION = Pre_UserUrl + "/RealNameAuthentication";
     public static final String GET_USER_REALNAME_INFO = Pre_UserUrl + "/GetUserRealNameInfo";
+    /** The login password: check the current one, then change it. */
+    public static final String Metro_CheckLoginPassword = Pre_UserUrl + "/CheckLoginPassword";
+    public static final String Metro_ChangeLoginPassword = Pre_UserUrl + "/ChangeLoginPassword";
 
     /**
      * All members are static, so creating an instance has no use. SDK_INT is at least 1 on any

@@ -6,6 +6,7 @@ import android.os.Build;
 import android.view.View;
 
 import com.ali.fixHelper;
+import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
 /**
@@ -16,7 +17,6 @@ class ChangeSecurityCodeCheckIdCard$1 implements View.OnClickListener {
     final ChangeSecurityCodeCheckIdCard activity;
 
     static {
-        // Runs at class load, so the native onClick is registered before its first click.
         fixHelper.fixfunc(new int[]{9627, 1});
         if (Build.VERSION.SDK_INT <= 0) {
             Exists0.class.toString();
@@ -28,5 +28,9 @@ class ChangeSecurityCodeCheckIdCard$1 implements View.OnClickListener {
     }
 
     @Override
-    native public void onClick(View view);
+    public void onClick(View view) {
+        NBSEventTraceEngine.onClickEventEnter(view, this);
+        activity.finish();
+        NBSEventTraceEngine.onClickEventExit();
+    }
 }

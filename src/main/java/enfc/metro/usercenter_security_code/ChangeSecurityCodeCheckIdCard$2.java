@@ -6,7 +6,10 @@ import android.os.Build;
 import android.view.View;
 
 import com.ali.fixHelper;
+import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
+
+import enfc.metro.model.Metro_CheckIDCardNumModel;
 
 /**
  * Second click listener on the ID-card screen.
@@ -16,7 +19,6 @@ class ChangeSecurityCodeCheckIdCard$2 implements View.OnClickListener {
     final ChangeSecurityCodeCheckIdCard activity;
 
     static {
-        // Runs at class load, so the native onClick is registered before its first click.
         fixHelper.fixfunc(new int[]{9821, 1});
         if (Build.VERSION.SDK_INT <= 0) {
             Exists0.class.toString();
@@ -27,6 +29,13 @@ class ChangeSecurityCodeCheckIdCard$2 implements View.OnClickListener {
         this.activity = activity;
     }
 
+    /** Next: the ID number entered goes to the server for checking. */
     @Override
-    native public void onClick(View view);
+    public void onClick(View view) {
+        NBSEventTraceEngine.onClickEventEnter(view, this);
+        Metro_CheckIDCardNumModel model = new Metro_CheckIDCardNumModel();
+        model.setIdCardNum(activity.ChangeSecurityCodeFgB_EText_IDCardNum.getText().toString().trim());
+        activity.preChangeSecurityCode.Metro_CheckIDCardNum(model);
+        NBSEventTraceEngine.onClickEventExit();
+    }
 }

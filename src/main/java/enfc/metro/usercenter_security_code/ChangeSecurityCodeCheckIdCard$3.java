@@ -8,6 +8,8 @@ import android.text.TextWatcher;
 
 import com.ali.fixHelper;
 
+import enfc.metro.R;
+
 /**
  * Text watcher bound to the ID-card screen.
  */
@@ -15,8 +17,6 @@ class ChangeSecurityCodeCheckIdCard$3 implements TextWatcher {
     final ChangeSecurityCodeCheckIdCard activity;
 
     static {
-        // All three callbacks are native and have no Java body. This block registers them at class
-        // load, before the first text change.
         fixHelper.fixfunc(new int[]{9814, 9815, 9816});
         if (Build.VERSION.SDK_INT <= 0) {
             Exists0.class.toString();
@@ -27,12 +27,19 @@ class ChangeSecurityCodeCheckIdCard$3 implements TextWatcher {
         this.activity = activity;
     }
 
+    /** Next is enabled at the 18 characters of an ID number. */
     @Override
-    native public void afterTextChanged(Editable s);
+    public void afterTextChanged(Editable s) {
+        boolean full = s.toString().trim().length() == 18;
+        activity.ChangeSecurityCodeFgB_Next.setEnabled(full);
+        activity.ChangeSecurityCodeFgB_Next.setBackgroundResource(full ? R.drawable.pic_bg_btn : R.drawable.bg_color_bdc7ce);
+    }
 
     @Override
-    native public void beforeTextChanged(CharSequence s, int start, int count, int after);
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+    }
 
     @Override
-    native public void onTextChanged(CharSequence s, int start, int before, int count);
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+    }
 }

@@ -12,6 +12,8 @@ import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
 import enfc.metro.R;
 import enfc.metro.application.MyApplication;
+import enfc.metro.model.Metro_CheckMessCode;
+import enfc.metro.tools.UserUtil;
 import enfc.metro.usercenter_register.ViewMetroRegisterProto;
 
 /**
@@ -39,6 +41,7 @@ public class ChangeSecurityCodeCheckMsg extends ViewMetroRegisterProto implement
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_change_security_code_check_msg);
 		intance = this;
 		myApplication = MyApplication.getAppInstance();
 		initView();
@@ -50,8 +53,7 @@ public class ChangeSecurityCodeCheckMsg extends ViewMetroRegisterProto implement
 
 		// Refreshed on every start rather than once in onCreate, so the shown number follows
 		// changes to the stored user info made while this screen was stopped.
-		ChangeSecurityCodeFgA_PhoneNum.setText(myApplication
-				.getmMetro_UserInfo().getPhone());
+		ChangeSecurityCodeFgA_PhoneNum.setText(UserUtil.GetPhone());
 
 	}
 
@@ -78,6 +80,8 @@ public class ChangeSecurityCodeCheckMsg extends ViewMetroRegisterProto implement
 
 	@Override
 	protected void initView() {
+		super.initView();
+		etSMSVerify.addTextChangedListener(textWatcher);
 		ChangeSecurityCodeFgA_PhoneNum = (TextView) findViewById(R.id.ChangeSecurityCodeFgA_PhoneNum);
 
 		Intent intent = getIntent();
@@ -103,9 +107,37 @@ public class ChangeSecurityCodeCheckMsg extends ViewMetroRegisterProto implement
 		finish();
 	}
 
+	/** A code is sent to the user's own phone, then checked (the check of a password reset). */
 	@Override
 	public void onClick(View v) {
+		switch (v.getId()) {
+			case R.id.btnSMSVerify:
+				sendVerifyRequest(UserUtil.GetPhone(), null);
+				break;
+			case R.id.btnOK:
+				startProgressDialog("请稍候...");
+				presenter.checkMessCode(new Metro_CheckMessCode(2, UserUtil.GetPhone(), etSMSVerify.getText().toString().trim()));
+				break;
+			default:
+				break;
+		}
+	}
 
+	/** The code was right: the new security code is entered next, as a forgotten one (the flag). */
+	@Override
+	public void sendMessCodeResult(boolean res) {
+		super.sendMessCodeResult(res);
+		if (res) {
+			Intent intent = new Intent(this, ChangeSecurityCodeCheckSecurityCode.class);
+			intent.putExtra(ChangeSecurityCodeCheckSecurityCode.INTENT_BOOLEAN_INITIAL_SECURITY_CODE, setSecurityCodeflag);
+			startActivity(intent);
+		}
+	}
+
+	/** The check's message, in a toast: on success this screen has already gone on. */
+	@Override
+	public void showSingleBtnDialog(String title, String content) {
+		showToast(content);
 	}
 
 	private TextWatcher textWatcher = new TextWatcher() {

@@ -60,9 +60,9 @@ class ChangeSecurityCodeCheckSecurityCode$5 implements NumKeyPad.NumKeyPadClickL
             }
         } else if (owner.getFlag() == owner.getForgetOldSecurityCodeFlag() && psw.toString().length() == 6) {
             owner.getPreChangeSecurityCode().setSecurityCode(psw.toString());
-            Intent intent = new Intent(owner, Metro_RealNameRegister.class);
-            // Tells the registration screen it was opened to set a code.
-            intent.putExtra("ForgetSecurityCode_Flag", Metro_RealNameRegister.REGEISTSECRUITYCODE);
+            Intent intent = new Intent(owner, ChangeSecurityCodeCheckIdCard.class);
+            // Tells the ID check it was opened to set a code.
+            intent.putExtra("ForgetSecurityCode_Flag", ChangeSecurityCodeCheckIdCard.REGEISTSECRUITYCODE);
             owner.startActivity(intent);
             owner.finish();
         }

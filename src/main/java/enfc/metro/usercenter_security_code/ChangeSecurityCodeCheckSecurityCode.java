@@ -20,6 +20,7 @@ import enfc.metro.custom.numberkeyboard.NumKeyPad.NumKeyPadClickListener;
 import enfc.metro.main.activity.BaseAppCompatActivity;
 import enfc.metro.model.Metro_ChangeSecurityCodeModel;
 import enfc.metro.model.Metro_CheckSecurityCode;
+import enfc.metro.tools.ToastUtil;
 import enfc.metro.toolview.CustomProgressDialog;
 
 /**
@@ -35,8 +36,8 @@ public class ChangeSecurityCodeCheckSecurityCode extends BaseAppCompatActivity i
 	 */
 	public static final String INTENT_STRING_CLASSNAME = "className_next";
 	/**
-	 * Read as a String. Null or "0" means change the current code, "1" means set a first code, and
-	 * any other value starts the forgotten-code flow.
+	 * Read as a String. Null or "0" means change the current code, "1" (or the boolean true) means
+	 * set a first code, and any other value starts the forgotten-code flow.
 	 */
 	public static final String INTENT_BOOLEAN_INITIAL_SECURITY_CODE = "initialSecurityCode";
 
@@ -67,6 +68,7 @@ public class ChangeSecurityCodeCheckSecurityCode extends BaseAppCompatActivity i
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_change_security_code);
 
 		// 初始化表现层
 		preChangeSecurityCode = new PreChangeSecurityCode(this);
@@ -128,7 +130,8 @@ public class ChangeSecurityCodeCheckSecurityCode extends BaseAppCompatActivity i
 			@Override
 			public void onClick(View v) {
 				Intent intent = new Intent(ChangeSecurityCodeCheckSecurityCode.this,
-						ForgetSecurityCodeCheckMsg.class);
+						ChangeSecurityCodeCheckMsg.class);
+				intent.putExtra(ChangeSecurityCodeCheckMsg.INTENT_STRING_FLAG, "02");
 				startActivity(intent);
 			}
 		});
@@ -144,12 +147,13 @@ public class ChangeSecurityCodeCheckSecurityCode extends BaseAppCompatActivity i
 
 			@Override
 			public void InputPwd(View view, StringBuffer psw) {
+				passWord_view.setPassWord(psw.toString());
 
 				if (Flag == OLDSECURITYCODE) {
 					// The old code is sent for checking only once all six digits are in.
 					if (psw.toString().length() == 6) {
 						oldSecurityCode = (psw.toString());
-						enfc.metro.model.Metro_CheckSecurityCode(new Metro_CheckSecurityCode(oldSecurityCode));
+						preChangeSecurityCode.Metro_CheckSecurityCode(new Metro_CheckSecurityCode(oldSecurityCode));
 					}
 				} else if (Flag == NEWSECRUITYCODE) {
 
@@ -159,6 +163,7 @@ public class ChangeSecurityCodeCheckSecurityCode extends BaseAppCompatActivity i
 							@Override
 							public void run() {
 								Flag = NEWCONFIRMSECRUITYCODE;
+								clearEntry();
 								ChangeSecurity_Tip.setText("请再次输入6位数字密码");
 								ChangeSecurity_Tip
 										.setTextColor(getResources().getColor(R.color.black));
@@ -187,6 +192,7 @@ public class ChangeSecurityCodeCheckSecurityCode extends BaseAppCompatActivity i
 										R.color.red));
 								newSecurityCode1 = "";
 								newSecurityCode2 = "";
+								numKeyPad.formatNumber();
 							}
 						};
 
@@ -215,16 +221,16 @@ public class ChangeSecurityCodeCheckSecurityCode extends BaseAppCompatActivity i
 					}
 				} else if (Flag == FORGETOLDSECURITYCODE) {
 					if (psw.toString().length() == 6) {
-						// The entered code is handed on as an initial code before real-name
-						// registration opens. This screen then closes.
+						// The entered code is handed on as an initial code before the real-name
+						// (ID number) check opens. This screen then closes.
 						preChangeSecurityCode.setSecurityCode(psw.toString());
 
 						Intent intent = new Intent(
 								ChangeSecurityCodeCheckSecurityCode.this,
-								Metro_RealNameRegister.class);
+								ChangeSecurityCodeCheckIdCard.class);
 
-						intent.putExtra(Metro_RealNameRegister.INTENT_FORGETSECURITYCODE,
-								Metro_RealNameRegister.REGEISTSECRUITYCODE);
+						intent.putExtra(ChangeSecurityCodeCheckIdCard.INTENT_FORGETSECURITYCODE,
+								ChangeSecurityCodeCheckIdCard.REGEISTSECRUITYCODE);
 
 						startActivity(intent);
 						finish();
@@ -251,7 +257,9 @@ public class ChangeSecurityCodeCheckSecurityCode extends BaseAppCompatActivity i
 
 		Intent intent = getIntent();
 		classNameStr = intent.getStringExtra(INTENT_STRING_CLASSNAME);
-		String changePwType = intent.getStringExtra(INTENT_BOOLEAN_INITIAL_SECURITY_CODE);
+		// the QR-ride tab asks for a first code with the boolean true
+		String changePwType = intent.getBooleanExtra(INTENT_BOOLEAN_INITIAL_SECURITY_CODE, false) ? "1"
+				: intent.getStringExtra(INTENT_BOOLEAN_INITIAL_SECURITY_CODE);
 
 		// Null is handled before equals, so a missing extra behaves like "0".
 		if (changePwType == null || changePwType.equals("0")) {
@@ -302,6 +310,20 @@ public class ChangeSecurityCodeCheckSecurityCode extends BaseAppCompatActivity i
 	public void hide() {
 		finish();
 
+	}
+
+	/** The current code was right: the new one is entered next. */
+	@Override
+	public void checkPassed() {
+		Flag = NEWSECRUITYCODE;
+		clearEntry();
+		ChangeSecurity_Tip.setText("请输入新的6位数字密码");
+	}
+
+	/** Empties the keypad's digits and the boxes for the next entry. */
+	private void clearEntry() {
+		numKeyPad.formatNumber();
+		passWord_view.setPassWord("");
 	}
 
 	@Override

@@ -12,8 +12,10 @@ import com.networkbench.agent.impl.api.v2.TraceFieldInterface;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 import com.networkbench.agent.impl.instrumentation.NBSTraceUnit;
 
+import enfc.metro.R;
 import enfc.metro.application.MyApplication;
 import enfc.metro.main.activity.BaseAppCompatActivity;
+import enfc.metro.tools.UserUtil;
 
 /**
  * Entry screen for changing the security code. Its listeners either close it, or open
@@ -35,29 +37,49 @@ public class ChangeSecurityCodeChoose extends BaseAppCompatActivity implements T
     //监控SDK传入的跟踪单元
     private NBSTraceUnit traceUnit;
 
-    // 注册native方法的热修复实现
     static {
-        // Six ids, matching in count the six native methods below. They are registered at class
-        // load.
         fixHelper.fixfunc(new int[]{9909, 9910, 9911, 9912, 9913, 9914});
         if (Build.VERSION.SDK_INT <= 0) {
             Exists0.class.toString();
         }
     }
 
-    native private void InitView();
+    private void InitView() {
+        ChangeSecurityCode_PhoneNum = (TextView) findViewById(R.id.ChangeSecurityCode_PhoneNum);
+        ChangeSecurityCode_Remember = findViewById(R.id.ChangeSecurityCode_Remember);
+        ChangeSecurityCode_Forget = findViewById(R.id.ChangeSecurityCode_Forget);
+        findViewById(R.id.changesecuritycode_title_ivw_backto).setOnClickListener(new ChangeSecurityCodeChoose$1(this));
+        ChangeSecurityCode_Remember.setOnClickListener(new ChangeSecurityCodeChoose$2(this));
+        ChangeSecurityCode_Forget.setOnClickListener(new ChangeSecurityCodeChoose$3(this));
+    }
 
     @Override
-    native protected void onCreate(Bundle savedInstanceState);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_change_security_code_choose);
+        intance = this;
+        myApplication = MyApplication.getAppInstance();
+        InitView();
+    }
 
+    /** The phone the forgotten code's SMS goes to. */
     @Override
-    native public void onStart();
+    public void onStart() {
+        super.onStart();
+        ChangeSecurityCode_PhoneNum.setText(UserUtil.GetPhone());
+    }
     @Override
-    native public void onStop();
+    public void onStop() {
+        super.onStop();
+    }
     @Override
-    native public void onPostCreate(Bundle savedInstanceState);
+    public void onPostCreate(Bundle savedInstanceState) {
+        super.onPostCreate(savedInstanceState);
+    }
     @Override
-    native public void onPostResume();
+    public void onPostResume() {
+        super.onPostResume();
+    }
 
     @Override
     public void _nbs_setTrace(NBSTraceUnit traceUnit) {

@@ -46,6 +46,11 @@ public class PreChangeSecurityCode implements iPreChangeSecurityCode {
 	}
 
 	@Override
+	public void checkPassed() {
+		activity.checkPassed();
+	}
+
+	@Override
 	public void Metro_SetSecurityCode(Metro_ChangeSecurityCodeModel changeSecurityCodeModel) {
 
 		mdlChangeSecurityCode.Metro_SetSecurityCode( changeSecurityCodeModel);

@@ -17,4 +17,5 @@ public interface iPreChangeSecurityCode {
     void stopProgressDialog();
     void showToast(String args);
     void hide();
+    void checkPassed();
 }

@@ -8,4 +8,8 @@ public interface iViewChangeSecurityCode {
     void stopProgressDialog();
     void showToast(String args);
     void hide();
+
+    /** The server accepted the code or ID number checked; screens that check nothing ignore it. */
+    default void checkPassed() {
+    }
 }

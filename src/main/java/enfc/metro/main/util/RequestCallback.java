@@ -28,6 +28,17 @@ public class RequestCallback<T> implements Callback<T>{
         }
     }
 
+    public RequestCallback() {
+    }
+
+    /**
+     * Posts the given model instead: a request bean that extends HttpModel, so that its receivers
+     * tell its reply by its type.
+     */
+    public RequestCallback(HttpModel model) {
+        this.model = model;
+    }
+
     /**
      * Both Retrofit callbacks post the model on the event bus, with the request path; a failure
      * carries the HTTP code -1 and no body.
