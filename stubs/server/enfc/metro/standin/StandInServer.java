@@ -101,6 +101,7 @@ public class StandInServer {
         PisRoutes.register(this);
         TicketRoutes.register(this);
         ProfileRoutes.register(this);
+        AccountSecurityRoutes.register(this);
     }
 
     public Store store() {

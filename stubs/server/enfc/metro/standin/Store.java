@@ -30,6 +30,8 @@ public class Store {
         /** Set by the user; null until then. */
         public String nickName;
         public String headURL = "";
+        /** MD5 of the login password, "" when none is set. */
+        public String password = "";
         /** The business flags the user has opened (17 QR ride, 19 pay code). */
         public final Set<String> businesses = new HashSet<>();
         public int cardTransCount;

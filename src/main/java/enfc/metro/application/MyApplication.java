@@ -54,6 +54,17 @@ public class MyApplication extends Application {
     }
 
     /** The activity stack is kept by AppManager. */
+    /** The signed-in user as screens read it; UserUtil keeps the session. */
+    public static class Metro_UserInfo {
+        public String getPhone() {
+            return UserUtil.GetPhone();
+        }
+    }
+
+    public Metro_UserInfo getmMetro_UserInfo() {
+        return new Metro_UserInfo();
+    }
+
     public void addActivity(Activity activity) {
         AppManager.addActivity(activity);
     }

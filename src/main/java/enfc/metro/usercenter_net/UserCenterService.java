@@ -53,4 +53,18 @@ public interface UserCenterService {
 
     @POST(UserCenterUrl.REAL_NAME_AUTHENTICATION)
     Call<BaseResponseModel> realNameAuthentication(@Body RequestBody body);
+    @POST(UserCenterUrl.Metro_SetSecurityCode)
+    Call<BaseResponseModel> Metro_SetSecurityCode(@Body RequestBody body);
+
+    @POST(UserCenterUrl.SET_INITIAL_SECURITY_CODE)
+    Call<BaseResponseModel> Metro_SetInitialSecurityCode(@Body RequestBody body);
+
+    @POST(UserCenterUrl.Metro_CheckIDCardNum)
+    Call<BaseResponseModel> Metro_CheckIDCardNum(@Body RequestBody body);
+
+    @POST(UserCenterUrl.Metro_CheckLoginPassword)
+    Call<BaseResponseModel> Metro_CheckLoginPassword(@Body RequestBody body);
+
+    @POST(UserCenterUrl.Metro_ChangeLoginPassword)
+    Call<BaseResponseModel> Metro_ChangeLoginPassword(@Body RequestBody body);
 }
