@@ -19,6 +19,9 @@ import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 import enfc.metro.R;
 import enfc.metro.main.activity.BaseAppCompatActivity;
 import enfc.metro.tools.ShowToast;
+import enfc.metro.usercenter_change_login_password.ViewMetroChangeLoginPw;
+import enfc.metro.usercenter_change_user_phone.ChangeUserPhoneCheckSecuritycode;
+import enfc.metro.usercenter_security_code.ChangeSecurityCodeChoose;
 import enfc.metro.tools.UserUtil;
 import enfc.metro.toolview.CustomProgressDialog;
 import enfc.metro.usercenter_realnameinfo.GetRealNameInfoActivity;
@@ -83,6 +86,7 @@ public class AccountManageActivity extends BaseAppCompatActivity implements View
         tvPhone.setOnClickListener(this);
         tvRealNameState.setOnClickListener(this);
         findViewById(R.id.tvSecurityCode).setOnClickListener(this);
+        findViewById(R.id.tvLoginPassword).setOnClickListener(this);
         UserUtil.loadIcon(ivIcon);
         UserUtil.loadNick(tvNick);
         loadPhone();
@@ -112,9 +116,14 @@ public class AccountManageActivity extends BaseAppCompatActivity implements View
                 break;
             case R.id.tvPhone:
                 // 更换手机号
+                startActivity(new Intent(this, ChangeUserPhoneCheckSecuritycode.class));
                 break;
             case R.id.tvSecurityCode:
                 // 安全码
+                startActivity(new Intent(this, ChangeSecurityCodeChoose.class));
+                break;
+            case R.id.tvLoginPassword:
+                startActivity(new Intent(this, ViewMetroChangeLoginPw.class));
                 break;
             default:
                 break;

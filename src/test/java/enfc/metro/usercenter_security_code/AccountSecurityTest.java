@@ -25,6 +25,7 @@ import enfc.metro.standin.StandInServer;
 import enfc.metro.standin.Store;
 import enfc.metro.tools.MD5;
 import enfc.metro.tools.UserUtil;
+import enfc.metro.usercenter_accountmanage.AccountManageActivity;
 import enfc.metro.usercenter_change_login_password.ViewMetroChangeLoginPw;
 import enfc.metro.usercenter_change_user_phone.ChangeUserPhoneActivity;
 import enfc.metro.usercenter_change_user_phone.ChangeUserPhoneCheckSecuritycode;
@@ -118,7 +119,8 @@ public class AccountSecurityTest {
     public void codeChangesAfterTheCurrentOneAndAMatchingConfirmation() {
         Store.User user = signIn("13800000022");
         user.securityCode = "111111";
-        Activity choose = open(ChangeSecurityCodeChoose.class, new Intent());
+        tap(open(AccountManageActivity.class, new Intent()), R.id.tvSecurityCode);
+        Activity choose = openStarted(ChangeSecurityCodeChoose.class);
         assertEquals(user.phone, text(choose, R.id.ChangeSecurityCode_PhoneNum));
         tap(choose, R.id.ChangeSecurityCode_Remember);
         Activity change = openStarted(ChangeSecurityCodeCheckSecurityCode.class);
@@ -186,7 +188,8 @@ public class AccountSecurityTest {
     public void phoneChangesInFourStepsWithTheNewPhonesSmsCode() {
         Store.User user = signIn("13800000024");
         user.securityCode = "135790";
-        Activity check = open(ChangeUserPhoneCheckSecuritycode.class, new Intent());
+        tap(open(AccountManageActivity.class, new Intent()), R.id.tvPhone);
+        Activity check = openStarted(ChangeUserPhoneCheckSecuritycode.class);
         keyIn(check, "135790");
         Backend.await(check::isFinishing);
 
@@ -221,7 +224,8 @@ public class AccountSecurityTest {
     public void loginPasswordChangesAfterTheCurrentOne() {
         Store.User user = signIn("13800000025");
         user.password = MD5.TOMD5("abc123");
-        Activity screen = open(ViewMetroChangeLoginPw.class, new Intent());
+        tap(open(AccountManageActivity.class, new Intent()), R.id.tvLoginPassword);
+        Activity screen = openStarted(ViewMetroChangeLoginPw.class);
         type(screen, R.id.ChangeLoginPw_EText_Password, "abc124");
         tap(screen, R.id.ChangeLoginPw_Btn_Next);
         awaitToast("登录密码错误");
