@@ -19,6 +19,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.TreeMap;
+import java.util.concurrent.Executors;
 
 import javax.crypto.Mac;
 import javax.crypto.spec.SecretKeySpec;
@@ -97,6 +98,7 @@ public class StandInServer {
         RbpsCardRoutes.register(this);
         PisRoutes.register(this);
         TicketRoutes.register(this);
+        OrderRoutes.register(this);
     }
 
     public Store store() {
@@ -112,6 +114,12 @@ public class StandInServer {
     public StandInServer start(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::serve);
+        // a thread per request: a route may wait for the store to change (OrderRoutes' ticket-taking poll)
+        http.setExecutor(Executors.newCachedThreadPool(runnable -> {
+            Thread thread = new Thread(runnable);
+            thread.setDaemon(true);
+            return thread;
+        }));
         http.start();
         return this;
     }

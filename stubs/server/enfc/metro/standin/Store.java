@@ -59,6 +59,8 @@ public class Store {
     public final List<Order> orders = new ArrayList<>();
     /** Transit cards, bank cards and their SMS codes (see CardStore). */
     public final CardStore cards = new CardStore();
+    /** The ticket orders' particulars (see OrderStore). */
+    public final OrderStore tickets = new OrderStore(this);
     private int nextId = 1;
 
     Store(String desKey) {

@@ -5,11 +5,16 @@ package enfc.metro.model;
  */
 public class Miss_RefreshFailOrderModel {
     private String userID;
+    private String transOrderNo;
     private String ts;
     private String mac;
 
     public void setUserID(String userID) {
         this.userID = userID;
+    }
+
+    public void setTransOrderNo(String transOrderNo) {
+        this.transOrderNo = transOrderNo;
     }
 
     public void setTs(String ts) {

@@ -1,6 +1,7 @@
 package enfc.metro.main.util;
 
 import enfc.metro.metro_mobile_car.pay_code.model.QueryBusinesResponseModel;
+import enfc.metro.miss.order_list.MissOrderListResponseBean;
 import enfc.metro.model.ITPCS_BankCardListResponseModel;
 import enfc.metro.model.ITPICS_AddBankCardResponseModel;
 import enfc.metro.model.ITPICS_ApplyCancelTrafficCardResponseModel;
@@ -49,6 +50,9 @@ public interface RequestService {
 
     @POST(UrlUtil.Miss_TicketTakingResult)
     Call<Miss_TicketTakingResultResponseBean> Miss_TicketTakingResult(@Body RequestBody body);
+
+    @POST(UrlUtil.Miss_OrderList)
+    Call<MissOrderListResponseBean> Miss_OrderList(@Body RequestBody body);
 
     @POST(UrlUtil.QUERYBUSINESS)
     Call<QueryBusinesResponseModel> _QUERYBUSINESS(@Body RequestBody body);

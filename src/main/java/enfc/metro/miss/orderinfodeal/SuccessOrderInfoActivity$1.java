@@ -6,11 +6,13 @@ import android.os.Build;
 import android.view.View;
 
 import com.ali.fixHelper;
+import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
+import enfc.metro.model.Miss_RefundModel;
+
 /**
- * Click handler tied to one activity. Its static block registers the native onClick before the
- * class is first used.
+ * Confirms the refund: sends it for the order (its wait at the ticket machine stops first).
  */
 @NBSInstrumented
 class SuccessOrderInfoActivity$1 implements View.OnClickListener {
@@ -28,5 +30,14 @@ class SuccessOrderInfoActivity$1 implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View view);
+    public void onClick(View view) {
+        NBSEventTraceEngine.onClickEventEnter(view, this);
+        SuccessOrderInfoActivity.access$000(this$0).dismiss();
+        this$0.preOrderInfo.stopMissTicketTakingResult();
+        this$0.startProgressDialog("退款中...");
+        Miss_RefundModel refund = new Miss_RefundModel();
+        refund.setTransOrderNo(this$0.queryResponseModel.getTransOrderNo());
+        this$0.preOrderInfo.Miss_Refund(refund);
+        NBSEventTraceEngine.onClickEventExit();
+    }
 }

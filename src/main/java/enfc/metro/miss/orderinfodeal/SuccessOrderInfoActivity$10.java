@@ -6,11 +6,13 @@ import android.os.Build;
 import android.view.View;
 
 import com.ali.fixHelper;
+import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
+import com.umeng.socialize.ShareAction;
+import com.umeng.socialize.bean.SHARE_MEDIA;
 
 /**
- * Click handler for the page. onClick reaches private activity state only through the static
- * access helpers on the activity.
+ * Shares the take-ticket code to WeChat.
  */
 @NBSInstrumented
 class SuccessOrderInfoActivity$10 implements View.OnClickListener {
@@ -28,5 +30,12 @@ class SuccessOrderInfoActivity$10 implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View view);
+    public void onClick(View view) {
+        NBSEventTraceEngine.onClickEventEnter(view, this);
+        this$0.mDialog.dismiss();
+        new ShareAction(this$0).setPlatform(SHARE_MEDIA.WEIXIN)
+                .withText("取票码：" + this$0.queryResponseModel.getTransOrderNo())
+                .setCallback(SuccessOrderInfoActivity.access$200(this$0)).share();
+        NBSEventTraceEngine.onClickEventExit();
+    }
 }

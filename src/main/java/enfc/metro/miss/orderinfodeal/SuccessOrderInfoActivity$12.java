@@ -6,11 +6,13 @@ import android.os.Build;
 import android.view.View;
 
 import com.ali.fixHelper;
+import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
+import com.umeng.socialize.ShareAction;
+import com.umeng.socialize.bean.SHARE_MEDIA;
 
 /**
- * One of several identical click handlers. Each gets its own ID pair, so handlers are told apart
- * by ID, not code.
+ * Shares the take-ticket code to QQ.
  */
 @NBSInstrumented
 class SuccessOrderInfoActivity$12 implements View.OnClickListener {
@@ -28,5 +30,12 @@ class SuccessOrderInfoActivity$12 implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View view);
+    public void onClick(View view) {
+        NBSEventTraceEngine.onClickEventEnter(view, this);
+        this$0.mDialog.dismiss();
+        new ShareAction(this$0).setPlatform(SHARE_MEDIA.QQ)
+                .withText("取票码：" + this$0.queryResponseModel.getTransOrderNo())
+                .setCallback(SuccessOrderInfoActivity.access$200(this$0)).share();
+        NBSEventTraceEngine.onClickEventExit();
+    }
 }

@@ -6,11 +6,11 @@ import android.os.Build;
 import android.view.View;
 
 import com.ali.fixHelper;
+import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
 /**
- * Click handler bound to the activity passed in. The reference is final and is set only in the
- * constructor.
+ * Closes the share choices.
  */
 @NBSInstrumented
 class SuccessOrderInfoActivity$13 implements View.OnClickListener {
@@ -28,5 +28,9 @@ class SuccessOrderInfoActivity$13 implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View view);
+    public void onClick(View view) {
+        NBSEventTraceEngine.onClickEventEnter(view, this);
+        this$0.mDialog.dismiss();
+        NBSEventTraceEngine.onClickEventExit();
+    }
 }

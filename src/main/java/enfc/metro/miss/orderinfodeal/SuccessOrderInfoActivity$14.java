@@ -6,11 +6,11 @@ import android.os.Build;
 import android.view.View;
 
 import com.ali.fixHelper;
+import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
 /**
- * Native click handler. Its ID pair must be registered before onClick runs, which the static
- * initializer guarantees.
+ * Closes the word that the ticket is bought.
  */
 @NBSInstrumented
 class SuccessOrderInfoActivity$14 implements View.OnClickListener {
@@ -28,5 +28,9 @@ class SuccessOrderInfoActivity$14 implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View view);
+    public void onClick(View view) {
+        NBSEventTraceEngine.onClickEventEnter(view, this);
+        this$0.mDialog.dismiss();
+        NBSEventTraceEngine.onClickEventExit();
+    }
 }

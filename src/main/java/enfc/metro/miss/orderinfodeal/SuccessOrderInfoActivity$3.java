@@ -6,11 +6,11 @@ import android.os.Build;
 import android.view.View;
 
 import com.ali.fixHelper;
+import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
 /**
- * Listener bound to one activity instance. Its static block runs once per class load, not once per
- * handler created.
+ * Confirms deleting the order.
  */
 @NBSInstrumented
 class SuccessOrderInfoActivity$3 implements View.OnClickListener {
@@ -28,5 +28,11 @@ class SuccessOrderInfoActivity$3 implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View view);
+    public void onClick(View view) {
+        NBSEventTraceEngine.onClickEventEnter(view, this);
+        SuccessOrderInfoActivity.access$000(this$0).dismiss();
+        this$0.startProgressDialog("删除中...");
+        this$0.preOrderInfo.Miss_DeleteOrder(this$0.cancelOrderModel);
+        NBSEventTraceEngine.onClickEventExit();
+    }
 }

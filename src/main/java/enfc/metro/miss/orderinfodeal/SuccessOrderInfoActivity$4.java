@@ -6,11 +6,11 @@ import android.os.Build;
 import android.view.View;
 
 import com.ali.fixHelper;
+import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
 /**
- * Click handler with a native onClick. It keeps the activity in a final field so the handler
- * cannot be rebound.
+ * Cancels deleting the order.
  */
 @NBSInstrumented
 class SuccessOrderInfoActivity$4 implements View.OnClickListener {
@@ -28,5 +28,9 @@ class SuccessOrderInfoActivity$4 implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View view);
+    public void onClick(View view) {
+        NBSEventTraceEngine.onClickEventEnter(view, this);
+        SuccessOrderInfoActivity.access$000(this$0).dismiss();
+        NBSEventTraceEngine.onClickEventExit();
+    }
 }

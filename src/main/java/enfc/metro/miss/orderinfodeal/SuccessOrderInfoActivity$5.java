@@ -6,11 +6,13 @@ import android.os.Build;
 import android.view.View;
 
 import com.ali.fixHelper;
+import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
+import enfc.metro.model.Miss_RefreshFailOrderModel;
+
 /**
- * Native click handler. The registration in the static block must precede any click delivered to
- * this listener.
+ * Confirms re-issuing the tickets of a failed take.
  */
 @NBSInstrumented
 class SuccessOrderInfoActivity$5 implements View.OnClickListener {
@@ -28,5 +30,13 @@ class SuccessOrderInfoActivity$5 implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View view);
+    public void onClick(View view) {
+        NBSEventTraceEngine.onClickEventEnter(view, this);
+        SuccessOrderInfoActivity.access$000(this$0).dismiss();
+        this$0.startProgressDialog("重新出票中...");
+        Miss_RefreshFailOrderModel refresh = new Miss_RefreshFailOrderModel();
+        refresh.setTransOrderNo(this$0.queryResponseModel.getTransOrderNo());
+        this$0.preOrderInfo.Miss_RefreshOrderQuest(refresh);
+        NBSEventTraceEngine.onClickEventExit();
+    }
 }

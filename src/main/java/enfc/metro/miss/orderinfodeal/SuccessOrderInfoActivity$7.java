@@ -2,15 +2,19 @@ package enfc.metro.miss.orderinfodeal;
 
 import a.does.not.Exists0;
 
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Build;
 import android.view.View;
 
 import com.ali.fixHelper;
+import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
+import enfc.metro.R;
+
 /**
- * One of the page's click listeners. Only its ID pair differs from the others, so keep IDs
- * distinct.
+ * Calls the service line: opens the dialler with its number.
  */
 @NBSInstrumented
 class SuccessOrderInfoActivity$7 implements View.OnClickListener {
@@ -28,5 +32,10 @@ class SuccessOrderInfoActivity$7 implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View view);
+    public void onClick(View view) {
+        NBSEventTraceEngine.onClickEventEnter(view, this);
+        SuccessOrderInfoActivity.access$000(this$0).dismiss();
+        this$0.startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + this$0.getString(R.string.miss_service_phone))));
+        NBSEventTraceEngine.onClickEventExit();
+    }
 }

@@ -6,11 +6,11 @@ import android.os.Build;
 import android.view.View;
 
 import com.ali.fixHelper;
+import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
 /**
- * Click handler bound to the activity. onClick uses the static access helpers to read activity
- * fields.
+ * Cancels the call.
  */
 @NBSInstrumented
 class SuccessOrderInfoActivity$8 implements View.OnClickListener {
@@ -28,5 +28,9 @@ class SuccessOrderInfoActivity$8 implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View view);
+    public void onClick(View view) {
+        NBSEventTraceEngine.onClickEventEnter(view, this);
+        SuccessOrderInfoActivity.access$000(this$0).dismiss();
+        NBSEventTraceEngine.onClickEventExit();
+    }
 }

@@ -6,11 +6,11 @@ import android.os.Build;
 import android.view.View;
 
 import com.ali.fixHelper;
+import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
 /**
- * Native click handler for the activity. The final reference is fixed at construction and never
- * reassigned here.
+ * Closes the ticket-taking result and redraws the page.
  */
 @NBSInstrumented
 class SuccessOrderInfoActivity$9 implements View.OnClickListener {
@@ -28,5 +28,10 @@ class SuccessOrderInfoActivity$9 implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View view);
+    public void onClick(View view) {
+        NBSEventTraceEngine.onClickEventEnter(view, this);
+        this$0.mDialog.dismiss();
+        SuccessOrderInfoActivity.access$100(this$0);
+        NBSEventTraceEngine.onClickEventExit();
+    }
 }

@@ -64,27 +64,25 @@ public class ViewMissAllOrderFragment extends MissBaseFragment implements iViewO
 
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        if (rootView == null) {
-            rootView = inflater.inflate(R.layout.misscar_allorder_fragment_main, container, false);
-            EventBus.getDefault().register(this);
+        if (mRootView == null) {
+            mRootView = inflater.inflate(R.layout.misscar_allorder_fragment_main, container, false);
             progressDialog = new CustomProgressDialog(getActivity());
             progressDialog.setCancelable(false);
-            listView = (ListView) rootView.findViewById(R.id.MissOrder_listView);
-            MissOrder_SwipeRefreshView = (SwipeRefreshView) rootView.findViewById(R.id.MissOrder_SwipeRefreshView);
-            MissTicketSelect_help = (ImageView) rootView.findViewById(R.id.MissTicketSelect_help);
-            MissOrder_listView_null = (LinearLayout) rootView.findViewById(R.id.MissOrder_listView_null);
-            OrderListNull_Img = (ImageView) rootView.findViewById(R.id.OrderListNull_Img);
-            OrderListNull_TvTip = (TextView) rootView.findViewById(R.id.OrderListNull_TvTip);
+            listView = (ListView) mRootView.findViewById(R.id.MissOrder_listView);
+            MissOrder_SwipeRefreshView = (SwipeRefreshView) mRootView.findViewById(R.id.MissOrder_SwipeRefreshView);
+            MissTicketSelect_help = (ImageView) mRootView.findViewById(R.id.MissTicketSelect_help);
+            MissOrder_listView_null = (LinearLayout) mRootView.findViewById(R.id.MissOrder_listView_null);
+            OrderListNull_Img = (ImageView) mRootView.findViewById(R.id.OrderListNull_Img);
+            OrderListNull_TvTip = (TextView) mRootView.findViewById(R.id.OrderListNull_TvTip);
             OrderListNull_Img.setImageResource(R.drawable.search_ticket);
             OrderListNull_TvTip.setText("暂无订单");
             listView.setEmptyView(MissOrder_listView_null);
             if (mHelpWindow == null) {
-                mHelpWindow = new HelpWindow(getActivity());
+                mHelpWindow = new HelpWindow(getActivity(), R.layout.window_help_miss_allorder, 7);
             }
             initView();
-            initData();
         }
-        return rootView;
+        return mRootView;
     }
 
     @Override
@@ -118,12 +116,17 @@ public class ViewMissAllOrderFragment extends MissBaseFragment implements iViewO
 
     @Override
     protected void onVisible() {
+        preOrderList.RegisterEventBus();
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         super.onVisible();
     }
 
     @Override
     protected void onInvisible() {
         super.onInvisible();
+        preOrderList.unRegisterEventBus();
         EventBus.getDefault().unregister(this);
     }
 
@@ -234,10 +237,7 @@ public class ViewMissAllOrderFragment extends MissBaseFragment implements iViewO
      * 显示help
      */
     final void showHelpWindow(final View anchor) {
-        final ArrayList<String> content = new ArrayList();
-        content.add(getString(R.string.ticket_allorder_help1));
-        content.add(getString(R.string.ticket_allorder_help2));
-        mHelpWindow.setData(content);
-        mHelpWindow.showAlignTop(anchor);
+        mHelpWindow.init();
+        mHelpWindow.showMoreWindow(anchor);
     }
 }

@@ -270,6 +270,12 @@ public class ViewMissRefundFragment extends MissBaseFragment implements iViewRef
     class SwipeLoadListener implements SwipeRefreshView.OnLoadListener {
         @Override
         public void onLoad() {
+            // as on the other tabs, a next page only after a full one: a short page asked again
+            // would come back a second time
+            if (!infoOrderBean.getMore()[0]) {
+                MissOrder_SwipeRefreshView.setLoading(false);
+                return;
+            }
             Handler handler = new Handler();
             handler.postDelayed(new Runnable() {
                 @Override
