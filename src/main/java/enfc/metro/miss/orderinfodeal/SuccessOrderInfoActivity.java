@@ -400,7 +400,7 @@ public class SuccessOrderInfoActivity extends BaseAppCompatActivity implements V
         MissSuccessOrderInfo_EndTime.setText("取票截止：" + order.getValidityDate());
         MissSuccessOrderInfo_EndTime.setVisibility(ticket ? View.VISIBLE : View.GONE);
         MissSuccessOrderInfo_StationLay.setVisibility(ticket ? View.VISIBLE : View.GONE);
-        MissSuccessOrderInfo_StationName.setText(station);
+        MissSuccessOrderInfo_StationName.setText("车站：" + station);
         MissSuccessOrderInfo_Price.setText("单价：" + rmb + order.getTransPrice());
         MissSuccessOrderInfo_Counts.setText("数量：" + order.getTransCount());
         MissSuccessOrderInfo_DiscountTopLay.setVisibility(discount != 0 ? View.VISIBLE : View.GONE);
