@@ -20,6 +20,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.TreeMap;
+import java.util.concurrent.Executors;
 
 import javax.crypto.Mac;
 import javax.crypto.spec.SecretKeySpec;
@@ -102,6 +103,7 @@ public class StandInServer {
         TicketRoutes.register(this);
         ProfileRoutes.register(this);
         AccountSecurityRoutes.register(this);
+        OrderRoutes.register(this);
     }
 
     public Store store() {
@@ -125,6 +127,12 @@ public class StandInServer {
         for (Map.Entry<String, HttpHandler> handler : handlers.entrySet()) {
             http.createContext(handler.getKey(), handler.getValue());
         }
+        // a thread per request: a route may wait for the store to change (OrderRoutes' ticket-taking poll)
+        http.setExecutor(Executors.newCachedThreadPool(runnable -> {
+            Thread thread = new Thread(runnable);
+            thread.setDaemon(true);
+            return thread;
+        }));
         http.start();
         return this;
     }
