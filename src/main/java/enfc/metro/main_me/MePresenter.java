@@ -11,6 +11,7 @@ import com.ali.fixHelper;
 
 import enfc.metro.IPresenter;
 import enfc.metro.R;
+import enfc.metro.miss.order_list.ViewOrderList;
 import enfc.metro.tools.UserUtil;
 import enfc.metro.usercenter_accountmanage.AccountManageActivity;
 import enfc.metro.usercenter_realnameinfo.GetRealNameInfoActivity;
@@ -64,15 +65,19 @@ public class MePresenter extends IPresenter {
                 break;
             case R.id.AllOrderList:
                 // 全部订单
+                openOrderList(context, 3);
                 break;
             case R.id.UnPayOrder:
                 // 待支付订单
+                openOrderList(context, 0);
                 break;
             case R.id.UnusedOrder:
                 // 待使用订单
+                openOrderList(context, 1);
                 break;
             case R.id.RefundOrder:
                 // 退款订单
+                openOrderList(context, 2);
                 break;
             case R.id.fragment_me_list_help:
                 // 帮助中心
@@ -82,6 +87,14 @@ public class MePresenter extends IPresenter {
                 break;
             default:
                 break;
+        }
+    }
+
+    /** The order lists on the link's tab (0 unpaid, 1 unused, 2 refund, 3 all); logged out, the login screen. */
+    private static void openOrderList(Context context, int tab) {
+        if (UserUtil.hasLoginStatus(context)) {
+            ViewOrderList.CurrentID = tab;
+            context.startActivity(new Intent(context, ViewOrderList.class));
         }
     }
 

@@ -38,6 +38,7 @@ import java.util.List;
 import enfc.metro.Backend;
 import enfc.metro.R;
 import enfc.metro.main.activity.MainActivity;
+import enfc.metro.miss.order_list.ViewOrderList;
 import enfc.metro.standin.StandInServer;
 import enfc.metro.standin.Store;
 import enfc.metro.tools.UserUtil;
@@ -133,6 +134,11 @@ public class MeTest {
         assertEquals("(1)", text(tab, R.id.me_order_touse));
         assertEquals(View.GONE, tab.findViewById(R.id.me_order_togetback).getVisibility());
         assertEquals("4", UserUtil.allAmount);
+
+        tab.findViewById(R.id.UnusedOrder).performClick();
+        assertEquals(ViewOrderList.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(1, ViewOrderList.CurrentID);
     }
 
     @Test
