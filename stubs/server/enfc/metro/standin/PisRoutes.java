@@ -1,15 +1,22 @@
 // Part of the stand-in backend server (see StandInServer): the passenger-information (PIS) paths,
-// answered from the network of the app's own map (see RailNetwork). The PIS server replies in its
-// own shapes, not in {resCode, resMessage, resData}.
+// answered from the network of the app's own map (see RailNetwork) and the timetable rules below. The
+// PIS server replies in its own shapes, not in {resCode, resMessage, resData}.
 package enfc.metro.standin;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Base64;
+import java.util.Calendar;
 import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+
+import javax.imageio.ImageIO;
 
 class PisRoutes {
     /** minutes a train takes from one station to the next, and a change of line on foot */
@@ -20,6 +27,8 @@ class PisRoutes {
     static final int FIRST_TRAIN = 5 * 60;
     static final int LAST_TRAIN = 23 * 60;
     static final int TIMETABLE_MINUTES_PER_STOP = 2;
+    /** a train every five minutes each way, from the first train to the last */
+    static final int HEADWAY = 5;
 
     static void register(StandInServer server) {
         final RailNetwork network = RailNetwork.get();
@@ -59,14 +68,81 @@ class PisRoutes {
                 }
                 Map<String, Object> about = new HashMap<>();
                 about.put("stationName", station.name);
-                // the stand-in knows no station's services or exits
+                // the stand-in knows no station's services or exits; its navigation picture shows
+                // the station's lines, a band of each line's colour
                 about.put("services", new ArrayList<>());
                 about.put("exits", new ArrayList<>());
+                about.put("navigation", navigation(network, station));
                 reply.put("station", about);
             }
             reply.put("lines", lines);
             return new StandInServer.Raw(reply);
         });
+
+        // the next train each way of a line at a station, from the timetable and the clock
+        server.route("/PIS/station/realTime", StandInServer.Key.NONE, request -> {
+            RailNetwork.Station station = network.stations.get(request.get("stationName"));
+            Map<String, Object> reply = new HashMap<>();
+            List<Object> trains = new ArrayList<>();
+            reply.put("stationName", request.get("stationName"));
+            reply.put("lineName", request.get("lineName"));
+            reply.put("trains", trains);
+            if (station == null) {
+                return new StandInServer.Raw(reply);
+            }
+            Calendar clock = Calendar.getInstance();
+            int now = clock.get(Calendar.HOUR_OF_DAY) * 60 + clock.get(Calendar.MINUTE);
+            for (String lineId : station.codes.keySet()) {
+                RailNetwork.Line line = network.lines.get(lineId);
+                if (!line.name.equals(request.get("lineName"))) {
+                    continue;
+                }
+                for (int direction = 1; direction <= 2; direction++) {
+                    Map<String, Object> way = direction(line, station.name, direction);
+                    if (!way.containsKey("firstTime")) {
+                        continue;
+                    }
+                    int first = minutes((String) way.get("firstTime"));
+                    int last = minutes((String) way.get("lastTime"));
+                    int next = now <= first ? first : first + (now - first + HEADWAY - 1) / HEADWAY * HEADWAY;
+                    if (next <= last) {
+                        Map<String, Object> train = new HashMap<>();
+                        train.put("terminalStationName", way.get("terminalStationName"));
+                        train.put("arriveTime", clock(next));
+                        train.put("minutes", next - now);
+                        trains.add(train);
+                    }
+                }
+            }
+            return new StandInServer.Raw(reply);
+        });
+    }
+
+    private static int minutes(String clock) {
+        String[] parts = clock.split(":");
+        return Integer.parseInt(parts[0]) * 60 + Integer.parseInt(parts[1]);
+    }
+
+    /** A PNG, as a data URL, of a band per line of the station in the line's colour. */
+    private static String navigation(RailNetwork network, RailNetwork.Station station) {
+        int band = 40;
+        BufferedImage image = new BufferedImage(band * station.codes.size(), 80, BufferedImage.TYPE_INT_RGB);
+        int x = 0;
+        for (String lineId : station.codes.keySet()) {
+            int rgb = Integer.parseInt(network.lines.get(lineId).colour.substring(1), 16);
+            for (int i = 0; i < band; i++, x++) {
+                for (int y = 0; y < image.getHeight(); y++) {
+                    image.setRGB(x, y, rgb);
+                }
+            }
+        }
+        try {
+            ByteArrayOutputStream png = new ByteArrayOutputStream();
+            ImageIO.write(image, "png", png);
+            return "data:image/png;base64," + Base64.getEncoder().encodeToString(png.toByteArray());
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private static Map<String, Object> route(RailNetwork network, List<RailNetwork.Leg> legs, String tag, int price) {

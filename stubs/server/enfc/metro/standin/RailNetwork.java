@@ -37,6 +37,8 @@ class RailNetwork {
         final List<String> stations = new ArrayList<>();
         /** the last station's track leads back to the first */
         boolean loop;
+        /** the map's colour of the line, "#RRGGBB" */
+        String colour = "#888888";
 
         Line(String id, String name) {
             this.id = id;
@@ -109,7 +111,9 @@ class RailNetwork {
             Element metro = DocumentBuilderFactory.newInstance().newDocumentBuilder()
                     .parse(new File(assets, "rail_map_single_datas.xml")).getDocumentElement();
             for (Element line : elements(metro, "line")) {
-                network.lines.put(line.getAttribute("id"), new Line(line.getAttribute("id"), line.getAttribute("name")));
+                Line entry = new Line(line.getAttribute("id"), line.getAttribute("name"));
+                entry.colour = line.getAttribute("color");
+                network.lines.put(entry.id, entry);
             }
             for (Element e : elements(metro, "station")) {
                 String name = e.getAttribute("name");

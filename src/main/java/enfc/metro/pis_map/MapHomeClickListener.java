@@ -6,11 +6,15 @@ import android.os.Build;
 import android.view.View;
 
 import com.ali.fixHelper;
+import android.content.Intent;
+import android.os.Bundle;
+import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
+import enfc.metro.pis_map.maphomelines.MapHomeLinesActivity;
+import java.util.ArrayList;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
 /**
- * Click listener bound to one fragment. Its onClick is native and the static block binds it when
- * this class is initialised.
+ * The drawer's ride-plan button: the plans found for the route, in MapHomeLinesActivity.
  */
 @NBSInstrumented
 class MapHomeClickListener implements View.OnClickListener {
@@ -29,5 +33,20 @@ class MapHomeClickListener implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View view);
+    public void onClick(View view) {
+        NBSEventTraceEngine.onClickEventEnter(view, this);
+        MapHomePresenter presenter = mapHomeFragment.presenter;
+        if (presenter.routePlanResultSubwayPath != null) {
+            // the list travels in a Bundle inside the extras, under the same key
+            Bundle list = new Bundle();
+            list.putSerializable(MapHomeLinesActivity.INTENT_NEED_INFO_LIST, new ArrayList<>(presenter.mapHomeLinesBeanList));
+            Intent intent = new Intent(mapHomeFragment.getActivity(), MapHomeLinesActivity.class);
+            intent.putExtra(MapHomeLinesActivity.INTENT_NEED_INFO_LIST, list);
+            intent.putExtra(MapHomeLinesActivity.INTENT_NEED_INFO_PRICE, presenter.price);
+            intent.putExtra(MapHomeLinesActivity.INTENT_NEED_INFO_START, presenter.routePlanResultSubwayPath.getStart());
+            intent.putExtra(MapHomeLinesActivity.INTENT_NEED_INFO_END, presenter.routePlanResultSubwayPath.getEnd());
+            mapHomeFragment.startActivity(intent);
+        }
+        NBSEventTraceEngine.onClickEventExit();
+    }
 }

@@ -8,8 +8,7 @@ import android.os.Build;
 import com.ali.fixHelper;
 
 /**
- * Dialog listener bound to one fragment. Its onClick is native and the static block binds it at
- * class initialisation.
+ * The GPS dialog's cancel button: the dialog closes.
  */
 class MapHomeDialogCancelListener implements DialogInterface.OnClickListener {
 
@@ -27,5 +26,7 @@ class MapHomeDialogCancelListener implements DialogInterface.OnClickListener {
     }
 
     @Override
-    public native void onClick(DialogInterface dialog, int which);
+    public void onClick(DialogInterface dialog, int which) {
+        dialog.dismiss();
+    }
 }

@@ -6,11 +6,11 @@ import android.os.Build;
 import android.view.View;
 
 import com.ali.fixHelper;
+import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
 /**
- * A second click listener bound to one fragment. Its onClick is native and the static block binds
- * it at class initialisation.
+ * The map's help button: the help window.
  */
 @NBSInstrumented
 class MapHomeOtherClickListener implements View.OnClickListener {
@@ -29,5 +29,9 @@ class MapHomeOtherClickListener implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View view);
+    public void onClick(View view) {
+        NBSEventTraceEngine.onClickEventEnter(view, this);
+        mapHomeFragment.showHelpWindow(view);
+        NBSEventTraceEngine.onClickEventExit();
+    }
 }

@@ -9,8 +9,7 @@ import com.ali.fixHelper;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
 /**
- * Page change listener for the fragment. All three callbacks are native, and the static block
- * binds them together when this class is initialised.
+ * The station panel's pager: the icon of the line shown follows the page.
  */
 @NBSInstrumented
 class MapHomePageChangeListener implements ViewPager.OnPageChangeListener {
@@ -29,11 +28,21 @@ class MapHomePageChangeListener implements ViewPager.OnPageChangeListener {
     }
 
     @Override
-    public native void onPageScrolled(int position, float positionOffset, int positionOffsetPixels);
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+    }
 
     @Override
-    public native void onPageSelected(int position);
+    public void onPageSelected(int position) {
+        if (position == 0) {
+            mapHomeFragment.clickStationIcon1Visible();
+        } else if (position == 1) {
+            mapHomeFragment.clickStationIcon2Visible();
+        } else {
+            mapHomeFragment.clickStationIcon3Visible();
+        }
+    }
 
     @Override
-    public native void onPageScrollStateChanged(int state);
+    public void onPageScrollStateChanged(int state) {
+    }
 }

@@ -9,8 +9,7 @@ import android.view.View;
 import com.ali.fixHelper;
 
 /**
- * Page transformer for the fragment's pager. transformPage is native and the static block binds it
- * when this class is initialised.
+ * The station panel's pager: a page fades as it moves out of the middle.
  */
 class MapHomePageTransformer implements ViewPager.PageTransformer {
 
@@ -28,5 +27,7 @@ class MapHomePageTransformer implements ViewPager.PageTransformer {
     }
 
     @Override
-    public native void transformPage(View page, float position);
+    public void transformPage(View page, float position) {
+        page.setAlpha(Math.max(0f, 1f - Math.abs(position)));
+    }
 }

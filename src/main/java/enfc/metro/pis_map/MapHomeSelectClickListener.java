@@ -6,11 +6,11 @@ import android.os.Build;
 import android.view.View;
 
 import com.ali.fixHelper;
+import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
 /**
- * Click listener bound to one fragment. Its onClick is native and the static block binds it when
- * this class is initialised.
+ * The station panel's first line icon: its page shows.
  */
 @NBSInstrumented
 class MapHomeSelectClickListener implements View.OnClickListener {
@@ -29,5 +29,10 @@ class MapHomeSelectClickListener implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        NBSEventTraceEngine.onClickEventEnter(v, this);
+        mapHomeFragment.railmapClickstationVp.setCurrentItem(0);
+        mapHomeFragment.clickStationIcon1Visible();
+        NBSEventTraceEngine.onClickEventExit();
+    }
 }

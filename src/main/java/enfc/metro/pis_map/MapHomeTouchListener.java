@@ -9,8 +9,7 @@ import android.view.View;
 import com.ali.fixHelper;
 
 /**
- * Touch listener bound to one fragment. Its onTouch is native and the static block binds it when
- * this class is initialised.
+ * The drawer's header: its touches go to the fragment's fling detector (Gesture).
  */
 class MapHomeTouchListener implements View.OnTouchListener {
 
@@ -28,5 +27,8 @@ class MapHomeTouchListener implements View.OnTouchListener {
     }
 
     @Override
-    public native boolean onTouch(View view, MotionEvent event);
+    public boolean onTouch(View view, MotionEvent event) {
+        mapHomeFragment.detector.onTouchEvent(event);
+        return true;
+    }
 }

@@ -6,13 +6,17 @@ import android.os.Build;
 import android.view.View;
 
 import com.ali.fixHelper;
+import android.widget.ImageView;
+import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
+import enfc.metro.R;
+import enfc.metro.tools.SelectRailmapStationIcons;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
 import enfc.metro.railmap.data.StationEntity;
 
 /**
- * Click listener tied to one fragment and one station, both fixed at construction. Its onClick is
- * native and is bound at class initialisation.
+ * The station popup's trains button: the popup closes and the station panel shows the station's
+ * trains now, a page per line.
  */
 @NBSInstrumented
 class StationIconClickListener implements View.OnClickListener {
@@ -32,5 +36,14 @@ class StationIconClickListener implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        NBSEventTraceEngine.onClickEventEnter(v, this);
+        mapHomeFragment.window.dismiss();
+        View root = mapHomeFragment.getView();
+        mapHomeFragment.showMapStationBottom(stationEntity, new SelectRailmapStationIcons(
+                (ImageView) root.findViewById(R.id.railmap_clickstation_icon1),
+                (ImageView) root.findViewById(R.id.railmap_clickstation_icon2),
+                (ImageView) root.findViewById(R.id.railmap_clickstation_icon3)));
+        NBSEventTraceEngine.onClickEventExit();
+    }
 }

@@ -6,13 +6,14 @@ import android.os.Build;
 import android.view.View;
 
 import com.ali.fixHelper;
+import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
 import enfc.metro.railmap.data.StationEntity;
 
 /**
- * Click listener tied to one fragment and one station, both fixed at construction. Its onClick is
- * native and is bound at class initialisation.
+ * The station dialog's destination button (over a route): the station becomes the destination and
+ * the route is searched again.
  */
 @NBSInstrumented
 class StationSetClickListener implements View.OnClickListener {
@@ -32,5 +33,10 @@ class StationSetClickListener implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        NBSEventTraceEngine.onClickEventEnter(v, this);
+        mapHomeFragment.clickStationDialog.dismiss();
+        mapHomeFragment.setEndStationDataWithAuto(stationEntity.getName());
+        NBSEventTraceEngine.onClickEventExit();
+    }
 }

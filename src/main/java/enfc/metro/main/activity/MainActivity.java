@@ -8,6 +8,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import enfc.metro.R;
+import enfc.metro.pis_map.MapHomeFragment;
 import enfc.metro.tools.UserUtil;
 
 import io.rong.imkit.RongIM;
@@ -47,6 +48,8 @@ public class MainActivity extends BaseAppCompatActivity implements View.OnClickL
     /** The fragment of each tab, made when the tab is first shown. */
     private Fragment createTab(int index) {
         switch (index) {
+            case 0:
+                return new MapHomeFragment();
             default:
                 return null;
         }

@@ -37,7 +37,13 @@ public class CustomDispatchLinearLayout extends LinearLayout {
      * parent.
      */
     @Override
-    public native boolean dispatchTouchEvent(MotionEvent motionEvent);
+    public boolean dispatchTouchEvent(MotionEvent motionEvent) {
+        // a touch that starts here stays here: the parents do not take it over as a drag
+        if (getParent() != null) {
+            getParent().requestDisallowInterceptTouchEvent(true);
+        }
+        return super.dispatchTouchEvent(motionEvent);
+    }
 
 	static {
 		if (Build.VERSION.SDK_INT <= 0)

@@ -31,6 +31,11 @@ public class BaseSupportFragment extends Fragment {
         }
     }
 
+    /** The back key, offered to the tab first: true when the tab used it. */
+    public boolean onBackPressed() {
+        return false;
+    }
+
     protected <T> T find(int viewId) {
         return (T) rootView.findViewById(viewId);
     }

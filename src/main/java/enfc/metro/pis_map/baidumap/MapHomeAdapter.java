@@ -3,6 +3,7 @@ package enfc.metro.pis_map.baidumap;
 import a.does.not.Exists0;
 
 import android.content.Context;
+import android.graphics.Typeface;
 import android.os.Build;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
@@ -16,7 +17,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Pager adapter whose pages and tab views are built by native methods.
+ * Pager adapter over pages added with their titles; a tab view per page shows its title.
  */
 public class MapHomeAdapter extends FragmentPagerAdapter {
     private Context mContext;
@@ -35,7 +36,10 @@ public class MapHomeAdapter extends FragmentPagerAdapter {
         }
     }
 
-    public native void addFragment(Fragment fragment, String title);
+    public void addFragment(Fragment fragment, String title) {
+        mFragments.add(fragment);
+        mFragmentTitles.add(title);
+    }
 
     public MapHomeAdapter(FragmentManager manager, Context context, int currentItem) {
         super(manager);
@@ -44,20 +48,42 @@ public class MapHomeAdapter extends FragmentPagerAdapter {
         mCurrentItem = currentItem;
     }
 
-    public native void init();
+    /** Drops the pages. */
+    public void init() {
+        mFragments.clear();
+        mFragmentTitles.clear();
+        notifyDataSetChanged();
+    }
 
     @Override
-    public native int getCount();
+    public int getCount() {
+        return mFragments.size();
+    }
 
     @Override
-    public native Fragment getItem(int position);
+    public Fragment getItem(int position) {
+        return mFragments.get(position);
+    }
 
     @Override
-    public native CharSequence getPageTitle(int position);
+    public CharSequence getPageTitle(int position) {
+        return mFragmentTitles.get(position);
+    }
 
     private TextView tv;
 
-    public native View getTabView(int position);
+    /** The page's title as a tab; the tab of the current page is bold. */
+    public View getTabView(int position) {
+        tv = new TextView(mContext);
+        tv.setText(mFragmentTitles.get(position));
+        tv.setTypeface(null, position == mCurrentItem ? Typeface.BOLD : Typeface.NORMAL);
+        return tv;
+    }
 
-    public native void setTabTextStyle(int chooseFlag);
+    /** The last tab made is bold when it is that of page chooseFlag. */
+    public void setTabTextStyle(int chooseFlag) {
+        if (tv != null) {
+            tv.setTypeface(null, chooseFlag == mCurrentItem ? Typeface.BOLD : Typeface.NORMAL);
+        }
+    }
 }

@@ -8,11 +8,13 @@ import android.support.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.ali.fixHelper;
 
 import enfc.metro.R;
 import enfc.metro.main.fragment.BaseSupportFragment;
+import enfc.metro.pis_net.resultbean.StationRealTimeResult;
 
 /**
  * 根据线路名和站名获取站点实时信息
@@ -45,7 +47,19 @@ public class MapClickFragment extends BaseSupportFragment implements MapClickVie
         return itemView;
     }
 
+    /** The next train each way: where it goes, in how many minutes and at what time. */
     private void bindView() {
+        StationRealTimeResult result = presenter.result;
+        StringBuilder text = new StringBuilder(presenter.lineName == null ? "" : presenter.lineName);
+        if (result == null || result.getTrains() == null || result.getTrains().isEmpty()) {
+            text.append('\n').append(getString(R.string.station_train_none));
+        } else {
+            for (StationRealTimeResult.TrainsBean train : result.getTrains()) {
+                text.append('\n').append(getString(R.string.station_train_next, train.getTerminalStationName(),
+                        train.getMinutes(), train.getArriveTime()));
+            }
+        }
+        ((TextView) itemView.findViewById(R.id.station_train_info)).setText(text);
     }
 
     /**
@@ -58,8 +72,9 @@ public class MapClickFragment extends BaseSupportFragment implements MapClickVie
         presenter.init(this, MapClickModel.class, true);
         lineId = getArguments().getString(LINE_NAME);
         stationName = getArguments().getString(STATION_NAME);
-        // This only resolves station and line data locally. No network request is made here.
+        // Resolves station and line data locally, then asks the PIS server for the trains now.
         presenter.initData(stationName, lineId);
+        presenter.getStationRealTime();
     }
 
     @Override
@@ -74,6 +89,8 @@ public class MapClickFragment extends BaseSupportFragment implements MapClickVie
 
     @Override
     public void getStationRealTimeResult() {
-
+        if (itemView != null) {
+            bindView();
+        }
     }
 }

@@ -9,7 +9,11 @@ import com.ali.fixHelper;
 import enfc.metro.IModel;
 import enfc.metro.IPresenter;
 import enfc.metro.model.HttpModel;
-import enfc.metro.pis_net.PisHttpGetData;
+import enfc.metro.main.util.RequestBodyUtil;
+import enfc.metro.main.util.RetrofitUtil;
+import enfc.metro.net.EnvSettings;
+import enfc.metro.pis_net.PisService;
+import enfc.metro.pis_net.requestbean.StationQueryRequest;
 
 /**
  * 根据线路名和站名获取站点实时信息
@@ -36,9 +40,11 @@ public class MapClickModel extends IModel {
      * 获取站点实时数据
      */
     public void getStationRealTime(String stationName, String lineName) {
-        // An asynchronous request to "TO/getStationRealTime". The callback keeps this model so it
-        // can reach the presenter when the reply arrives.
-        PisHttpGetData.getInstance().getPisApiDateSet().getStationRealTime("TO/getStationRealTime", stationName, lineName).enqueue(new MapClickModel$1(this));
+        // An asynchronous request to the PIS server's /PIS/station/realTime, with the station and
+        // line names. The callback keeps this model so it can reach the presenter when the reply
+        // arrives.
+        RetrofitUtil.get(EnvSettings.getPisUrl(), PisService.class)
+                .stationRealTime(RequestBodyUtil.getBody(new StationQueryRequest(stationName, lineName))).enqueue(new MapClickModel$1(this));
     }
 
     @Override

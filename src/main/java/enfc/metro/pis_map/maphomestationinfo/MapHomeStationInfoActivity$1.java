@@ -6,11 +6,11 @@ import android.os.Build;
 import android.view.View;
 
 import com.ali.fixHelper;
+import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
 /**
- * Click listener that holds the outer activity, so the activity stays reachable while the listener
- * is registered.
+ * The toolbar's navigation arrow: the station screen closes.
  */
 @NBSInstrumented
 class MapHomeStationInfoActivity$1 implements View.OnClickListener {
@@ -29,5 +29,9 @@ class MapHomeStationInfoActivity$1 implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View view);
+    public void onClick(View view) {
+        NBSEventTraceEngine.onClickEventEnter(view, this);
+        activity.finish();
+        NBSEventTraceEngine.onClickEventExit();
+    }
 }

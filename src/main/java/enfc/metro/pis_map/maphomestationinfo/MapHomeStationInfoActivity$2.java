@@ -31,14 +31,23 @@ class MapHomeStationInfoActivity$2 implements RequestListener {
         this.activity = activity;
     }
 
-    public native boolean onLoadFailed(@Nullable GlideException e, Object o, Target target, boolean b);
+    public boolean onLoadFailed(@Nullable GlideException e, Object o, Target target, boolean b) {
+        MapHomeStationInfoActivity.access$002(activity, false);
+        return false;
+    }
 
     /**
      * Glide calls this erased Object version; the Drawable overload below runs only when it is
      * called directly.
      */
     @Override
-    public native boolean onResourceReady(Object o, Object o2, Target target, DataSource dataSource, boolean b);
+    public boolean onResourceReady(Object o, Object o2, Target target, DataSource dataSource, boolean b) {
+        return onResourceReady((Drawable) o, o2, (Target<Drawable>) target, dataSource, b);
+    }
 
-    public native boolean onResourceReady(Drawable drawable, Object o, Target<Drawable> target, DataSource dataSource, boolean b);
+    /** The picture is in: a tap on it may open the viewer. */
+    public boolean onResourceReady(Drawable drawable, Object o, Target<Drawable> target, DataSource dataSource, boolean b) {
+        MapHomeStationInfoActivity.access$002(activity, true);
+        return false;
+    }
 }

@@ -1,0 +1,59 @@
+// Stand-in for the SuperRecyclerView library's list adapter (com.liuguangqiang.recyclerview, not on
+// Maven Central): a RecyclerView adapter over a list of items, with a row-click listener.
+package com.liuguangqiang.recyclerview.adapter;
+
+import android.content.Context;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public abstract class BaseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+
+    public interface OnItemClickListener {
+        void onItemClick(int position);
+    }
+
+    protected LayoutInflater inflater;
+    private final List<Object> items = new ArrayList<>();
+    private OnItemClickListener listener;
+
+    public BaseAdapter(Context context, List list) {
+        inflater = LayoutInflater.from(context);
+        if (list != null) {
+            items.addAll(list);
+        }
+    }
+
+    public Object getItem(int position) {
+        return items.get(position);
+    }
+
+    public void add(List list) {
+        items.addAll(list);
+    }
+
+    public void setOnItemClickListener(OnItemClickListener listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public int getItemCount() {
+        return items.size();
+    }
+
+    @Override
+    public void onBindViewHolder(final RecyclerView.ViewHolder holder, int position, List<Object> payloads) {
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (listener != null) {
+                    listener.onItemClick(holder.getAdapterPosition());
+                }
+            }
+        });
+        onBindViewHolder(holder, position);
+    }
+}
