@@ -971,6 +971,8 @@ public class MapHomeFragment extends BaseSupportFragment implements View.OnClick
 
     /** Back to the plain map: no start, destination or route. */
     private void clearMap() {
+        // a search under way is given up with the route
+        v_Cancel_Request = true;
         presenter.stopRoutePlan();
         v_Start_Station_Entity = null;
         v_Stop_Station_Entity = null;

@@ -160,6 +160,11 @@ public class MapHomeModel extends IModel {
                 getStationQuery(startName, "");
 
             } else if (httpModel != null && httpModel.getUrl().equals("/PIS/station/query")) {
+                // Station replies count only while a route's last trains are awaited: the station
+                // details screen asks the same path, and its replies are not this search's.
+                if (!hasGotPisRoute || (hasGotStartCloseTime && hasGotEndCloseTime)) {
+                    return;
+                }
 
                 if (httpModel.getModel() != null && httpModel.getModel() instanceof StationQueryResult) {
                     StationQueryResult stationResult = (StationQueryResult) httpModel.getModel();

@@ -268,6 +268,16 @@ public class MapHomeTest {
         Bitmap bitmap = drawMap();
         assertTrue(count(bitmap, metro.getLineById("04").getColor()) > 20);
         assertEquals(0, count(bitmap, "#D9534F"));
+
+        // the details of the old start ask the server the same path as the route's last trains did:
+        // the route stays off and the details stay 西单's (lines 1 and 4, each way)
+        Intent intent = new Intent().putExtra(MapHomeStationInfoActivity.STATION_NAME, "西单").putExtra(MapHomeStationInfoActivity.LINE_NAME, "01");
+        MapHomeStationInfoActivity details = open(MapHomeStationInfoActivity.class, intent);
+        ViewGroup lines = details.findViewById(R.id.stationinfo_lines);
+        long settled = System.currentTimeMillis() + 500;
+        Backend.await(() -> lines.getChildCount() > 0 && System.currentTimeMillis() > settled);
+        assertEquals(4, lines.getChildCount());
+        assertEquals(View.GONE, view(R.id.bottomContainer).getVisibility());
     }
 
     @Test
