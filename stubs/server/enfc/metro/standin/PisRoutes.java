@@ -171,7 +171,8 @@ class PisRoutes {
             part.put("endStationName", last);
             part.put("endStationCode", network.stations.get(last).codes.get(leg.line));
             part.put("driveLength", Math.round(leg.km * 100) / 100.0);
-            part.put("walkTime", change ? MINUTES_PER_TRANSFER : 0);
+            // the walk to the next line, in seconds
+            part.put("walkTime", change ? MINUTES_PER_TRANSFER * 60 : 0);
             part.put("walkLength", change ? METRES_PER_TRANSFER : 0);
             part.put("passedStations", passed);
             detail.add(part);

@@ -965,7 +965,9 @@ public class MapHomeFragment extends BaseSupportFragment implements View.OnClick
                 }
             }
         }
-        calMapScaleAndTranslate(stations, 0, Layout_RailMap_Btn.getHeight(), 0);
+        // fitted between the station buttons and the drawer
+        int drawer = bottomContainer.getLayoutParams().height;
+        calMapScaleAndTranslate(stations, -drawer, Layout_RailMap_Btn.getHeight() + drawer, 0);
         v_Metro_View.refresh(getPlot(), v_Scale, v_Current_Trans_X, v_Current_Trans_Y);
     }
 

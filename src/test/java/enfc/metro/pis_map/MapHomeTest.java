@@ -27,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 
@@ -47,9 +48,10 @@ import enfc.metro.railmap.data.MetroEntity;
 import enfc.metro.railmap.data.StationEntity;
 import enfc.metro.standin.StandInServer;
 
-/** The home map tab of the main screen, with the stand-in server on loopback. */
+/** The home map tab of the main screen on a phone-sized screen, with the stand-in server on loopback. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h760dp")
 public class MapHomeTest {
     private final MetroEntity metro = MetroController.getInstance().getMetroEntity();
     private final List<ActivityController<?>> opened = new ArrayList<>();
@@ -195,6 +197,7 @@ public class MapHomeTest {
         View line2 = lines.getChildAt(1);
         assertEquals("地铁2号线(开往阜成门方向)", text(line2, R.id.linesinfo_view_item_linedirection));
         assertEquals("3站", text(line2, R.id.linesinfo_view_item_stationnums));
+        assertEquals("站内换乘200米, 约5分钟", text(line2, R.id.linesinfo_view_item_top_exchange_info));
         View stops = line2.findViewById(2);
         assertEquals(View.GONE, stops.getVisibility());
         line2.findViewById(R.id.linesinfo_view_item_stationnums_container).performClick();
