@@ -14,6 +14,7 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.location.Location;
 import android.location.LocationManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -947,6 +948,16 @@ public class MapHomeFragment extends BaseSupportFragment implements View.OnClick
     /** The station nearest the device's last known position ("" when none is known). */
     private void calRecentStation() {
         GeoPoint point = RailController.getInstance().getRecentGeoPoint();
+        if (point == null) {
+            try {
+                Location fix = ((LocationManager) getActivity().getSystemService(Context.LOCATION_SERVICE)).getLastKnownLocation(LocationManager.GPS_PROVIDER);
+                if (fix != null) {
+                    point = new GeoPoint((int) (fix.getLatitude() * 1E6), (int) (fix.getLongitude() * 1E6));
+                }
+            } catch (SecurityException e) {
+                // no location permission: no position
+            }
+        }
         v_Recent_Station_Name = point == null ? "" : metroEntity.getRecentStations(point, 1).get(0).getStation().getName();
     }
 
@@ -1096,7 +1107,7 @@ public class MapHomeFragment extends BaseSupportFragment implements View.OnClick
     }
 
     void showHelpWindow(View view) {
-        mHelpWindow = new HelpWindow(getActivity(), R.layout.window_help_map_home, 10);
+        mHelpWindow = new HelpWindow(getActivity(), R.layout.window_help_map_home, 11);
         mHelpWindow.init();
         mHelpWindow.showMoreWindow(view);
     }
