@@ -92,14 +92,6 @@ public class MapHomeTest {
         return text(activity.getWindow().getDecorView(), id);
     }
 
-    private static int count(Bitmap bitmap, String colour) {
-        int c = android.graphics.Color.parseColor(colour), n = 0;
-        for (int y = 0; y < bitmap.getHeight(); y++)
-            for (int x = 0; x < bitmap.getWidth(); x++)
-                if (bitmap.getPixel(x, y) == c) n++;
-        return n;
-    }
-
     private Bitmap drawMap() {
         View view = view(R.id.v_Metro_View);
         Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
@@ -156,8 +148,8 @@ public class MapHomeTest {
         assertEquals("起点", text(main, R.id.Btn_RailMap_SelectStation_Start));
         assertEquals("终点", text(main, R.id.Btn_RailMap_SelectStation_Stop));
         Bitmap bitmap = drawMap();
-        assertTrue(count(bitmap, metro.getLineById("01").getColor()) > 100);
-        assertTrue(count(bitmap, metro.getLineById("02").getColor()) > 100);
+        assertTrue(SearchStationTest.count(bitmap, metro.getLineById("01").getColor()) > 100);
+        assertTrue(SearchStationTest.count(bitmap, metro.getLineById("02").getColor()) > 100);
     }
 
     @Test
@@ -185,11 +177,11 @@ public class MapHomeTest {
         assertEquals("约17分钟 · 4站 · 票价4元", text(main, R.id.bottom_info));
         // the route over the covered map, its ends flagged
         Bitmap bitmap = drawMap();
-        assertTrue(count(bitmap, metro.getLineById("02").getColor()) > 20);
+        assertTrue(SearchStationTest.count(bitmap, metro.getLineById("02").getColor()) > 20);
         // line 4 runs beside the route from 西单 to 西直门, under the cover
-        assertEquals(0, count(bitmap, metro.getLineById("04").getColor()));
-        assertTrue(count(bitmap, "#2E9E44") > 20);
-        assertTrue(count(bitmap, "#D9534F") > 20);
+        assertEquals(0, SearchStationTest.count(bitmap, metro.getLineById("04").getColor()));
+        assertTrue(SearchStationTest.count(bitmap, "#2E9E44") > 20);
+        assertTrue(SearchStationTest.count(bitmap, "#D9534F") > 20);
 
         // line 2 from 复兴门: its stops 阜成门 and 车公庄 are folded until the count is tapped
         ViewGroup lines = (ViewGroup) ((ViewGroup) view(R.id.bottomLinesInfoView)).getChildAt(0);
@@ -269,8 +261,8 @@ public class MapHomeTest {
         assertEquals("起点", text(main, R.id.Btn_RailMap_SelectStation_Start));
         assertEquals("终点", text(main, R.id.Btn_RailMap_SelectStation_Stop));
         Bitmap bitmap = drawMap();
-        assertTrue(count(bitmap, metro.getLineById("04").getColor()) > 20);
-        assertEquals(0, count(bitmap, "#D9534F"));
+        assertTrue(SearchStationTest.count(bitmap, metro.getLineById("04").getColor()) > 20);
+        assertEquals(0, SearchStationTest.count(bitmap, "#D9534F"));
 
         // the details of the old start ask the server the same path as the route's last trains did:
         // the route stays off and the details stay 西单's (lines 1 and 4, each way)

@@ -115,7 +115,7 @@ public class SearchStationTest {
         assertEquals(0, count(bitmap, metro.getLineById("01").getColor()));
     }
 
-    private static int count(Bitmap bitmap, String colour) {
+    public static int count(Bitmap bitmap, String colour) {
         int c = android.graphics.Color.parseColor(colour), n = 0;
         for (int y = 0; y < bitmap.getHeight(); y++)
             for (int x = 0; x < bitmap.getWidth(); x++)
