@@ -8,6 +8,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import enfc.metro.R;
+import enfc.metro.main.fragment.BaseSupportFragment;
 import enfc.metro.pis_map.MapHomeFragment;
 import enfc.metro.main_me.MeFragment;
 import enfc.metro.tools.UserUtil;
@@ -44,6 +45,17 @@ public class MainActivity extends BaseAppCompatActivity implements View.OnClickL
                 showTab(i);
             }
         }
+    }
+
+    /** The back key goes to the shown tab first. */
+    @Override
+    public void onBackPressed() {
+        for (Fragment tab : tabs) {
+            if (tab instanceof BaseSupportFragment && tab.isVisible() && ((BaseSupportFragment) tab).onBackPressed()) {
+                return;
+            }
+        }
+        super.onBackPressed();
     }
 
     /** The fragment of each tab, made when the tab is first shown. */
