@@ -112,6 +112,10 @@ class RbpsCardRoutes {
         });
         // the months (yyyyMM) with transactions on the user's cards, newest first
         server.route("/RBPS/MonthList", USER, request -> {
+            // type 02: the trip screens' months (TripRoutes)
+            if ("02".equals(request.get("monthListType"))) {
+                return TripRoutes.months(server.store().trips, request.user.userID);
+            }
             Set<String> months = new LinkedHashSet<>();
             for (CardStore.Trade trade : newestFirst(cards, request.user.userID, null)) {
                 months.add(trade.day.substring(0, 6));

@@ -16,6 +16,7 @@ import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
@@ -102,6 +103,7 @@ public class StandInServer {
         TicketRoutes.register(this);
         ProfileRoutes.register(this);
         AccountSecurityRoutes.register(this);
+        TripRoutes.register(this);
     }
 
     public Store store() {
@@ -146,6 +148,14 @@ public class StandInServer {
         }
         JsonElement parsed = new JsonParser().parse(new InputStreamReader(exchange.getRequestBody(), StandardCharsets.UTF_8));
         JsonObject body = parsed.isJsonObject() ? parsed.getAsJsonObject() : new JsonObject();
+        // parameters in the query (the marketing server's calls) join the body's fields
+        String query = exchange.getRequestURI().getRawQuery();
+        if (query != null) {
+            for (String pair : query.split("&")) {
+                String[] field = pair.split("=", 2);
+                body.addProperty(URLDecoder.decode(field[0], "UTF-8"), field.length > 1 ? URLDecoder.decode(field[1], "UTF-8") : "");
+            }
+        }
         Map<String, Object> reply = new HashMap<>();
         try {
             Object data;

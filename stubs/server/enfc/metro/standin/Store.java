@@ -66,6 +66,8 @@ public class Store {
     public final List<Order> orders = new ArrayList<>();
     /** Transit cards, bank cards and their SMS codes (see CardStore). */
     public final CardStore cards = new CardStore();
+    /** Trips through the gates and the marketing campaigns (see TripStore). */
+    public final TripStore trips = new TripStore();
     private int nextId = 1;
 
     Store(String desKey) {

@@ -26,6 +26,11 @@ class TicketRoutes {
         server.route("/OTS/TicketPrice", StandInServer.Key.NONE, request -> {
             String[] start = network.fareLocation(request.get("startStation"));
             String[] end = network.fareLocation(request.get("endStation"));
+            // a trip's supplement names its stations instead
+            if (request.get("startStation") == null) {
+                start = byName(network, request.get("inStationName"));
+                end = byName(network, request.get("outStationName"));
+            }
             if (start == null || end == null) {
                 throw new StandInServer.Refusal("E001", "车站不存在");
             }
@@ -51,6 +56,12 @@ class TicketRoutes {
         });
 
         server.route("/OTS/FAMStationListDetails", StandInServer.Key.NONE, request -> famLists);
+    }
+
+    /** {station name, its first line id} of a station named, or null. */
+    private static String[] byName(RailNetwork network, String name) {
+        RailNetwork.Station station = name == null ? null : network.stations.get(name);
+        return station == null ? null : new String[] {name, station.codes.keySet().iterator().next()};
     }
 
     /**

@@ -13,6 +13,7 @@ import enfc.metro.IPresenter;
 import enfc.metro.R;
 import enfc.metro.tools.UserUtil;
 import enfc.metro.usercenter_accountmanage.AccountManageActivity;
+import enfc.metro.usercenter_all_route.ViewNormalRouteActivity;
 import enfc.metro.usercenter_realnameinfo.GetRealNameInfoActivity;
 
 public class MePresenter extends IPresenter {
@@ -45,7 +46,10 @@ public class MePresenter extends IPresenter {
                 }
                 break;
             case R.id.fragment_me_list_record:
-                // 出行记录
+                // 出行记录; logged out, the login screen
+                if (UserUtil.hasLoginStatus(context)) {
+                    context.startActivity(new Intent(context, ViewNormalRouteActivity.class));
+                }
                 break;
             case R.id.fragment_me_list_invoice:
                 // 发票

@@ -49,6 +49,10 @@ public class HMAC {
     public static String CalcHMAC(String key, HashMap<String, String> map) {
         StringBuilder text = new StringBuilder();
         for (Map.Entry<String, String> entry : new TreeMap<>(map).entrySet()) {
+            // a bean sent again still holds its former mac, which is not signed
+            if (entry.getKey().equals("mac")) {
+                continue;
+            }
             if (text.length() > 0) {
                 text.append('&');
             }

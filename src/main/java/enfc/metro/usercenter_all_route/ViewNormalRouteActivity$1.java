@@ -27,6 +27,9 @@ class ViewNormalRouteActivity$1 implements View.OnClickListener {
         this.this$0 = this$0;
     }
 
+    /** The toolbar's back arrow closes the trip list. */
     @Override
-    public native void onClick(View view);
+    public void onClick(View view) {
+        this$0.finish();
+    }
 }

@@ -26,6 +26,14 @@ class ViewNormalRouteActivity$2 implements SwipeRefreshLayoutBottom.OnRefreshLis
         this.this$0 = this$0;
     }
 
+    /** Pulled up past the end: the next page, unless the last one was short. */
     @Override
-    public native void onRefresh();
+    public void onRefresh() {
+        if (ViewNormalRouteActivity.access$100(this$0).isMore()) {
+            this$0.loadNormalRouteList(false);
+        } else {
+            ViewNormalRouteActivity.access$000(this$0).setRefreshing(false);
+            this$0.showToast("没有更多行程了");
+        }
+    }
 }

@@ -28,6 +28,10 @@ class ViewNormalRouteActivity$3 implements AdapterView.OnItemClickListener {
         this.this$0 = this$0;
     }
 
+    /** A tapped trip shows its detail. */
     @Override
-    public native void onItemClick(AdapterView<?> adapterView, View view, int position, long id);
+    public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
+        ViewNormalRouteActivity.access$300(this$0,
+                (AllRouteItemBean.ResDataBean) ViewNormalRouteActivity.access$200(this$0).get(position));
+    }
 }

@@ -27,6 +27,9 @@ class ViewNormalRouteActivity$5 implements View.OnClickListener {
         this.this$0 = this$0;
     }
 
+    /** The detail's confirm button. */
     @Override
-    public native void onClick(View view);
+    public void onClick(View view) {
+        this$0.mDialog.dismiss();
+    }
 }

@@ -8,6 +8,8 @@ import android.view.View;
 import com.ali.fixHelper;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
+import enfc.metro.model.JDRepayParamModel;
+
 /**
  * Click listener tied to one route item. val$bean is final and set at construction, so the
  * listener always acts on that bean, and another bean needs another instance.
@@ -29,6 +31,14 @@ class ViewNormalRouteActivity$6 implements View.OnClickListener {
         this.val$bean = resDataBean;
     }
 
+    /** Pays the trip's failed fare again: the JD Pay order for it. */
     @Override
-    public native void onClick(View view);
+    public void onClick(View view) {
+        JDRepayParamModel model = new JDRepayParamModel();
+        model.setCardNum(val$bean.getCardNum());
+        model.setPaymentId(val$bean.getPaymentId());
+        model.setAmountPay(val$bean.getTranAmount());
+        this$0.startProgressDialog("加载中...");
+        this$0.preNormalRoute.SendJDRepayBean(model);
+    }
 }

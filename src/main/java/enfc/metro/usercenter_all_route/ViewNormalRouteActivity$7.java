@@ -27,6 +27,9 @@ class ViewNormalRouteActivity$7 implements View.OnClickListener {
         this.this$0 = this$0;
     }
 
+    /** "No trips" tapped: the list is asked again. */
     @Override
-    public native void onClick(View view);
+    public void onClick(View view) {
+        this$0.loadNormalRouteList(true);
+    }
 }

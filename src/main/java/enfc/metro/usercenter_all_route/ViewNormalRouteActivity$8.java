@@ -2,6 +2,8 @@ package enfc.metro.usercenter_all_route;
 
 import a.does.not.Exists0;
 
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Build;
 import android.view.View;
 
@@ -30,6 +32,9 @@ class ViewNormalRouteActivity$8 implements View.OnClickListener {
         this.val$responseDataBean = responseDataBean;
     }
 
+    /** The campaign's picture opens its page. */
     @Override
-    public native void onClick(View view);
+    public void onClick(View view) {
+        this$0.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(val$responseDataBean.getLinkUrl())));
+    }
 }

@@ -38,7 +38,7 @@ public class PreExRouteDeal implements iPreExRouteDeal {
     public void hide() {
 
         // The model calls this only after a submit returns the success code.
-        this.activity.hideSubButton();
+        this.activity.hide();
     }
 
     /**

@@ -30,7 +30,7 @@ import enfc.metro.application.MyApplication;
 import enfc.metro.main.activity.BaseAppCompatActivity;
 import enfc.metro.model.Miss_TicketPriceModel;
 import enfc.metro.model._MonthResponseModel;
-import enfc.metro.searchlist.SearchListActivity;
+import enfc.metro.pis_map_scheme_search.SearchStationActivity;
 import enfc.metro.searchlist.StationMemberBean;
 import enfc.metro.tools.DateTimePickDialogUtil;
 import enfc.metro.tools.JudgeString;
@@ -127,6 +127,14 @@ public class ViewExRouteDeal extends BaseAppCompatActivity implements View.OnCli
     }
 
     /**
+     * 按 id 查找控件并转换为所需类型
+     */
+    @SuppressWarnings("unchecked")
+    public <T> T $(int id) {
+        return (T) findViewById(id);
+    }
+
+    /**
      * Static accessors let the separate listener classes reach these private fields.
      */
     static ExRouteItemBean.ResDataBean getExRouteBean(ViewExRouteDeal activity) {
@@ -168,8 +176,8 @@ public class ViewExRouteDeal extends BaseAppCompatActivity implements View.OnCli
         } else {
             exRouteDeal_price.setText(String.format("￥ -·-"));
         }
-        // Price holds the displayed text, including the "￥ " prefix, until setPrice overwrites it.
-        Price = exRouteDeal_price.getText().toString();
+        // Price holds the price itself (the screen shows it with "￥ " and ".00") until setPrice.
+        Price = exRouteBean.getTa().getPrice();
     }
 
     @Override
@@ -207,13 +215,12 @@ public class ViewExRouteDeal extends BaseAppCompatActivity implements View.OnCli
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only result code 1 carries a station. Request code 1 is the entry station, 2 the exit
-        // station.
-        if (resultCode != 1) {
+        // Only a picked station comes back with RESULT_OK. Request code 1 is the entry station, 2
+        // the exit station.
+        if (resultCode != RESULT_OK) {
             return;
         }
-        // When resultCode is 1, data must carry a StationMemberBean under "Station".
-        stationMemberBean = (StationMemberBean) data.getSerializableExtra("Station");
+        stationMemberBean.setStationName(data.getStringExtra(SearchStationActivity.RESULT_STATION_NAME));
         if (requestCode == 1) {
             exRouteDeal_inStation.setText(stationMemberBean.getStationName());
         } else if (requestCode == 2) {
@@ -256,7 +263,7 @@ public class ViewExRouteDeal extends BaseAppCompatActivity implements View.OnCli
                 break;
 
             case R.id.exRouteDeal_inStationTv:            /*---进站车站---*/
-                Intent intent_search_in = new Intent(ViewExRouteDeal.this, SearchListActivity.class);
+                Intent intent_search_in = new Intent(ViewExRouteDeal.this, SearchStationActivity.class);
                 intent_search_in.putExtra("From", "ExRouteDeal_In");
                 startActivityForResult(intent_search_in, 1);
                 break;
@@ -295,7 +302,7 @@ public class ViewExRouteDeal extends BaseAppCompatActivity implements View.OnCli
                 break;
 
             case R.id.exRouteDeal_outStationTv:           /*---出站车站---*/
-                Intent intent_search_out = new Intent(ViewExRouteDeal.this, SearchListActivity.class);
+                Intent intent_search_out = new Intent(ViewExRouteDeal.this, SearchStationActivity.class);
                 intent_search_out.putExtra("From", "ExRouteDeal_Out");
                 startActivityForResult(intent_search_out, 2);
                 break;
@@ -414,7 +421,7 @@ public class ViewExRouteDeal extends BaseAppCompatActivity implements View.OnCli
         exRouteDeal_IsHasTicketArrow = $(R.id.exRouteDeal_IsHasTicketArrow);
         exRouteDeal_IsHasTicketLay.setOnClickListener(this);
         // "没有" requires status 11 and no trip data. Any other record starts as "有".
-        if (exRouteBean.getStatus() == 11 && exRouteBean.getTa() == null) {//无票
+        if ("11".equals(exRouteBean.getStatus()) && exRouteBean.getTa() == null) {//无票
             exRouteDeal_IsHasTicketTv.setText("没有");
             selectTicketFlag = "没有";
         } else {//有票
@@ -447,7 +454,7 @@ public class ViewExRouteDeal extends BaseAppCompatActivity implements View.OnCli
 
         // In the status-11 branch both station fields end up empty because setText("") follows the
         // name lookup. isDateVaild then blocks submit until an entry station is picked.
-        if (exRouteBean.getStatus().equals(11)) {/*---无票情况渲染---*/
+        if ("11".equals(exRouteBean.getStatus())) {/*---无票情况渲染---*/
             //dealType
             DealTopTipTv.setText("选择案卡补登");
             //进站
@@ -550,7 +557,7 @@ public class ViewExRouteDeal extends BaseAppCompatActivity implements View.OnCli
             minute = exRouteBean.getTa().getTripMinute() + "";
             if (minute.equals("0")) {
                 exRouteDeal_outTimeEd1.setText("00");
-            } else exRouteDeal_outTimeEd1.setText(exRouteBean.getTa().getTripMinute() + "：");
+            } else exRouteDeal_outTimeEd1.setText(exRouteBean.getTa().getTripMinute() + "");
             exRouteDeal_outTimeTv2.setText(exRouteBean.getTa().getTripHours() + "");
         }
 
@@ -569,18 +576,18 @@ public class ViewExRouteDeal extends BaseAppCompatActivity implements View.OnCli
     @Override
     public void setPrice(String price) {
         // Appends ".00" for display, e.g. "12" becomes "12.00". Empty input shows "-·-". Price
-        // then holds that display text.
+        // then holds the price itself.
         if (!JudgeString.judgeStringEmpty(price)) {
             exRouteDeal_price.setText(String.format("%s.00", price));
         } else {
             exRouteDeal_price.setText(String.format("-·-"));
         }
-        Price = exRouteDeal_price.getText().toString();
+        Price = price;
         // Only the background changes once a ticket choice exists: highlighted for non-11 status,
         // grey for status 11. The button stays clickable.
-        if (!exRouteBean.getStatus().equals(11) && !selectTicketFlag.equals("请选择")) {
+        if (!"11".equals(exRouteBean.getStatus()) && !selectTicketFlag.equals("请选择")) {
             exRouteDeal_submit.setBackgroundResource(R.drawable.pic_bg_btn);
-        } else if (exRouteBean.getStatus().equals(11) && !selectTicketFlag.equals("请选择")) {
+        } else if ("11".equals(exRouteBean.getStatus()) && !selectTicketFlag.equals("请选择")) {
             exRouteDeal_submit.setBackgroundResource(R.color.color_BDC7CE);
         }
     }
@@ -1003,12 +1010,13 @@ public class ViewExRouteDeal extends BaseAppCompatActivity implements View.OnCli
 
     @Override
     public void hide() {
-        // Closes the screen after a successful submit.
+        // After a successful submit the result screen takes this one's place.
         Handler mainHandler = new Handler(Looper.getMainLooper());
         mainHandler.post(new Runnable() {
             @Override
             public void run() {
                 if (ViewExRouteDeal.this != null) {
+                    startActivity(new Intent(ViewExRouteDeal.this, ViewExRouteDealResultActivity.class));
                     finish();
                 }
             }

@@ -9,7 +9,7 @@ import android.view.View;
 import com.ali.fixHelper;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
-import enfc.metro.searchlist.SearchListActivity;
+import enfc.metro.pis_map_scheme_search.SearchStationActivity;
 
 /**
  * Opens the station list for the exit station. Request code 2 matches the exit branch of
@@ -32,7 +32,7 @@ class ViewExRouteDealClickListener2 implements View.OnClickListener{
 
     @Override
     public void onClick(View v) {
-        Intent intent_search_out = new Intent(viewExRouteDeal, SearchListActivity.class);
+        Intent intent_search_out = new Intent(viewExRouteDeal, SearchStationActivity.class);
         intent_search_out.putExtra("From", "ExRouteDeal_Out");
         viewExRouteDeal.startActivityForResult(intent_search_out, 2);
     }

@@ -7,7 +7,9 @@ import android.widget.Button;
 import com.networkbench.agent.impl.api.v2.TraceFieldInterface;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
+import enfc.metro.R;
 import enfc.metro.main.activity.BaseAppCompatActivity;
+import enfc.metro.toolview.popw_top.AppManager;
 
 /**
  * Screen with two buttons. Only the back-to-main button acts.
@@ -36,9 +38,9 @@ public class ViewExRouteDealResultActivity extends BaseAppCompatActivity impleme
             @Override
             public void onClick(View view) {
 
-                // Finishes every activity held by ActivityCollector, not just this one, so the
-                // user leaves the whole flow.
-                ActivityCollector.finishAll();
+                // Finishes every activity on the app's stack, not just this one, so the user
+                // leaves the whole flow.
+                AppManager.finishAllActivity();
             }
         });
 

@@ -9,7 +9,7 @@ import com.ali.fixHelper;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
 /**
- * Click listener that holds the activity it was built for; the click handling itself is native.
+ * Click listener that holds the activity it was built for: the month list's surroundings.
  */
 @NBSInstrumented
 class ExRouteActivity$1 implements android.view.View.OnClickListener {
@@ -26,6 +26,9 @@ class ExRouteActivity$1 implements android.view.View.OnClickListener {
         this.this$0 = exRouteActivity;
     }
 
+    /** A tap beside the month list closes it. */
     @Override
-    public native void onClick( View view);
+    public void onClick( View view) {
+        ExRouteActivity.access$200(this$0);
+    }
 }

@@ -2,6 +2,7 @@ package enfc.metro.usercenter_exception;
 
 import a.does.not.Exists0;
 
+import android.content.Intent;
 import android.os.Build;
 import android.view.View;
 import android.widget.AdapterView;
@@ -9,9 +10,10 @@ import android.widget.AdapterView;
 import com.ali.fixHelper;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
+import enfc.metro.usercenter_ex_deal.ViewExRouteDeal;
+
 /**
- * Item-click listener that holds the activity it was built for; the handling in onItemClick is
- * native.
+ * Item-click listener that holds the activity it was built for: the list of abnormal trips.
  */
 @NBSInstrumented
 class ExRouteActivity$2 implements AdapterView.OnItemClickListener {
@@ -28,6 +30,14 @@ class ExRouteActivity$2 implements AdapterView.OnItemClickListener {
         this.this$0 = exRouteActivity;
     }
 
+    /** A tapped trip (not a card's header) opens its supplement. */
     @Override
-    public native void onItemClick( AdapterView<?> adapterView,  View view,  int i,  long id);
+    public void onItemClick( AdapterView<?> adapterView,  View view,  int i,  long id) {
+        Object item = ExRouteActivity.access$000(this$0).get(i);
+        if (item instanceof ExRouteItemBean.ResDataBean) {
+            Intent intent = new Intent(this$0, ViewExRouteDeal.class);
+            intent.putExtra("exitTicketBean", (ExRouteItemBean.ResDataBean) item);
+            this$0.startActivity(intent);
+        }
+    }
 }

@@ -9,8 +9,10 @@ import android.widget.AdapterView;
 import com.ali.fixHelper;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
+import enfc.metro.model._MonthResponseModel;
+
 /**
- * Second item-click listener bound to the same activity; its onItemClick is also native.
+ * Second item-click listener bound to the same activity: the list of months.
  */
 @NBSInstrumented
 class ExRouteActivity$3 implements AdapterView.OnItemClickListener {
@@ -27,6 +29,13 @@ class ExRouteActivity$3 implements AdapterView.OnItemClickListener {
         this.this$0 = exRouteActivity;
     }
 
+    /** A month picked from the list: its abnormal trips. */
     @Override
-    public native void onItemClick( AdapterView<?> adapterView,  View view,  int i,  long id);
+    public void onItemClick( AdapterView<?> adapterView,  View view,  int i,  long id) {
+        String month = ((_MonthResponseModel.ResDataBean) ExRouteActivity.access$400(this$0).get(i)).getLineId();
+        ExRouteActivity.access$302(this$0, month);
+        ExRouteActivity.access$500(this$0).setText(month);
+        ExRouteActivity.access$200(this$0);
+        this$0.loadNormalRouteList(true);
+    }
 }

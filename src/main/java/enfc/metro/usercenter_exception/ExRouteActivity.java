@@ -4,7 +4,9 @@ import a.does.not.Exists0;
 
 import android.os.Build;
 import android.os.Bundle;
+import android.support.v7.widget.Toolbar;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -17,13 +19,17 @@ import com.ali.fixHelper;
 import com.networkbench.agent.impl.api.v2.TraceFieldInterface;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
+import enfc.metro.R;
 import enfc.metro.adpter.MonthListAdapter;
 import enfc.metro.application.MyApplication;
+import enfc.metro.customer_zhichi.ZhichiUtil;
 import enfc.metro.main.activity.BaseAppCompatActivity;
 import enfc.metro.model.JDRepayParamResponseModel;
 import enfc.metro.model.UnormalRouteSendBean;
 import enfc.metro.model._MonthModel;
 import enfc.metro.model._MonthResponseModel;
+import enfc.metro.tools.ShowToast;
+import enfc.metro.tools.WindowManagers;
 import enfc.metro.toolview.CustomProgressDialog;
 import enfc.metro.usercenter_all_route.PreNormalRoute;
 import enfc.metro.usercenter_all_route.RouteMarketsMessResponseBean;
@@ -35,8 +41,9 @@ import java.util.Iterator;
 import java.util.Map;
 
 /**
- * Lifecycle, click and loading callbacks are native methods; only abc and the static accessors
- * have Java bodies here.
+ * 异常行程: the user's trips whose entry or exit is missing, a month at a time (the month on top opens
+ * the list of months), grouped by card; a trip opens its supplement (ViewExRouteDeal). The service
+ * buttons open the customer-service chat.
  */
 @NBSInstrumented
 public class ExRouteActivity extends BaseAppCompatActivity implements View.OnClickListener, iViewNormalRoute,TraceFieldInterface  {
@@ -141,59 +148,180 @@ public class ExRouteActivity extends BaseAppCompatActivity implements View.OnCli
     }
 
     @Override
-    protected native void onCreate(Bundle savedInstanceState);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_exroute);
+        application = (MyApplication) getApplicationContext();
+        preNormalRoute = new PreNormalRoute(application, this);
+        initViews();
+    }
 
     @Override
-    public native void onPostCreate(Bundle savedInstanceState);
+    public void onPostCreate(Bundle savedInstanceState) {
+        super.onPostCreate(savedInstanceState);
+    }
 
     @Override
-    public native void onPostResume();
+    public void onPostResume() {
+        super.onPostResume();
+    }
+
+    /** Replies reach the screen while it is shown (onStop lets them go). */
+    @Override
+    public void onStart() {
+        super.onStart();
+        preNormalRoute.RegisterEventBus();
+    }
+
+    /** First the months, the newest shown; back from a trip's supplement, the month again. */
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (isFirstIn) {
+            isFirstIn = false;
+            loadMonth();
+        } else {
+            loadNormalRouteList(true);
+        }
+    }
 
     @Override
-    public native void onStart();
+    public void onStop() {
+        super.onStop();
+        preNormalRoute.unRegisterEventBus();
+    }
 
     @Override
-    protected native void onResume();
+    protected void onDestroy() {
+        super.onDestroy();
+        dismissPopupWindow();
+        preNormalRoute.unRegisterEventBus();
+    }
 
     @Override
-    public native void onStop();
+    public void onClick(View v) {
+        switch (v.getId()) {
+            case R.id.exroute_change_month_Layout:
+                if (!monthList.isEmpty()) {
+                    showPopupWindow_Month();
+                }
+                break;
+            case R.id.exRoute_callService:
+            case R.id.exroute_callservice:
+                ZhichiUtil.openCustomer(this);
+                break;
+        }
+    }
+
+    /** The month, the list of each card's abnormal trips (the service button below it), the empty page. */
+    private void initViews() {
+        initToolbar((Toolbar) find(R.id.toolbar), R.drawable.ic_arrow_back_white_24dp, "异常行程", true);
+        noRecordLay = find(R.id.noRecordLay);
+        noRecordNull_Img = find(R.id.noRecordNull_Img);
+        noRecordTv = find(R.id.noRecordTv);
+        exRoute_callService = find(R.id.exRoute_callService);
+        exRoute_callService.setOnClickListener(this);
+        exroute_change_month_Layout = find(R.id.exroute_change_month_Layout);
+        exroute_change_month_Layout.setOnClickListener(this);
+        exroute_change_monthTv = find(R.id.exroute_change_monthTv);
+        recyclerView = find(R.id.recyclerView);
+        footView = getLayoutInflater().inflate(R.layout.exroute_footer, recyclerView, false);
+        exroute_callservice = (Button) footView.findViewById(R.id.exroute_callservice);
+        exroute_callservice.setOnClickListener(this);
+        recyclerView.addFooterView(footView, null, false);
+        adapter = new ExRouteAdapter(this, Datas);
+        recyclerView.setAdapter(adapter);
+        recyclerView.setOnItemClickListener(new ExRouteActivity$2(this));
+        monthAdapter = new MonthListAdapter(this, monthList, WindowManagers.WindowMessage(this).windowHeight, 0);
+    }
+
+
+    /** No abnormal trip: the empty page. */
+    @Override
+    public void listSize0() {
+        Datas.clear();
+        adapter.notifyDataSetChanged();
+        recyclerView.setVisibility(View.GONE);
+        noRecordLay.setVisibility(View.VISIBLE);
+    }
 
     @Override
-    protected native void onDestroy();
+    public void startProgressDialog(String message) {
+        if (progressDialog == null) {
+            progressDialog = CustomProgressDialog.createDialog(this);
+        }
+        progressDialog.show(message);
+    }
 
     @Override
-    public native void onClick(View v);
+    public void stopProgressDialog() {
+        if (progressDialog != null) {
+            progressDialog.dismiss();
+        }
+    }
 
-    private native void initViews();
-
+    /** Only the trip list pages (this screen asks a month at once). */
+    @Override
+    public void stopSwipeRefreshing() {
+        adapter.notifyDataSetChanged();
+    }
 
     @Override
-    public native void listSize0();
+    public void showToast(String toast) {
+        ShowToast.showToast(this, toast);
+    }
+
+
+    /** The month's abnormal trips came: each card with its count, then its trips. */
+    @Override
+    public void loadNormalRouteListSuccess() {
+        stopProgressDialog();
+        if (exRouteList.isEmpty()) {
+            listSize0();
+            return;
+        }
+        ExCardList.clear();
+        abc(exRouteList, ExCardList);
+        Datas.clear();
+        for (ExCardRouteNumBean card : ExCardList) {
+            Datas.add(card);
+            for (ExRouteItemBean.ResDataBean route : exRouteList) {
+                if (card.getCardNum().equals(route.getCardNum())) {
+                    Datas.add(route);
+                }
+            }
+        }
+        adapter.notifyDataSetChanged();
+        noRecordLay.setVisibility(View.GONE);
+        recyclerView.setVisibility(View.VISIBLE);
+    }
 
     @Override
-    public native void startProgressDialog(String message);
+    public void loadNormalRouteListFail(int type) {
+        stopProgressDialog();
+        if (exRouteList.isEmpty()) {
+            listSize0();
+        }
+    }
+
+    /** The months with abnormal trips came: the newest is shown. */
+    @Override
+    public void loadMonthSuccess() {
+        stopProgressDialog();
+        if (monthList.isEmpty()) {
+            listSize0();
+            return;
+        }
+        SelectedMonthID = monthList.get(0).getLineId();
+        exroute_change_monthTv.setText(SelectedMonthID);
+        loadNormalRouteList(true);
+    }
 
     @Override
-    public native void stopProgressDialog();
-
-    @Override
-    public native void stopSwipeRefreshing();
-
-    @Override
-    public native void showToast(String toast);
-
-
-    @Override
-    public native void loadNormalRouteListSuccess();
-
-    @Override
-    public native void loadNormalRouteListFail(int type);
-
-    @Override
-    public native void loadMonthSuccess();
-
-    @Override
-    public native void loadMonthFail();
+    public void loadMonthFail() {
+        stopProgressDialog();
+        listSize0();
+    }
 
     // Counts the routes of each card number and appends one bean per card to newList
     public static void abc(ArrayList<ExRouteItemBean.ResDataBean> origList, ArrayList<ExCardRouteNumBean> newList){
@@ -222,22 +350,52 @@ public class ExRouteActivity extends BaseAppCompatActivity implements View.OnCli
             newList.add(exBean);
         }
     }
+    /** The abnormal trips of the month shown. */
     @Override
-    public native void loadNormalRouteList(boolean dialog);
+    public void loadNormalRouteList(boolean dialog) {
+        if (dialog) {
+            startProgressDialog("加载中...");
+        }
+        exRouteList.clear();
+        unormalRouteSendBean.setMonthID(SelectedMonthID);
+        preNormalRoute.UnormalRoute(unormalRouteSendBean, exRouteList);
+    }
 
-    private native void loadMonth();
+    /** The months with trips (type 02). */
+    private void loadMonth() {
+        startProgressDialog("加载中...");
+        monthList.clear();
+        monthModel.setMonthListType("02");
+        preNormalRoute.MonthList(monthModel, monthList);
+    }
 
+    /** This screen asks for no campaign. */
     @Override
-    public native void getRouteMarketMessResBean(RouteMarketsMessResponseBean.ResponseDataBean bean);
+    public void getRouteMarketMessResBean(RouteMarketsMessResponseBean.ResponseDataBean bean) {
+    }
 
+    /** This screen repays nothing. */
     @Override
-    public native void getJDRepayBean(JDRepayParamResponseModel.ResData bean);
+    public void getJDRepayBean(JDRepayParamResponseModel.ResData bean) {
+    }
 
     //显示
-    private native void showPopupWindow_Month();
+    private void showPopupWindow_Month() {
+        View view = getLayoutInflater().inflate(R.layout.pop_exroute_month, null);
+        view.setOnClickListener(new ExRouteActivity$1(this));
+        MonthList = (ListView) view.findViewById(R.id.MonthList);
+        MonthList.setAdapter(monthAdapter);
+        MonthList.setOnItemClickListener(new ExRouteActivity$3(this));
+        popupWindow = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
+        popupWindow.showAsDropDown(exroute_change_month_Layout);
+    }
 
     //消失
-    private native void dismissPopupWindow();
+    private void dismissPopupWindow() {
+        if (popupWindow != null && popupWindow.isShowing()) {
+            popupWindow.dismiss();
+        }
+    }
 
 
 

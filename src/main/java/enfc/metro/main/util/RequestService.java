@@ -12,6 +12,7 @@ import enfc.metro.model.ITPICS_SetTrafficCardNickResponseModel;
 import enfc.metro.model.ITPICS_TrafficCardListResponseModel;
 import enfc.metro.model.ITPICS_TrafficCardReportLossResponseModel;
 import enfc.metro.model.ITPICS_TransRecordsResponseModel;
+import enfc.metro.model.JDRepayParamResponseModel;
 import enfc.metro.model.Miss_GetParaseResponseModel;
 import enfc.metro.model.Miss_OrderListCountsResponseBean;
 import enfc.metro.model.Miss_QueryOrderInfoResponseModel;
@@ -20,12 +21,17 @@ import enfc.metro.model.Miss_TicketTakingResultResponseBean;
 import enfc.metro.model.SelectCardSecondResponseModel;
 import enfc.metro.model.VoidResponseModel;
 import enfc.metro.model._MonthResponseModel;
+import enfc.metro.usercenter_all_route.AllRouteItemBean;
+import enfc.metro.usercenter_all_route.RouteMarketsMessResponseBean;
+import enfc.metro.usercenter_ex_deal.CheckRecordResponseBean;
+import enfc.metro.usercenter_exception.ExRouteItemBean;
 
 import okhttp3.RequestBody;
 
 import retrofit2.Call;
 import retrofit2.http.Body;
 import retrofit2.http.POST;
+import retrofit2.http.Query;
 
 /**
  * The RBPS, OTS and Marketing calls: each a POST of a signed JSON body to its path in UrlUtil.
@@ -113,4 +119,26 @@ public interface RequestService {
 
     @POST(UrlUtil.MISS_FAMSTATIONLISTDETAILS)
     Call<BaseResponseModel> missFamStationListDetails();
+
+    @POST(UrlUtil.NORMALROUTE)
+    Call<AllRouteItemBean> NormalRoute(@Body RequestBody body);
+
+    @POST(UrlUtil.UNORMALROUTE)
+    Call<ExRouteItemBean> UnormalRoute(@Body RequestBody body);
+
+    @POST(UrlUtil.ITPICS_MONTH)
+    Call<_MonthResponseModel> _PAYCARD_MONTH(@Body RequestBody body);
+
+    @POST(UrlUtil.JDREPAY_PARAM)
+    Call<JDRepayParamResponseModel> JDREPAY_PARAM(@Body RequestBody body);
+
+    @POST(UrlUtil.SUPPLEMENTROUTE)
+    Call<VoidResponseModel> SupplementRoute(@Body RequestBody body);
+
+    @POST(UrlUtil.CHECKRECORD)
+    Call<CheckRecordResponseBean> CheckRecord(@Body RequestBody body);
+
+    /** The marketing server's campaign for a pay channel (the trip's detail), asked in the query. */
+    @POST(UrlUtil.ROUTEMARKETMESS)
+    Call<RouteMarketsMessResponseBean> RouteMarketsMess(@Query("payChannel") String payChannel, @Query("offer") boolean offer);
 }

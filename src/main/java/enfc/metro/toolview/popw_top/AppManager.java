@@ -2,11 +2,13 @@ package enfc.metro.toolview.popw_top;
 
 import android.app.Activity;
 
+import java.util.ArrayList;
 import java.util.Stack;
 
 /**
  * The app's activity stack: every BaseAppCompatActivity joins it when created and leaves it when
- * destroyed. main.ActivityPool and MyApplication.addActivity hand on to it.
+ * destroyed. main.ActivityPool, MyApplication.addActivity and the trip supplement's finish-all hand on
+ * to it.
  */
 public class AppManager {
     private static final Stack<Activity> activityStack = new Stack<>();
@@ -24,6 +26,13 @@ public class AppManager {
             if (!activity.isFinishing()) {
                 activity.finish();
             }
+        }
+    }
+
+    /** Finishes every activity on the stack (the trip supplement's result screen closes them all). */
+    public static void finishAllActivity() {
+        for (Activity activity : new ArrayList<>(activityStack)) {
+            finishActivity(activity);
         }
     }
 }

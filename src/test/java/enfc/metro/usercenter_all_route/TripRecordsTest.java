@@ -1,0 +1,289 @@
+package enfc.metro.usercenter_all_route;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.DatePickerDialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
+import java.util.Locale;
+
+import enfc.metro.Backend;
+import enfc.metro.R;
+import enfc.metro.main.activity.MainActivity;
+import enfc.metro.pis_map_scheme_search.SearchStationActivity;
+import enfc.metro.standin.StandInServer;
+import enfc.metro.standin.Store;
+import enfc.metro.standin.TripStore;
+import enfc.metro.tools.UserUtil;
+import enfc.metro.usercenter_ex_deal.ViewExRouteDeal;
+import enfc.metro.usercenter_ex_deal.ViewExRouteDealResultActivity;
+import enfc.metro.usercenter_exception.ExRouteActivity;
+
+/** Trip records, abnormal trips and their supplement, from the "me" tab, against the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+public class TripRecordsTest {
+    private static final String CARD = "6200000000001234";
+
+    private StandInServer server;
+    private TripStore trips;
+    private Store.User user;
+    private final List<ActivityController<?>> screens = new ArrayList<>();
+    /** The screens that went to the back (paused and stopped). */
+    private final List<ActivityController<?>> back = new ArrayList<>();
+
+    @Before
+    public void setUp() throws Exception {
+        server = Backend.start();
+        trips = server.store().trips;
+        user = server.store().addUser("13800000031");
+        UserUtil.saveInfo("phoneLogin", user.userID, "nick", "", "张三", user.phone, "", user.macKey);
+    }
+
+    @After
+    public void tearDown() {
+        for (ActivityController<?> screen : screens) {
+            (back.contains(screen) ? screen : screen.pause().stop()).destroy();
+        }
+        server.stop();
+    }
+
+    /** yyyyMMdd of days from today. */
+    private static String day(int days) {
+        Calendar calendar = Calendar.getInstance();
+        calendar.add(Calendar.DATE, days);
+        return new SimpleDateFormat("yyyyMMdd", Locale.US).format(calendar.getTime());
+    }
+
+    /** yyyy-MM-dd of days from today. */
+    private static String dashed(int days) {
+        String day = day(days);
+        return day.substring(0, 4) + "-" + day.substring(4, 6) + "-" + day.substring(6);
+    }
+
+    private TripStore.Trip entryOnly(String station, int days, String time) {
+        return trips.addTrip(user.userID, CARD, "11", station, day(days), time, "", "", "");
+    }
+
+    private <T extends Activity> ActivityController<T> open(Class<T> screen, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
+        screens.add(controller);
+        return controller;
+    }
+
+    /** The screen the current one started (which goes to the back), which must be the given one. */
+    private <T extends Activity> ActivityController<T> follow(ActivityController<?> from, Intent next, Class<T> screen) {
+        assertEquals(screen.getName(), next.getComponent().getClassName());
+        from.pause().stop();
+        back.add(from);
+        return open(screen, next);
+    }
+
+    /** The trip records, opened from the "me" tab. */
+    private ActivityController<ViewNormalRouteActivity> openRecords() {
+        ActivityController<MainActivity> main = open(MainActivity.class, null);
+        main.get().findViewById(R.id.main_tab_me).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        main.get().getSupportFragmentManager().findFragmentByTag("tab2").getView()
+                .findViewById(R.id.fragment_me_list_record).performClick();
+        return follow(main, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(), ViewNormalRouteActivity.class);
+    }
+
+    /** The abnormal trips, opened from the trip records once they are shown (with their abnormal ones). */
+    private ActivityController<ExRouteActivity> openAbnormal() {
+        ActivityController<ViewNormalRouteActivity> records = openRecords();
+        ListView list = records.get().findViewById(R.id.recyclerView);
+        TextView count = records.get().findViewById(R.id.AllRoute_EX_Num);
+        Backend.await(() -> list.getAdapter().getCount() > 0 && count.length() > 0 && !"0".contentEquals(count.getText()));
+        records.get().findViewById(R.id.AllRoute_EXBtn).performClick();
+        return follow(records, shadowOf(records.get()).getNextStartedActivityForResult().intent, ExRouteActivity.class);
+    }
+
+    private static String text(View parent, int id) {
+        return ((TextView) parent.findViewById(id)).getText().toString();
+    }
+
+    private static View row(ListView list, int position) {
+        return list.getAdapter().getView(position, null, list);
+    }
+
+    /** Pulls the list up past its end. */
+    private static void pullUp(View swipe) {
+        long now = SystemClock.uptimeMillis();
+        swipe.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 400, 0));
+        swipe.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 10, 100, 0));
+    }
+
+    @Test
+    public void tripRecordsShowAPageThenTheNextWhenPulledUpAndCountTheAbnormalOnes() {
+        for (int i = 0; i < 11; i++) {
+            TripStore.Trip trip = trips.addTrip(user.userID, CARD, "00", "西直门", day(-2 - i), "08:05:00", "国贸", day(-2 - i), "08:40:00");
+            trip.amount = "5";
+        }
+        entryOnly("西单", -1, "09:30:00");
+        ActivityController<ViewNormalRouteActivity> records = openRecords();
+        ListView list = records.get().findViewById(R.id.recyclerView);
+        Backend.await(() -> list.getAdapter().getCount() == 10 && "1".equals(text(records.get().getWindow().getDecorView(), R.id.AllRoute_EX_Num)));
+
+        View first = row(list, 0);
+        assertEquals("西单", text(first, R.id.exroute_item_start));
+        assertEquals("进站时间\t", text(first, R.id.exroute_item_time_type));
+        View second = row(list, 1);
+        assertEquals("国贸", text(second, R.id.exroute_item_end));
+        assertEquals(dashed(-2) + " 08:05/08:40", text(second, R.id.exroute_item_time));
+        assertEquals(View.VISIBLE, records.get().findViewById(R.id.AllRoute_EX_Num_Red).getVisibility());
+
+        list.setSelection(9);
+        shadowOf(Looper.getMainLooper()).idle();
+        pullUp(records.get().findViewById(R.id.Swipe_ListView_AllRoute));
+        Backend.await(() -> list.getAdapter().getCount() == 12);
+        list.setSelection(11);
+        shadowOf(Looper.getMainLooper()).idle();
+        pullUp(records.get().findViewById(R.id.Swipe_ListView_AllRoute));
+        assertEquals("没有更多行程了", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void abnormalTripsShowTheNewestMonthByCardAndAnotherMonthWhenPicked() {
+        entryOnly("西单", -1, "09:30:00");
+        trips.addTrip(user.userID, "6200000000005678", "12", "", "", "", "国贸", day(-1), "18:10:00");
+        entryOnly("东单", -45, "07:50:00");
+        ActivityController<ExRouteActivity> abnormal = openAbnormal();
+        ExRouteActivity screen = abnormal.get();
+        ListView list = screen.findViewById(R.id.recyclerView);
+        // two cards, each its header and its trip (and the service button below)
+        Backend.await(() -> list.getAdapter().getCount() == 5);
+        assertEquals(day(-1).substring(0, 6), text(screen.getWindow().getDecorView(), R.id.exroute_change_monthTv));
+        List<String> rows = new ArrayList<>();
+        for (int i = 0; i < 4; i++) {
+            View row = row(list, i);
+            rows.add(row.findViewById(R.id.Item_ExRouteNum_CardNum) != null
+                    ? text(row, R.id.Item_ExRouteNum_CardNum) + " " + text(row, R.id.Item_ExRouteNum_Num)
+                    : text(row, R.id.exroute_item_start) + text(row, R.id.exroute_item_end) + " " + text(row, R.id.exroute_item_status));
+        }
+        assertTrue(rows.toString(), rows.containsAll(List.of(CARD + " 1条", "6200000000005678 1条", "西单/ 未补票\t￥", "/国贸 未补票\t￥")));
+
+        screen.findViewById(R.id.exroute_change_month_Layout).performClick();
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        ListView months = popup.getContentView().findViewById(R.id.MonthList);
+        assertEquals(2, months.getAdapter().getCount());
+        months.performItemClick(null, 1, 1);
+        assertFalse(popup.isShowing());
+        Backend.await(() -> list.getAdapter().getCount() == 3 && row(list, 1).findViewById(R.id.exroute_item_start) != null
+                && "东单".equals(text(row(list, 1), R.id.exroute_item_start)));
+        assertEquals(day(-45).substring(0, 6), text(screen.getWindow().getDecorView(), R.id.exroute_change_monthTv));
+    }
+
+    /** The supplement of the abnormal trip, opened from the list of abnormal trips. */
+    private ActivityController<ViewExRouteDeal> openSupplement(ActivityController<ExRouteActivity> abnormal) {
+        ListView list = abnormal.get().findViewById(R.id.recyclerView);
+        Backend.await(() -> list.getAdapter().getCount() == 3);
+        list.performItemClick(null, 1, 1);
+        return follow(abnormal, shadowOf(abnormal.get()).getNextStartedActivity(), ViewExRouteDeal.class);
+    }
+
+    /** Picks a station on the station search that the tapped view opens. */
+    private static void pickStation(ViewExRouteDeal deal, int view, String station) {
+        deal.findViewById(view).performClick();
+        Intent search = shadowOf(deal).getNextStartedActivityForResult().intent;
+        assertEquals(SearchStationActivity.class.getName(), search.getComponent().getClassName());
+        shadowOf(deal).receiveResult(search, Activity.RESULT_OK, new Intent().putExtra(SearchStationActivity.RESULT_STATION_NAME, station));
+    }
+
+    private static void pickDate(int days) {
+        Calendar calendar = Calendar.getInstance();
+        calendar.add(Calendar.DATE, days);
+        DatePickerDialog dialog = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        shadowOf(dialog).getOnDateSetListenerCallback().onDateSet(dialog.getDatePicker(),
+                calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
+    }
+
+    @Test
+    public void abnormalTripIsMadeUpWithThePickedStationsDateAndFareThenShowsAsBeingMadeUp() {
+        TripStore.Trip trip = entryOnly("西单", -1, "09:30:00");
+        ActivityController<ExRouteActivity> abnormal = openAbnormal();
+        ActivityController<ViewExRouteDeal> supplement = openSupplement(abnormal);
+        ViewExRouteDeal deal = supplement.get();
+        View page = deal.getWindow().getDecorView();
+        assertEquals("有", text(page, R.id.exRouteDeal_IsHasTicketTv));
+        assertEquals(dashed(-1), text(page, R.id.exRouteDeal_date));
+
+        pickStation(deal, R.id.exRouteDeal_inStationTv, "西直门");
+        pickStation(deal, R.id.exRouteDeal_outStationTv, "国贸");
+        assertEquals("西直门", text(page, R.id.exRouteDeal_inStationTv));
+        assertEquals("国贸", text(page, R.id.exRouteDeal_outStationTv));
+        deal.findViewById(R.id.exRouteDeal_inTimeLay).performClick();
+        String before = text(page, R.id.exRouteDeal_inTimeTv1);
+        pickDate(1);
+        assertEquals("不能选择未来的时间", ShadowToast.getTextOfLatestToast());
+        assertEquals(before, text(page, R.id.exRouteDeal_inTimeTv1));
+        pickDate(-2);
+        assertEquals(dashed(-2), text(page, R.id.exRouteDeal_inTimeTv1));
+
+        deal.findViewById(R.id.exRouteDeal_submit).performClick();
+        AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
+        Backend.await(() -> text(page, R.id.exRouteDeal_price).matches("\\d+\\.00"));
+        String fare = text(page, R.id.exRouteDeal_price);
+        confirm.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        Backend.await(deal::isFinishing);
+        assertEquals("21", trip.status);
+        assertEquals("西直门", trip.supplementStation);
+        assertEquals(fare, trip.supplementAmount);
+        assertEquals(dashed(-2) + "0700", trip.supplementDate);
+        ActivityController<ViewExRouteDealResultActivity> result =
+                follow(supplement, shadowOf(deal).getNextStartedActivity(), ViewExRouteDealResultActivity.class);
+
+        abnormal.restart().start().resume();
+        back.remove(abnormal);
+        ListView list = abnormal.get().findViewById(R.id.recyclerView);
+        Backend.await(() -> list.getAdapter().getCount() == 3 && "补票中\t￥".equals(text(row(list, 1), R.id.exroute_item_status)));
+
+        result.get().findViewById(R.id.ViewExRouteDealResult_BackMainBtn).performClick();
+        for (ActivityController<?> screen : screens) {
+            assertTrue(screen.get().isFinishing());
+        }
+    }
+
+    @Test
+    public void supplementBelowFiveYuanIsRefusedOnceItsFareIsKnown() {
+        TripStore.Trip trip = entryOnly("西单", -1, "09:30:00");
+        ViewExRouteDeal deal = openSupplement(openAbnormal()).get();
+        pickStation(deal, R.id.exRouteDeal_inStationTv, "西单");
+        pickStation(deal, R.id.exRouteDeal_outStationTv, "西直门");
+        deal.findViewById(R.id.exRouteDeal_submit).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().dismiss();
+        Backend.await(() -> "4.00".equals(text(deal.getWindow().getDecorView(), R.id.exRouteDeal_price)));
+
+        deal.findViewById(R.id.exRouteDeal_submit).performClick();
+        assertEquals("至少选择补缴5元", ShadowToast.getTextOfLatestToast());
+        assertFalse(ShadowAlertDialog.getLatestAlertDialog().isShowing());
+        assertEquals("11", trip.status);
+    }
+}
