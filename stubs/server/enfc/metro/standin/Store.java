@@ -68,6 +68,8 @@ public class Store {
     public final CardStore cards = new CardStore();
     /** The ticket orders' particulars (see OrderStore). */
     public final OrderStore tickets = new OrderStore(this);
+    /** Trips through the gates and the marketing campaigns (see TripStore). */
+    public final TripStore trips = new TripStore();
     private int nextId = 1;
 
     Store(String desKey) {

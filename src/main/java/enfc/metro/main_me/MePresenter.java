@@ -14,6 +14,7 @@ import enfc.metro.R;
 import enfc.metro.miss.order_list.ViewOrderList;
 import enfc.metro.tools.UserUtil;
 import enfc.metro.usercenter_accountmanage.AccountManageActivity;
+import enfc.metro.usercenter_all_route.ViewNormalRouteActivity;
 import enfc.metro.usercenter_realnameinfo.GetRealNameInfoActivity;
 
 public class MePresenter extends IPresenter {
@@ -46,7 +47,10 @@ public class MePresenter extends IPresenter {
                 }
                 break;
             case R.id.fragment_me_list_record:
-                // 出行记录
+                // 出行记录; logged out, the login screen
+                if (UserUtil.hasLoginStatus(context)) {
+                    context.startActivity(new Intent(context, ViewNormalRouteActivity.class));
+                }
                 break;
             case R.id.fragment_me_list_invoice:
                 // 发票
