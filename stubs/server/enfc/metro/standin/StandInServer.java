@@ -102,6 +102,7 @@ public class StandInServer {
         TicketRoutes.register(this);
         ProfileRoutes.register(this);
         AccountSecurityRoutes.register(this);
+        QrRideRoutes.register(this);
     }
 
     public Store store() {

@@ -35,6 +35,10 @@ public class Store {
         /** The business flags the user has opened (17 QR ride, 19 pay code). */
         public final Set<String> businesses = new HashSet<>();
         public int cardTransCount;
+        /** The user's pay channels (see QrRideRoutes). */
+        public final List<PayChannel> payChannels = new ArrayList<>();
+        /** The QR code string last issued to the user, "" before. */
+        public String qrCode = "";
 
         User(String userID, String phone) {
             this.userID = userID;
@@ -66,6 +70,8 @@ public class Store {
     public final List<Order> orders = new ArrayList<>();
     /** Transit cards, bank cards and their SMS codes (see CardStore). */
     public final CardStore cards = new CardStore();
+    /** The marketing server's activities, each shown as a banner while it goes on. */
+    public final List<MarketingActivity> activities = new ArrayList<>();
     private int nextId = 1;
 
     Store(String desKey) {
@@ -170,5 +176,38 @@ public class Store {
             bytes[i] = (byte) Integer.parseInt(hex.substring(2 * i, 2 * i + 2), 16);
         }
         return bytes;
+    }
+
+    /** A pay channel of a user: its type as the app names them (10 UnionPay, 11 and 12 ICBC, 20 and 21 JD, 30 and 31 Alipay). */
+    public static class PayChannel {
+        public final String payChannelID;
+        public final String payChannelType;
+        public final String payChannelNum;
+        /** Signed: it pays QR rides. */
+        public boolean open;
+
+        public PayChannel(String payChannelID, String payChannelType, String payChannelNum, boolean open) {
+            this.payChannelID = payChannelID;
+            this.payChannelType = payChannelType;
+            this.payChannelNum = payChannelNum;
+            this.open = open;
+        }
+    }
+
+    /** A banner: its picture, what a tap opens (type 2: the page at content) and when it goes on (ms). */
+    public static class MarketingActivity {
+        public final int type;
+        public final String content;
+        public final String pictureUrl;
+        public final long start;
+        public final long end;
+
+        public MarketingActivity(int type, String content, String pictureUrl, long start, long end) {
+            this.type = type;
+            this.content = content;
+            this.pictureUrl = pictureUrl;
+            this.start = start;
+            this.end = end;
+        }
     }
 }

@@ -17,6 +17,7 @@ import com.sobot.chat.SobotApi;
 
 import de.greenrobot.event.EventBus;
 
+import enfc.metro.PresenterManager;
 import enfc.metro.R;
 import enfc.metro.main.fragment.BaseSupportFragment;
 import enfc.metro.model.HasNewConversationModel;
@@ -69,8 +70,7 @@ public class MeFragment extends BaseSupportFragment implements View.OnClickListe
     }
 
     private void initPresenter() {
-        // PresenterManager.getMePresenter() keeps one MePresenter; that registry is not in the build yet
-        mePresenter = new MePresenter();
+        mePresenter = PresenterManager.getMePresenter();
         mePresenter.init(this, MeModel.class, true);
         //获取列表条目数量的数量接口
         if (UserUtil.hasLogin) {

@@ -6,8 +6,10 @@ import android.util.Base64;
 
 import enfc.metro.application.MyApplication;
 
+import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
 
 /**
@@ -49,6 +51,11 @@ public class ShareConfig {
         prefs().edit().putInt(key, value).apply();
     }
 
+    /** A value never saved reads 0. */
+    public static int getInt(String key) {
+        return getInt(key, 0);
+    }
+
     public static int getInt(String key, int defValue) {
         return prefs().getInt(key, defValue);
     }
@@ -63,5 +70,18 @@ public class ShareConfig {
         }
         context.getSharedPreferences(NAME, Context.MODE_PRIVATE).edit()
                 .putString(key, Base64.encodeToString(bytes.toByteArray(), Base64.NO_WRAP)).apply();
+    }
+
+    /** The object saveObject kept under the key, or null. */
+    public static Object readObject(Context context, String key) {
+        String saved = context.getSharedPreferences(NAME, Context.MODE_PRIVATE).getString(key, null);
+        if (saved == null) {
+            return null;
+        }
+        try (ObjectInputStream in = new ObjectInputStream(new ByteArrayInputStream(Base64.decode(saved, Base64.NO_WRAP)))) {
+            return in.readObject();
+        } catch (IOException | ClassNotFoundException e) {
+            return null;
+        }
     }
 }

@@ -4,6 +4,7 @@ import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
@@ -21,6 +22,7 @@ import enfc.metro.main.activity.BaseAppCompatActivity;
 import enfc.metro.model.Metro_ChangeSecurityCodeModel;
 import enfc.metro.model.Metro_CheckSecurityCode;
 import enfc.metro.tools.ToastUtil;
+import enfc.metro.tools.UserUtil;
 import enfc.metro.toolview.CustomProgressDialog;
 
 /**
@@ -306,8 +308,12 @@ public class ChangeSecurityCodeCheckSecurityCode extends BaseAppCompatActivity i
 		}
 	}
 
+	/** A first code set goes on to the screen the opener named, with the opener's extras. */
 	@Override
 	public void hide() {
+		if (isInitialCode && !TextUtils.isEmpty(classNameStr) && !TextUtils.isEmpty(UserUtil.securityCode)) {
+			startActivity(new Intent(getIntent()).setClassName(this, classNameStr));
+		}
 		finish();
 
 	}

@@ -86,14 +86,14 @@ public class MdlChangeSecurityCode implements iMdlChangeSecurityCode {
 	public void onEventMainThread(HttpModel event) {
 
 		if (event instanceof Metro_ChangeSecurityCodeModel) {
-			// A change result closes the screen before the dialog is stopped.
-			activity.hide();
 			activity.stopProgressDialog();
 			if (succeeded(event)) {
 				Metro_ChangeSecurityCodeModel model = (Metro_ChangeSecurityCodeModel) event;
 				UserUtil.saveSecurityCode(model.getInitialSecurityCode() != null
 						? model.getInitialSecurityCode() : model.getNewSecurityCode());
 			}
+			// the screen closes once the code is kept: a first code goes on to the next screen
+			activity.hide();
 
 		} else if (event instanceof Metro_CheckSecurityCode) {
 			activity.stopProgressDialog();

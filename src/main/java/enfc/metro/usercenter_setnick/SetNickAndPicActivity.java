@@ -18,6 +18,7 @@ import com.google.common.eventbus.Subscribe;
 import com.networkbench.agent.impl.api.v2.TraceFieldInterface;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
+import enfc.metro.PresenterManager;
 import enfc.metro.R;
 import enfc.metro.main.activity.BaseAppCompatActivity;
 import enfc.metro.searchlist.ClearEditText;
@@ -118,11 +119,9 @@ public class SetNickAndPicActivity extends BaseAppCompatActivity implements View
     }
 
     private void initPresenter() {
-        // PresenterManager.getNickAndPicPresenter() and getPicPresenter() keep one of each; that
-        // registry is not in the build yet
-        presenter = new SetNickAndPicPresenter();
+        presenter = PresenterManager.getNickAndPicPresenter();
         presenter.init(this, SetNickAndPicModel.class, true);
-        picPresenter = new SetPicPresenter();
+        picPresenter = PresenterManager.getPicPresenter();
         picPresenter.init(this, SetPicModel.class, true);
         progressDialog = new CustomProgressDialog();
     }

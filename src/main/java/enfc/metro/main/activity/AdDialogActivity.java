@@ -5,6 +5,7 @@ import a.does.not.Exists2;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.os.Build;
@@ -26,9 +27,10 @@ import com.google.common.eventbus.Subscribe;
 import com.networkbench.agent.impl.api.v2.TraceFieldInterface;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
+import enfc.metro.R;
 import enfc.metro.custom.dialog.MetroTipDialog;
-import enfc.metro.miss.miss_paychanel.PreMissPayChanel;
 import enfc.metro.model.HttpModel;
+import enfc.metro.usercenter_login.Metro_LoginActivity;
 
 /**
  * Full-screen version of the ad page. It shows a WebView with a progress bar and an error view,
@@ -43,7 +45,6 @@ public class AdDialogActivity extends Activity  implements TraceFieldInterface {
     private View mErrorView;
     boolean mIsErrorPage;
     private MetroTipDialog MDialog;
-    private PreMissPayChanel preMissPayChanel;
     /**
      * Created with no looper while the activity is built, so messages run on the main thread that
      * constructs activities.
@@ -70,7 +71,9 @@ public class AdDialogActivity extends Activity  implements TraceFieldInterface {
                                 }
 
                                 @Override
-                                public native void onClick(View v);
+                                public void onClick(View v) {
+                                    MDialog.dismiss();
+                                }
                             }).setPositiveButton("立即登陆",
                             new View.OnClickListener() {
                                 static {
@@ -81,7 +84,10 @@ public class AdDialogActivity extends Activity  implements TraceFieldInterface {
                                 }
 
                                 @Override
-                                public native void onClick(View v);
+                                public void onClick(View v) {
+                                    MDialog.dismiss();
+                                    startActivity(new Intent(AdDialogActivity.this, Metro_LoginActivity.class));
+                                }
                             })
                             .setMessage("您尚未登陆，是否立即登陆？")
                             .show();
@@ -100,10 +106,25 @@ public class AdDialogActivity extends Activity  implements TraceFieldInterface {
         }
     }
 
+    /** The page at the address in the extra "url". */
     @Override
-    protected native void onCreate(Bundle savedInstanceState);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_ad_dialog);
+        url = getIntent().getStringExtra("url");
+        init();
+    }
 
-    private native void init();
+    private void init() {
+        webview = (WebView) findViewById(R.id.ad_webview);
+        progressBar = (ProgressBar) findViewById(R.id.ad_progress);
+        findViewById(R.id.ad_close).setOnClickListener(new AdDialogActivityFinishListener(this));
+        initErrorPage();
+        webview.getSettings().setJavaScriptEnabled(true);
+        webview.setWebChromeClient(new AdWebChromeClient());
+        webview.setWebViewClient(new AdWebViewClient());
+        webview.loadUrl(url);
+    }
 
     private native void showdata(String param);
 
@@ -132,49 +153,91 @@ public class AdDialogActivity extends Activity  implements TraceFieldInterface {
             }
         }
 
+        /** Web pages open in the page; other addresses are not followed. */
         @Override
-        public native boolean shouldOverrideUrlLoading(WebView webView, String urlStr);
+        public boolean shouldOverrideUrlLoading(WebView webView, String urlStr) {
+            return !(urlStr.startsWith("http://") || urlStr.startsWith("https://"));
+        }
 
         @Override
-        public native void onPageFinished(WebView view, String url);
+        public void onPageFinished(WebView view, String url) {
+            if (!mIsErrorPage) {
+                mErrorView.setVisibility(View.GONE);
+                webview.setVisibility(View.VISIBLE);
+            }
+        }
 
         /**
          * Called only on Lollipop and later. Older devices go through the String overload below.
          */
+        /** Every resource loads as the page asks. */
         @Override
         @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
-        public native WebResourceResponse shouldInterceptRequest(WebView view, WebResourceRequest request);
+        public WebResourceResponse shouldInterceptRequest(WebView view, WebResourceRequest request) {
+            return null;
+        }
 
         @Override
-        public native WebResourceResponse shouldInterceptRequest(WebView view, String url);
+        public WebResourceResponse shouldInterceptRequest(WebView view, String url) {
+            return null;
+        }
 
         @Override
-        public native void onReceivedError(WebView view, int errorCode, String description, String failingUrl);
+        public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
+            showErrorPage();
+        }
 
     }
 
-    protected native void showErrorPage();
+    protected void showErrorPage() {
+        mIsErrorPage = true;
+        webview.setVisibility(View.GONE);
+        mErrorView.setVisibility(View.VISIBLE);
+    }
 
-    protected native void initErrorPage();
+    /** The error view's button loads the page again. */
+    protected void initErrorPage() {
+        mErrorView = findViewById(R.id.ad_error);
+        mErrorView.setOnClickListener(new AdDialogActivityReloadListener(this));
+        mErrorView.setVisibility(View.GONE);
+    }
 
-
-    @Override
-    public native void onStart();
-
-    @Override
-    public native void onStop();
-
-    @Override
-    public native void onPostCreate(Bundle savedInstanceState);
-
-    @Override
-    public native void onPostResume();
 
     @Override
-    public native boolean onKeyDown(int keyCode, KeyEvent event);
+    public void onStart() {
+        super.onStart();
+    }
 
     @Override
-    protected native void onDestroy();
+    public void onStop() {
+        super.onStop();
+    }
+
+    @Override
+    public void onPostCreate(Bundle savedInstanceState) {
+        super.onPostCreate(savedInstanceState);
+    }
+
+    @Override
+    public void onPostResume() {
+        super.onPostResume();
+    }
+
+    /** Back goes back in the page first. */
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && webview.canGoBack()) {
+            webview.goBack();
+            return true;
+        }
+        return super.onKeyDown(keyCode, event);
+    }
+
+    @Override
+    protected void onDestroy() {
+        webview.destroy();
+        super.onDestroy();
+    }
 
     @Subscribe
     public native void onEventMainThread(HttpModel httpModel);

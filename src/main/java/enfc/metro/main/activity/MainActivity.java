@@ -9,6 +9,7 @@ import android.view.View;
 
 import enfc.metro.R;
 import enfc.metro.main_me.MeFragment;
+import enfc.metro.metro_mobile_car.qr_code.MobileCarFragment;
 import enfc.metro.tools.UserUtil;
 
 import io.rong.imkit.RongIM;
@@ -48,6 +49,8 @@ public class MainActivity extends BaseAppCompatActivity implements View.OnClickL
     /** The fragment of each tab, made when the tab is first shown. */
     private Fragment createTab(int index) {
         switch (index) {
+            case 1:
+                return new MobileCarFragment();
             case 2:
                 return new MeFragment();
             default:

@@ -1,6 +1,8 @@
 package enfc.metro.main.util;
 
 import enfc.metro.metro_mobile_car.pay_code.model.QueryBusinesResponseModel;
+import enfc.metro.metro_mobile_car.paychannel.model.MyPayChannelResponseModel_New;
+import enfc.metro.model.CheckChannelUsableResponseModel;
 import enfc.metro.model.ITPCS_BankCardListResponseModel;
 import enfc.metro.model.ITPICS_AddBankCardResponseModel;
 import enfc.metro.model.ITPICS_ApplyCancelTrafficCardResponseModel;
@@ -16,10 +18,12 @@ import enfc.metro.model.Miss_GetParaseResponseModel;
 import enfc.metro.model.Miss_OrderListCountsResponseBean;
 import enfc.metro.model.Miss_QueryOrderInfoResponseModel;
 import enfc.metro.model.Miss_TicketPriceResponseModel;
+import enfc.metro.model.QueryQrCodeponseModel;
 import enfc.metro.model.Miss_TicketTakingResultResponseBean;
 import enfc.metro.model.SelectCardSecondResponseModel;
 import enfc.metro.model.VoidResponseModel;
 import enfc.metro.model._MonthResponseModel;
+import enfc.metro.usercenter_net.response.GetActivityListResponse;
 
 import okhttp3.RequestBody;
 
@@ -113,4 +117,34 @@ public interface RequestService {
 
     @POST(UrlUtil.MISS_FAMSTATIONLISTDETAILS)
     Call<BaseResponseModel> missFamStationListDetails();
+
+    @POST(UrlUtil.CHECK_CHANNEL_USABLE)
+    Call<CheckChannelUsableResponseModel> _CHECK_CHANNEL_USABLE(@Body RequestBody body);
+
+    @POST(UrlUtil.PAYCHANNEL_LIST_NEW)
+    Call<MyPayChannelResponseModel_New> _PAYCHANNEL_LIST_NEW(@Body RequestBody body);
+
+    @POST(UrlUtil.GET_QueryQrCode)
+    Call<QueryQrCodeponseModel> getQueryQrCode(@Body RequestBody body);
+
+    @POST(UrlUtil._QUERYSTATUS)
+    Call<VoidResponseModel> _QUERYSTATUS(@Body RequestBody body);
+
+    @POST(UrlUtil.GET_ALIWITHHOLDING)
+    Call<VoidResponseModel> getAliWithholding(@Body RequestBody body);
+
+    @POST(UrlUtil.ACTIVITE_PAYCARD_QRCODE)
+    Call<VoidResponseModel> _PAYCARD_CARDBIND(@Body RequestBody body);
+
+    @POST(UrlUtil.ACTIVATE_PAYCODE)
+    Call<VoidResponseModel> ACTIVATE_PAYCODE(@Body RequestBody body);
+
+    @POST(UrlUtil.JDFAIL_ORDERPARAM)
+    Call<VoidResponseModel> JDFAIL_ORDERPARAM(@Body RequestBody body);
+
+    @POST(UrlUtil.JDREPAY_PARAM)
+    Call<VoidResponseModel> JDREPAY_PARAM(@Body RequestBody body);
+
+    @POST(UrlUtil.RETURN_START_ACT_LIST)
+    Call<GetActivityListResponse> RETURN_START_ACT_LIST(@Body RequestBody body);
 }

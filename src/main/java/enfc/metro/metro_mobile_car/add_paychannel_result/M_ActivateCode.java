@@ -6,6 +6,12 @@ import android.os.Build;
 
 import com.ali.fixHelper;
 
+import enfc.metro.main.util.RequestBodyUtil;
+import enfc.metro.main.util.RequestCallback;
+import enfc.metro.metro_mobile_car.qr_code.M_License;
+import enfc.metro.net.HMAC;
+import enfc.metro.tools.UserUtil;
+
 public class M_ActivateCode implements Contract_ActivateCode.Model{
     /**
      * Only stored here. No Java code in this class reads it, so only the native bodies can use it.
@@ -27,11 +33,32 @@ public class M_ActivateCode implements Contract_ActivateCode.Model{
     }
 
     @Override
-    public native void ActivateQrCode(String qrCode, String orderNo);
+    public void ActivateQrCode(String qrCode, String orderNo) {
+        P_interF.startProgressDialog();
+        ActivateCodeModel model = new ActivateCodeModel();
+        model.setQrCode(qrCode);
+        model.setOrderNo(orderNo);
+        M_License.rbps()._PAYCARD_CARDBIND(RequestBodyUtil.getBody(signed(model))).enqueue(new RequestCallback<>());
+    }
 
     @Override
-    public native void ActivatePayCode(String orderNo);
+    public void ActivatePayCode(String orderNo) {
+        P_interF.startProgressDialog();
+        ActivateCodeModel model = new ActivateCodeModel();
+        model.setOrderNo(orderNo);
+        M_License.rbps().ACTIVATE_PAYCODE(RequestBodyUtil.getBody(signed(model))).enqueue(new RequestCallback<>());
+    }
 
     @Override
-    public native void getQueryQrCode();
-  }
+    public void getQueryQrCode() {
+        P_interF.startProgressDialog();
+        M_License.queryQrCode();
+    }
+
+    private static ActivateCodeModel signed(ActivateCodeModel model) {
+        model.setUserID(UserUtil.UserID);
+        model.setTs(HMAC.getUnixTimeStamp());
+        model.setMac(HMAC.CalcHMAC(UserUtil.Mac, HMAC.ConvertObjToMap(model)));
+        return model;
+    }
+}

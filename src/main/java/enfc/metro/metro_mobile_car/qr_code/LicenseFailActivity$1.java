@@ -6,10 +6,11 @@ import android.os.Build;
 import android.view.View;
 
 import com.ali.fixHelper;
+import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
 /**
- * Click listener bound to one LicenseFailActivity.
+ * Click listener bound to one LicenseFailActivity: its toolbar's back arrow.
  */
 @NBSInstrumented
 class LicenseFailActivity$1 implements View.OnClickListener {
@@ -30,5 +31,9 @@ class LicenseFailActivity$1 implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View view);
+    public void onClick(View view) {
+        NBSEventTraceEngine.onClickEventEnter(view, this);
+        this$0.finish();
+        NBSEventTraceEngine.onClickEventExit();
+    }
 }

@@ -6,6 +6,17 @@ import android.os.Build;
 
 import com.ali.fixHelper;
 
+import enfc.metro.main.util.RequestBodyUtil;
+import enfc.metro.main.util.RequestCallback;
+import enfc.metro.main.util.RequestService;
+import enfc.metro.main.util.RetrofitUtil;
+import enfc.metro.metro_mobile_car.androidpay.model.PayCard_InquireOrderStatusModel;
+import enfc.metro.model.AliWithholdingModel;
+import enfc.metro.model.Miss_TempGetParaseModel;
+import enfc.metro.net.EnvSettings;
+import enfc.metro.net.HMAC;
+import enfc.metro.tools.UserUtil;
+
 public class M_License implements Contract_License.Model {
     private Contract_License.Presenter P_interF;
 
@@ -26,15 +37,46 @@ public class M_License implements Contract_License.Model {
     }
 
     /**
-     * These model calls return nothing, so results must come back another way, such as through
-     * P_interF.
+     * These model calls return nothing: the replies reach the screen as HttpModel events on the bus.
      */
     @Override
-    native public void InquireOrderStatus(String rechargeWaterNumber);
+    public void InquireOrderStatus(String rechargeWaterNumber) {
+        P_interF.startProgressDialog();
+        PayCard_InquireOrderStatusModel model = new PayCard_InquireOrderStatusModel();
+        model.setUserID(UserUtil.UserID);
+        model.setRechargeWaterNumber(rechargeWaterNumber);
+        model.setTs(HMAC.getUnixTimeStamp());
+        model.setMac(HMAC.CalcHMAC(UserUtil.Mac, HMAC.ConvertObjToMap(model)));
+        rbps()._QUERYSTATUS(RequestBodyUtil.getBody(model)).enqueue(new RequestCallback<>());
+    }
+
+    /** The Alipay withholding licence; the request names the user alone. */
+    @Override
+    public void getAliWithholding(String rechargeWaterNumber) {
+        P_interF.startProgressDialog();
+        AliWithholdingModel model = new AliWithholdingModel();
+        model.setUserID(UserUtil.UserID);
+        model.setTs(HMAC.getUnixTimeStamp());
+        model.setMac(HMAC.CalcHMAC(UserUtil.Mac, HMAC.ConvertObjToMap(model)));
+        rbps().getAliWithholding(RequestBodyUtil.getBody(model)).enqueue(new RequestCallback<>());
+    }
 
     @Override
-    native public void getAliWithholding(String rechargeWaterNumber);
+    public void getQueryQrCode() {
+        P_interF.startProgressDialog();
+        queryQrCode();
+    }
 
-    @Override
-    public native void getQueryQrCode();
+    /** Asks the user's QR code string (/RBPS/QueryQrCode). */
+    public static void queryQrCode() {
+        Miss_TempGetParaseModel model = new Miss_TempGetParaseModel();
+        model.setUserID(UserUtil.UserID);
+        model.setTs(HMAC.getUnixTimeStamp());
+        model.setMac(HMAC.CalcHMAC(UserUtil.Mac, HMAC.ConvertObjToMap(model)));
+        rbps().getQueryQrCode(RequestBodyUtil.getBody(model)).enqueue(new RequestCallback<>());
+    }
+
+    public static RequestService rbps() {
+        return RetrofitUtil.get(EnvSettings.http() + "://" + EnvSettings.ServerIP() + EnvSettings.RBPS_ServerPort(), RequestService.class);
+    }
 }

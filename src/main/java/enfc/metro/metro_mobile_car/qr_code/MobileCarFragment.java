@@ -23,6 +23,7 @@ import enfc.metro.R;
 import enfc.metro.application.MyApplication;
 import enfc.metro.banner.RuuByPayBanner;
 import enfc.metro.main.activity.AdDialogActivity;
+import enfc.metro.main.activity.MainActivity;
 import enfc.metro.main.fragment.BaseSupportFragment;
 import enfc.metro.metro_mobile_car.paychannel.MobileCar_MyPayChannelActivity;
 import enfc.metro.metro_mobile_car.paychannel.model.MyPayChannelResponseModel_New;
@@ -34,7 +35,6 @@ import enfc.metro.model.CheckChannelUsableResponseModel;
 import enfc.metro.model.HttpModel;
 import enfc.metro.net.Logger;
 import enfc.metro.net.NetUtils;
-import enfc.metro.pis_map.MapHomeActivity;
 import enfc.metro.pis_map.MapHomeBaiduUtil;
 import enfc.metro.tools.ShareConfig;
 import enfc.metro.tools.ShowToast;
@@ -219,7 +219,7 @@ public class MobileCarFragment extends BaseSupportFragment implements View.OnCli
             @Override
             public void onClick(View v) {
                 //选择线路
-                Intent in=new Intent(getActivity(),MapHomeActivity.class);
+                Intent in=new Intent(getActivity(),MainActivity.class);
                 startActivity(in);
             }
         });
@@ -431,12 +431,12 @@ public class MobileCarFragment extends BaseSupportFragment implements View.OnCli
         // of the QR page.
         int count=ShareConfig.getInt(UserUtil.UserID +"guideCount");
         if (count > 0) {
-            qrcodeIntent = new Intent(getActivity(),MobileCarActivity.class);
+            qrcodeIntent = new Intent(getActivity(),ShowQrActivity.class);
         }else {
             qrcodeIntent = new Intent(getActivity(), QrCodeGuideActivity.class);
         }
         Bundle bundle = new Bundle();
-        bundle.putSerializable("qrdata", qrData);
+        bundle.putSerializable("qrData", qrData);
         qrcodeIntent.putExtras(bundle);
         startActivity(qrcodeIntent);
         // Must follow startActivity directly to apply to that transition.

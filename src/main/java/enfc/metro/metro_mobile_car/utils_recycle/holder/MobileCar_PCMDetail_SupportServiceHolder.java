@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.ali.fixHelper;
+import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
 import enfc.metro.R;
@@ -47,14 +48,16 @@ public class MobileCar_PCMDetail_SupportServiceHolder extends RecyclerView.ViewH
         Item_Layout_PCMDetail_SupportService = (LinearLayout) itemView.findViewById(R.id.Item_Layout_PCMDetail_SupportService);
         Item_Text_PCMDetail_SupportService = (TextView) itemView.findViewById(R.id.Item_Text_PCMDetail_SupportService);
         this.myItemClickListener = listener;
-        // Every click on the row goes to the native onClick below.
+        // Every click on the row goes to onClick below.
         itemView.setOnClickListener(this);
     }
 
-    /**
-     * This has no Java body. myItemClickListener is private and no Java code here reads it, so
-     * only the native implementation can use it.
-     */
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        NBSEventTraceEngine.onClickEventEnter(v, this);
+        if (myItemClickListener != null) {
+            myItemClickListener.onItemClick(v, getPosition());
+        }
+        NBSEventTraceEngine.onClickEventExit();
+    }
 }

@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.ali.fixHelper;
+import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
 import enfc.metro.R;
@@ -48,10 +49,16 @@ public class MobileCar_PCM_BankCardHolder extends RecyclerView.ViewHolder
         Item_Text_PCM_ChannelName = (TextView) itemView.findViewById(R.id.Item_Text_PCM_ChannelName);
         Item_Text_PCM_ChannelNo = (TextView) itemView.findViewById(R.id.Item_Text_PCM_ChannelNo);
         this.myItemClickListener = listener;
-        // Every click on the row goes to the native onClick below.
+        // Every click on the row goes to onClick below.
         itemView.setOnClickListener(this);
     }
 
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        NBSEventTraceEngine.onClickEventEnter(v, this);
+        if (myItemClickListener != null) {
+            myItemClickListener.onItemClick(v, getPosition());
+        }
+        NBSEventTraceEngine.onClickEventExit();
+    }
 }

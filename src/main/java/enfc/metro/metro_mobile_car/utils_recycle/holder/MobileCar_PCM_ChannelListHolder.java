@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.ali.fixHelper;
+import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
 import enfc.metro.R;
@@ -74,10 +75,16 @@ public class MobileCar_PCM_ChannelListHolder extends RecyclerView.ViewHolder
         Item_View_PCM_ChannelList_Line = itemView.findViewById(R.id.Item_View_PCM_ChannelList_Line);//分割线
 
         this.myItemClickListener = listener;
-        // Every click on the row goes to the native onClick below.
+        // Every click on the row goes to onClick below.
         itemView.setOnClickListener(this);
     }
 
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        NBSEventTraceEngine.onClickEventEnter(v, this);
+        if (myItemClickListener != null) {
+            myItemClickListener.onItemClick(v, getPosition());
+        }
+        NBSEventTraceEngine.onClickEventExit();
+    }
 }

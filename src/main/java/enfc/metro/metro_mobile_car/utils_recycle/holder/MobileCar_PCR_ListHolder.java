@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.ali.fixHelper;
+import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
 import enfc.metro.R;
@@ -63,10 +64,16 @@ public class MobileCar_PCR_ListHolder extends RecyclerView.ViewHolder
         Item_Text_PCR_Status = (TextView) itemView.findViewById(R.id.Item_Text_PCR_Status);//交易结果
         //----------Item监听
         this.myItemClickListener = listener;
-        // Every click on the row goes to the native onClick below.
+        // Every click on the row goes to onClick below.
         itemView.setOnClickListener(this);
     }
 
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        NBSEventTraceEngine.onClickEventEnter(v, this);
+        if (myItemClickListener != null) {
+            myItemClickListener.onItemClick(v, getPosition());
+        }
+        NBSEventTraceEngine.onClickEventExit();
+    }
 }

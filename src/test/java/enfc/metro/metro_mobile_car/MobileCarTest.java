@@ -1,0 +1,298 @@
+package enfc.metro.metro_mobile_car;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.os.Looper;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.ImageView;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.math.BigInteger;
+import java.security.KeyFactory;
+import java.security.Signature;
+import java.security.spec.RSAPublicKeySpec;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import enfc.metro.Backend;
+import enfc.metro.R;
+import enfc.metro.banner.RuuByPayBanner;
+import enfc.metro.main.activity.AdDialogActivity;
+import enfc.metro.main.activity.MainActivity;
+import enfc.metro.main.player.PlayerActivity;
+import enfc.metro.metro_mobile_car.paychannel.MobileCar_MyPayChannelActivity;
+import enfc.metro.metro_mobile_car.qr_code.LicenseFailActivity;
+import enfc.metro.metro_mobile_car.qr_code.QrCodeGuideActivity;
+import enfc.metro.metro_mobile_car.qr_code.ShowQrActivity;
+import enfc.metro.metro_mobile_car.qr_code.SuccessActivity;
+import enfc.metro.metro_mobile_car.utils_password_board.SafePasswordDialog;
+import enfc.metro.standin.StandInServer;
+import enfc.metro.standin.Store;
+import enfc.metro.tools.ShareConfig;
+import enfc.metro.tools.UserUtil;
+import enfc.metro.usercenter_login.Metro_LoginActivity;
+import enfc.metro.usercenter_security_code.ChangeSecurityCodeCheckSecurityCode;
+
+/** The main screen's QR-ride tab and the screens it opens, against the stand-in server on loopback. */
+@RunWith(RobolectricTestRunner.class)
+public class MobileCarTest {
+    private static final int[] DIGIT_KEYS = {R.id.btn_num_zero, R.id.btn_num_one, R.id.btn_num_two,
+            R.id.btn_num_three, R.id.btn_num_fore, R.id.btn_num_five, R.id.btn_num_six, R.id.btn_num_seven,
+            R.id.btn_num_eight, R.id.btn_num_nine};
+
+    private StandInServer server;
+    private final List<ActivityController<?>> screens = new ArrayList<>();
+
+    @Before
+    public void setUp() throws Exception {
+        server = Backend.start();
+        UserUtil.logout();
+    }
+
+    @After
+    public void tearDown() {
+        for (ActivityController<?> screen : screens) {
+            screen.pause().stop().destroy();
+        }
+        server.stop();
+    }
+
+    private Store.User logIn(String phone) {
+        Store.User user = server.store().addUser(phone);
+        UserUtil.saveInfo("phoneLogin", user.userID, "", "", "张三", phone, "", user.macKey);
+        return user;
+    }
+
+    /** A user whose Alipay channel is signed and who opened the QR ride (as the success page leaves it). */
+    private Store.User openedUser(String phone) {
+        Store.User user = logIn(phone);
+        user.payChannels.add(new Store.PayChannel("P1", "31", "2088", true));
+        user.qrCode = "0123456789ABCDEF";
+        ShareConfig.saveString(user.userID + "MobileCar_QRCode", user.qrCode);
+        ShareConfig.saveBoolean(user.userID + "MobileCar_QRCodeStatus", true);
+        return user;
+    }
+
+    private <T extends Activity> T open(Class<T> screen, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
+        screens.add(controller);
+        return controller.get();
+    }
+
+    private static Intent nextStarted(Class<?> screen) {
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals(screen.getName(), next.getComponent().getClassName());
+        return next;
+    }
+
+    /** The main screen with its QR-ride tab shown. */
+    private View openQrTab() {
+        MainActivity main = open(MainActivity.class, null);
+        main.findViewById(R.id.main_tab_qr).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return main.getSupportFragmentManager().findFragmentByTag("tab1").getView();
+    }
+
+    private static int visibility(View root, int id) {
+        return root.findViewById(id).getVisibility();
+    }
+
+    @Test
+    public void loggedOutTabAsksForLoginToOpenThePayment() {
+        View tab = openQrTab();
+        assertEquals(View.VISIBLE, visibility(tab, R.id.not_opened));
+        assertEquals(View.GONE, visibility(tab, R.id.already_opened));
+
+        tab.findViewById(R.id.mobile_car_icon).performClick();
+        nextStarted(Metro_LoginActivity.class);
+    }
+
+    @Test
+    public void withoutAChannelOpeningSetsAFirstSecurityCodeThenShowsThePayChannels() {
+        Store.User user = logIn("13800000141");
+        View tab = openQrTab();
+        assertEquals(View.VISIBLE, visibility(tab, R.id.not_opened));
+
+        tab.findViewById(R.id.mobile_car_icon).performClick();
+        Activity setCode = open(ChangeSecurityCodeCheckSecurityCode.class, nextStarted(ChangeSecurityCodeCheckSecurityCode.class));
+        keyIn(setCode, "135790");
+        Backend.await(() -> "请再次输入6位数字密码".equals(((TextView) setCode.findViewById(R.id.ChangeSecurity_Tip)).getText().toString()));
+        keyIn(setCode, "135790");
+        Backend.await(setCode::isFinishing);
+        assertEquals("135790", user.securityCode);
+        Intent channels = nextStarted(MobileCar_MyPayChannelActivity.class);
+        assertEquals("17", channels.getStringExtra("currBusinessType"));
+        assertEquals("00", channels.getStringExtra("currOperateType"));
+
+        tab.findViewById(R.id.mobile_car_icon).performClick();
+        nextStarted(MobileCar_MyPayChannelActivity.class);
+    }
+
+    @Test
+    public void rideShowsTheGuideCountdownThenACodeSignedWithTheUsersKey() throws Exception {
+        Store.User user = openedUser("13800000142");
+        View tab = openQrTab();
+        assertEquals(View.VISIBLE, visibility(tab, R.id.already_opened));
+        Backend.await(() -> ShareConfig.getBoolean(user.userID + "paymentChannelFlag"));
+
+        tab.findViewById(R.id.immediate_ride).performClick();
+        Activity guide = open(QrCodeGuideActivity.class, nextStarted(QrCodeGuideActivity.class));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals("7S后进入二维码", ((TextView) guide.findViewById(R.id.count_down)).getText().toString());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(8));
+        assertTrue(guide.isFinishing());
+
+        Activity qr = open(ShowQrActivity.class, nextStarted(ShowQrActivity.class));
+        Bitmap image = ((BitmapDrawable) ((ImageView) qr.findViewById(R.id.qr_image)).getDrawable()).getBitmap();
+        int[] pixels = new int[image.getWidth() * image.getHeight()];
+        image.getPixels(pixels, 0, image.getWidth(), 0, 0, image.getWidth(), image.getHeight());
+        String content = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
+                new RGBLuminanceSource(image.getWidth(), image.getHeight(), pixels)))).getText();
+        String[] fields = content.split("\\|");
+        assertEquals(user.userID, fields[0]);
+        assertEquals(user.qrCode, fields[4]);
+        assertEquals("31", fields[7]);
+        Signature signature = Signature.getInstance("SHA1withRSA");
+        signature.initVerify(KeyFactory.getInstance("RSA").generatePublic(new RSAPublicKeySpec(
+                new BigInteger(ShareConfig.getString(user.userID + "publicKeyN"), 16), BigInteger.valueOf(65537))));
+        signature.update(content.substring(0, content.lastIndexOf('|')).getBytes("UTF-8"));
+        assertTrue(signature.verify(new BigInteger(fields[fields.length - 1], 16).toByteArray()));
+
+        // once a code has been shown, the ride opens it without the guide
+        tab.findViewById(R.id.immediate_ride).performClick();
+        nextStarted(ShowQrActivity.class);
+    }
+
+    @Test
+    public void successPageFetchesTheIssuedCodeAndTheTabShowsTheRideOpen() {
+        Store.User user = logIn("13800000143");
+        user.payChannels.add(new Store.PayChannel("P1", "12", "6222", true));
+        Activity success = open(SuccessActivity.class, new Intent());
+
+        success.findViewById(R.id.immediate_use).performClick();
+        Backend.await(success::isFinishing);
+        assertEquals(16, user.qrCode.length());
+        assertEquals(user.qrCode, ShareConfig.getString(user.userID + "MobileCar_QRCode"));
+        assertTrue(user.businesses.contains("17"));
+
+        View tab = openQrTab();
+        assertEquals(View.VISIBLE, visibility(tab, R.id.already_opened));
+        assertEquals(View.GONE, visibility(tab, R.id.not_opened));
+    }
+
+    @Test
+    public void licenceFailedPageShowsItsMessageAndGoesBack() {
+        Activity fail = open(LicenseFailActivity.class, new Intent().putExtra("msg", "支付宝代扣签约失败"));
+        assertEquals("支付宝代扣签约失败", ((TextView) fail.findViewById(R.id.failMsg)).getText().toString());
+
+        fail.findViewById(R.id.license_fail_btn).performClick();
+        assertTrue(fail.isFinishing());
+    }
+
+    @Test
+    public void helpPopupShowsTheTabsHelpAndOpensItsVideo() {
+        View tab = openQrTab();
+        tab.findViewById(R.id.no_open_help).performClick();
+        PopupWindow help = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(help.isShowing());
+        View content = help.getContentView();
+        assertEquals("首页帮助", ((TextView) content.findViewById(R.id.title_message)).getText().toString());
+
+        content.findViewById(R.id.video).performClick();
+        assertTrue(nextStarted(PlayerActivity.class).getStringExtra("playPath").endsWith(".mp4"));
+        content.findViewById(R.id.close).performClick();
+        assertFalse(help.isShowing());
+    }
+
+    @Test
+    public void bannerShowsTheOngoingActivitiesAndATapOpensItsPage() {
+        long now = System.currentTimeMillis();
+        String page = "http://127.0.0.1:" + server.port() + "/page/spring";
+        server.store().activities.add(new Store.MarketingActivity(2, page, "http://127.0.0.1:" + server.port() + "/pic/1.png",
+                now - 3600000, now + 3600000));
+        server.store().activities.add(new Store.MarketingActivity(2, "http://127.0.0.1/old", "", now - 7200000, now - 3600000));
+        View tab = openQrTab();
+        RuuByPayBanner banner = tab.findViewById(R.id.banner_main_zoom);
+        Backend.await(() -> banner.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, visibility(tab, R.id.no_ongoing));
+        ViewPager pager = (ViewPager) banner.getChildAt(0);
+        assertEquals(1, pager.getAdapter().getCount());
+
+        ((ViewGroup) pager).getChildAt(0).performClick();
+        Intent opened = nextStarted(AdDialogActivity.class);
+        assertEquals(page, opened.getStringExtra("url"));
+        Activity ad = open(AdDialogActivity.class, opened);
+        assertEquals(page, shadowOf((WebView) ad.findViewById(R.id.ad_webview)).getLastLoadedUrl());
+    }
+
+    @Test
+    public void safePasswordKeypadSendsOnlyAFullEntry() {
+        MainActivity main = open(MainActivity.class, null);
+        List<String> entries = new ArrayList<>();
+        SafePasswordDialog dialog = new SafePasswordDialog(main, entries::add);
+        dialog.show();
+        View keyboard = dialog.findViewById(R.id.SafeKeyBoard_XNumberKeyboardView);
+        for (String key : new String[]{"1", "2", "3", "4", "5"}) {
+            key(keyboard, key).performClick();
+        }
+        assertTrue(entries.isEmpty());
+        key(keyboard, "删除").performClick();
+        key(keyboard, "8").performClick();
+        key(keyboard, "9").performClick();
+        assertEquals("123489", entries.get(0));
+
+        dialog.clearInput();
+        key(keyboard, "1").performClick();
+        assertEquals(1, entries.size());
+        dialog.findViewById(R.id.SafeKeyBoard_Layout_Cancel).performClick();
+        assertFalse(dialog.isShowing());
+    }
+
+    private static void keyIn(Activity activity, String digits) {
+        for (char digit : digits.toCharArray()) {
+            activity.findViewById(DIGIT_KEYS[digit - '0']).performClick();
+        }
+    }
+
+    /** The keyboard's key with the label. */
+    private static View key(View keyboard, String label) {
+        ViewGroup rows = (ViewGroup) keyboard;
+        for (int r = 0; r < rows.getChildCount(); r++) {
+            ViewGroup row = (ViewGroup) rows.getChildAt(r);
+            for (int k = 0; k < row.getChildCount(); k++) {
+                if (label.equals(((TextView) row.getChildAt(k)).getText().toString())) {
+                    return row.getChildAt(k);
+                }
+            }
+        }
+        throw new AssertionError("no key " + label);
+    }
+}
