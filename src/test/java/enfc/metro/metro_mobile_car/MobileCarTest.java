@@ -3,13 +3,16 @@ package enfc.metro.metro_mobile_car;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.View;
@@ -32,6 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import java.math.BigInteger;
 import java.security.KeyFactory;
@@ -184,11 +188,50 @@ public class MobileCarTest {
         signature.initVerify(KeyFactory.getInstance("RSA").generatePublic(new RSAPublicKeySpec(
                 new BigInteger(ShareConfig.getString(user.userID + "publicKeyN"), 16), BigInteger.valueOf(65537))));
         signature.update(content.substring(0, content.lastIndexOf('|')).getBytes("UTF-8"));
-        assertTrue(signature.verify(new BigInteger(fields[fields.length - 1], 16).toByteArray()));
+        String hex = fields[fields.length - 1];
+        byte[] signed = new byte[hex.length() / 2];
+        for (int i = 0; i < signed.length; i++) {
+            signed[i] = (byte) Integer.parseInt(hex.substring(2 * i, 2 * i + 2), 16);
+        }
+        assertTrue(signature.verify(signed));
 
         // once a code has been shown, the ride opens it without the guide
         tab.findViewById(R.id.immediate_ride).performClick();
         nextStarted(ShowQrActivity.class);
+    }
+
+    @Test
+    public void rideAfterTheServerRefusedTheSessionLogsOutAndAsksForLogin() {
+        Store.User user = openedUser("13800000144");
+        // the server no longer knows the session's key
+        user.macKey = "0000000000000000000000000000000000000000";
+        View tab = openQrTab();
+        Backend.await(() -> ShareConfig.getBoolean(user.userID + "paymentChannelFlag"));
+
+        tab.findViewById(R.id.immediate_ride).performClick();
+        assertFalse(UserUtil.hasLogin);
+        assertTrue(nextStarted(Metro_LoginActivity.class).getBooleanExtra("dealA001", false));
+    }
+
+    @Test
+    public void offlineTheRideShowsOnlyAsManyCodesAsTheServerAllows() {
+        Store.User user = openedUser("13800000145");
+        View tab = openQrTab();
+        Backend.await(() -> ShareConfig.getBoolean(user.userID + "paymentChannelFlag"));
+        ShareConfig.saveInt(user.userID + "guideCount", 1);
+        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+
+        for (int shown = 1; shown <= 2; shown++) {
+            tab.findViewById(R.id.immediate_ride).performClick();
+            nextStarted(ShowQrActivity.class);
+            assertEquals(shown, ShareConfig.getInt("QRcodeNub"));
+            tab.findViewById(R.id.immediate_ride).setEnabled(true);
+        }
+        tab.findViewById(R.id.immediate_ride).performClick();
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertEquals("网络异常，重新检查网络", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

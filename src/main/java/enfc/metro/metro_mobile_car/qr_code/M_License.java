@@ -11,7 +11,6 @@ import enfc.metro.main.util.RequestCallback;
 import enfc.metro.main.util.RequestService;
 import enfc.metro.main.util.RetrofitUtil;
 import enfc.metro.metro_mobile_car.androidpay.model.PayCard_InquireOrderStatusModel;
-import enfc.metro.model.AliWithholdingModel;
 import enfc.metro.model.Miss_TempGetParaseModel;
 import enfc.metro.net.EnvSettings;
 import enfc.metro.net.HMAC;
@@ -54,7 +53,7 @@ public class M_License implements Contract_License.Model {
     @Override
     public void getAliWithholding(String rechargeWaterNumber) {
         P_interF.startProgressDialog();
-        AliWithholdingModel model = new AliWithholdingModel();
+        Miss_TempGetParaseModel model = new Miss_TempGetParaseModel();
         model.setUserID(UserUtil.UserID);
         model.setTs(HMAC.getUnixTimeStamp());
         model.setMac(HMAC.CalcHMAC(UserUtil.Mac, HMAC.ConvertObjToMap(model)));
