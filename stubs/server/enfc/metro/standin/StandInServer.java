@@ -106,6 +106,7 @@ public class StandInServer {
         AccountSecurityRoutes.register(this);
         OrderRoutes.register(this);
         TripRoutes.register(this);
+        QrRideRoutes.register(this);
     }
 
     public Store store() {

@@ -11,6 +11,7 @@ import enfc.metro.R;
 import enfc.metro.main.fragment.BaseSupportFragment;
 import enfc.metro.pis_map.MapHomeFragment;
 import enfc.metro.main_me.MeFragment;
+import enfc.metro.metro_mobile_car.qr_code.MobileCarFragment;
 import enfc.metro.tools.UserUtil;
 
 import io.rong.imkit.RongIM;
@@ -63,6 +64,8 @@ public class MainActivity extends BaseAppCompatActivity implements View.OnClickL
         switch (index) {
             case 0:
                 return new MapHomeFragment();
+            case 1:
+                return new MobileCarFragment();
             case 2:
                 return new MeFragment();
             default:

@@ -2,6 +2,8 @@ package enfc.metro.main.util;
 
 import enfc.metro.metro_mobile_car.pay_code.model.QueryBusinesResponseModel;
 import enfc.metro.miss.order_list.MissOrderListResponseBean;
+import enfc.metro.metro_mobile_car.paychannel.model.MyPayChannelResponseModel_New;
+import enfc.metro.model.CheckChannelUsableResponseModel;
 import enfc.metro.model.ITPCS_BankCardListResponseModel;
 import enfc.metro.model.ITPICS_AddBankCardResponseModel;
 import enfc.metro.model.ITPICS_ApplyCancelTrafficCardResponseModel;
@@ -18,6 +20,7 @@ import enfc.metro.model.Miss_GetParaseResponseModel;
 import enfc.metro.model.Miss_OrderListCountsResponseBean;
 import enfc.metro.model.Miss_QueryOrderInfoResponseModel;
 import enfc.metro.model.Miss_TicketPriceResponseModel;
+import enfc.metro.model.QueryQrCodeponseModel;
 import enfc.metro.model.Miss_TicketTakingResultResponseBean;
 import enfc.metro.model.SelectCardSecondResponseModel;
 import enfc.metro.model.VoidResponseModel;
@@ -26,6 +29,7 @@ import enfc.metro.usercenter_all_route.AllRouteItemBean;
 import enfc.metro.usercenter_all_route.RouteMarketsMessResponseBean;
 import enfc.metro.usercenter_ex_deal.CheckRecordResponseBean;
 import enfc.metro.usercenter_exception.ExRouteItemBean;
+import enfc.metro.usercenter_net.response.GetActivityListResponse;
 
 import okhttp3.RequestBody;
 
@@ -145,4 +149,30 @@ public interface RequestService {
     /** The marketing server's campaign for a pay channel (the trip's detail), asked in the query. */
     @POST(UrlUtil.ROUTEMARKETMESS)
     Call<RouteMarketsMessResponseBean> RouteMarketsMess(@Query("payChannel") String payChannel, @Query("offer") boolean offer);
+    @POST(UrlUtil.CHECK_CHANNEL_USABLE)
+    Call<CheckChannelUsableResponseModel> _CHECK_CHANNEL_USABLE(@Body RequestBody body);
+
+    @POST(UrlUtil.PAYCHANNEL_LIST_NEW)
+    Call<MyPayChannelResponseModel_New> _PAYCHANNEL_LIST_NEW(@Body RequestBody body);
+
+    @POST(UrlUtil.GET_QueryQrCode)
+    Call<QueryQrCodeponseModel> getQueryQrCode(@Body RequestBody body);
+
+    @POST(UrlUtil._QUERYSTATUS)
+    Call<VoidResponseModel> _QUERYSTATUS(@Body RequestBody body);
+
+    @POST(UrlUtil.GET_ALIWITHHOLDING)
+    Call<VoidResponseModel> getAliWithholding(@Body RequestBody body);
+
+    @POST(UrlUtil.ACTIVITE_PAYCARD_QRCODE)
+    Call<VoidResponseModel> _PAYCARD_CARDBIND(@Body RequestBody body);
+
+    @POST(UrlUtil.ACTIVATE_PAYCODE)
+    Call<VoidResponseModel> ACTIVATE_PAYCODE(@Body RequestBody body);
+
+    @POST(UrlUtil.JDFAIL_ORDERPARAM)
+    Call<VoidResponseModel> JDFAIL_ORDERPARAM(@Body RequestBody body);
+
+    @POST(UrlUtil.RETURN_START_ACT_LIST)
+    Call<GetActivityListResponse> RETURN_START_ACT_LIST(@Body RequestBody body);
 }
