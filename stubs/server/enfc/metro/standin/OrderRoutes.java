@@ -101,7 +101,7 @@ class OrderRoutes {
         });
     }
 
-    private static OrderStore.Ticket order(OrderStore orders, StandInServer.Request request) throws StandInServer.Refusal {
+    static OrderStore.Ticket order(OrderStore orders, StandInServer.Request request) throws StandInServer.Refusal {
         OrderStore.Ticket ticket = orders.of(request.user.userID, request.get("transOrderNo"));
         if (ticket == null) {
             throw new StandInServer.Refusal("E101", "订单不存在");
@@ -110,7 +110,7 @@ class OrderRoutes {
     }
 
     /** An order as a list row and as its detail (the all-orders tab reads the second set of names). */
-    private static Map<String, Object> row(OrderStore.Ticket ticket) {
+    static Map<String, Object> row(OrderStore.Ticket ticket) {
         Map<String, Object> row = new HashMap<>();
         String date = new SimpleDateFormat("yyyy-MM-dd").format(ticket.created);
         String time = new SimpleDateFormat("HH:mm:ss").format(ticket.created);
@@ -122,7 +122,8 @@ class OrderRoutes {
         row.put("transPrice", money(ticket.price));
         row.put("transCount", String.valueOf(ticket.count));
         row.put("amountOrder", money(ticket.amount()));
-        row.put("amountDiscount", money(0));
+        row.put("amountDiscount", money(ticket.discount));
+        row.put("cardNo", ticket.cardNo);
         row.put("createDate", date);
         row.put("createTime", time);
         row.put("payChannel", ticket.payChannel);
@@ -144,13 +145,13 @@ class OrderRoutes {
         row.put("fromStation", ticket.start);
         row.put("toStation", ticket.end);
         row.put("payTime", date + " " + time);
-        row.put("totalMoney", money(ticket.amount()));
+        row.put("totalMoney", money(ticket.amount() - ticket.discount));
         row.put("orderMoney", money(ticket.amount()));
-        row.put("discountAmount", money(0));
+        row.put("discountAmount", money(ticket.discount));
         return row;
     }
 
-    private static String money(int fen) {
+    static String money(int fen) {
         return String.format("%d.%02d", fen / 100, fen % 100);
     }
 }

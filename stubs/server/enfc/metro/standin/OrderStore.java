@@ -2,12 +2,13 @@
 // (Store.orders keeps each order's list). A ticket order's status is the one the app reads:
 // 000 unpaid, 001 paid and waiting at the ticket machine, 002 tickets taken, 003 the machine
 // failed (re-issue or refund), A02 refunded. No ticket machine is here: a test stands for it
-// (take).
+// (take). Also the coupons and the transit cards the users top up (see BuyRoutes).
 package enfc.metro.standin;
 
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -21,8 +22,12 @@ public class OrderStore {
 
     public static class Ticket {
         public final Store.Order order;
-        /** 00 single tickets (01 would be a card top-up, which nothing sells yet) */
-        public final String transType = "00";
+        /** 00 single tickets, 01 a transit card's top-up (of cardNo) */
+        public String transType = "00";
+        public String cardNo = "0000000000000000";
+        /** fen a coupon took off */
+        public int discount;
+        public Coupon coupon;
         public String status;
         public final String start;
         public final String end;
@@ -48,7 +53,7 @@ public class OrderStore {
             this.count = count;
         }
 
-        /** fen paid */
+        /** fen of the order (a coupon takes its part off what is paid) */
         public int amount() {
             return price * count;
         }
@@ -62,8 +67,25 @@ public class OrderStore {
         }
     }
 
+    /** A coupon of a user: fen it takes off one order. */
+    public static class Coupon {
+        public final String id;
+        public final String userID;
+        public final int amount;
+        public boolean used;
+
+        Coupon(String id, String userID, int amount) {
+            this.id = id;
+            this.userID = userID;
+            this.amount = amount;
+        }
+    }
+
     private final Store store;
     private final Map<String, Ticket> tickets = new LinkedHashMap<>();
+    final List<Coupon> coupons = new ArrayList<>();
+    /** The transit card numbers each user tops up, by user. */
+    public final Map<String, List<String>> rechargeCards = new HashMap<>();
 
     OrderStore(Store store) {
         this.store = store;
@@ -79,6 +101,20 @@ public class OrderStore {
             tickets.put(ticket.order.orderNo, ticket);
             return ticket;
         }
+    }
+
+    /** A coupon of the user, of fen off an order. */
+    public Coupon addCoupon(String userID, int fen) {
+        synchronized (store) {
+            Coupon coupon = new Coupon("C" + (coupons.size() + 1), userID, fen);
+            coupons.add(coupon);
+            return coupon;
+        }
+    }
+
+    /** The order by its number, whoever's, or null. */
+    public Ticket byNo(String orderNo) {
+        return tickets.get(orderNo);
     }
 
     /** The user's order by its number, or null. */

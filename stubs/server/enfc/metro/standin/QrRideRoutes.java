@@ -29,6 +29,8 @@ class QrRideRoutes {
                 row.put("payChannelID", channel.payChannelID);
                 row.put("payChannelType", channel.payChannelType);
                 row.put("payChannelNum", channel.payChannelNum);
+                // the ICBC card list (miss_paychanel) reads the number as cardNum
+                row.put("cardNum", channel.payChannelNum);
                 row.put("openFlag", channel.open ? "1" : "0");
                 channels.add(row);
             }

@@ -74,6 +74,8 @@ public class Store {
     public final OrderStore tickets = new OrderStore(this);
     /** Trips through the gates and the marketing campaigns (see TripStore). */
     public final TripStore trips = new TripStore();
+    /** The marketing server's words on each pay channel (by its code, 00 to 03), shown where a channel is picked. */
+    public final Map<String, List<String>> channelMessages = new HashMap<>();
     /** The marketing server's activities, each shown as a banner while it goes on. */
     public final List<MarketingActivity> activities = new ArrayList<>();
     private int nextId = 1;

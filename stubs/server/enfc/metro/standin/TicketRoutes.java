@@ -37,11 +37,8 @@ class TicketRoutes {
             if (start[0].equals(end[0])) {
                 throw new StandInServer.Refusal("E002", "起点与终点相同");
             }
-            // between two stations of the airport line the trip stays on that line
-            boolean airport = start[1].equals(RailNetwork.AIRPORT_LINE) && end[1].equals(RailNetwork.AIRPORT_LINE);
-            int fare = airport ? RailNetwork.AIRPORT_FARE : RailNetwork.fare(network.shortest(start[0], end[0]));
             Map<String, String> price = new HashMap<>();
-            price.put("ticketPrice", String.valueOf(fare));
+            price.put("ticketPrice", String.valueOf(fare(network, start, end)));
             return price;
         });
 
@@ -52,10 +49,19 @@ class TicketRoutes {
             parameters.put("validityDate", new SimpleDateFormat("yyyy-MM-dd").format(validity.getTime()));
             parameters.put("maxCount", String.valueOf(MAX_COUNT));
             parameters.put("famStationVersion", famVersion);
+            parameters.put("maxAmount", String.valueOf(BuyRoutes.MAX_AMOUNT));
+            parameters.put("maxCardCount", String.valueOf(BuyRoutes.MAX_CARD_COUNT));
             return parameters;
         });
 
         server.route("/OTS/FAMStationListDetails", StandInServer.Key.NONE, request -> famLists);
+    }
+
+    /** The fare (yuan) between two fare locations' {station name, line id}. */
+    static int fare(RailNetwork network, String[] start, String[] end) {
+        // between two stations of the airport line the trip stays on that line
+        boolean airport = start[1].equals(RailNetwork.AIRPORT_LINE) && end[1].equals(RailNetwork.AIRPORT_LINE);
+        return airport ? RailNetwork.AIRPORT_FARE : RailNetwork.fare(network.shortest(start[0], end[0]));
     }
 
     /** {station name, its first line id} of a station named, or null. */

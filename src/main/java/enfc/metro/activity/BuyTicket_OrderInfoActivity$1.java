@@ -27,5 +27,8 @@ class BuyTicket_OrderInfoActivity$1 implements View.OnClickListener {
         this.activity = activity;
     }
 
-  @Override public native void onClick(View v);
+  /** The back button closes the page. */
+  @Override public void onClick(View v) {
+    activity.finish();
+  }
 }

@@ -2,6 +2,7 @@ package enfc.metro.activity;
 
 import a.does.not.Exists0;
 
+import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
@@ -11,8 +12,14 @@ import com.ali.fixHelper;
 import com.networkbench.agent.impl.api.v2.TraceFieldInterface;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
+import enfc.metro.R;
 import enfc.metro.main.activity.BaseAppCompatActivity;
+import enfc.metro.miss.order_list.ViewOrderList;
 
+/**
+ * 购票失败: the order was made but not paid. It waits in the unpaid orders (查看订单), or the user
+ * buys again (the screen closes).
+ */
 @NBSInstrumented
 public class BuyTicket_ResultFailActivity extends BaseAppCompatActivity implements View.OnClickListener,
     TraceFieldInterface {
@@ -31,23 +38,48 @@ public class BuyTicket_ResultFailActivity extends BaseAppCompatActivity implemen
     }
   }
 
-  @Override protected native void onCreate(Bundle savedInstanceState);
+  @Override protected void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    setContentView(R.layout.activity_buyticket_resultfail);
+    InitView();
+  }
 
-  @Override public native void onStart();
+  @Override public void onStart() {
+    super.onStart();
+  }
 
-  @Override public native void onPostCreate(Bundle savedInstanceState);
+  @Override public void onPostCreate(Bundle savedInstanceState) {
+    super.onPostCreate(savedInstanceState);
+  }
 
-  @Override public native void onPostResume();
+  @Override public void onPostResume() {
+    super.onPostResume();
+  }
 
-  @Override public native void onStop();
+  @Override public void onStop() {
+    super.onStop();
+  }
 
   /**
    * 初始化View
    */
-  private native void InitView();
+  private void InitView() {
+    QueryAllOrderTV = (Button) findViewById(R.id.QueryAllOrderTV);
+    BuyTicket_Again = (Button) findViewById(R.id.BuyTicket_Again);
+    QueryAllOrderTV.setOnClickListener(this);
+    BuyTicket_Again.setOnClickListener(this);
+    findViewById(R.id.BuyTicket_ResultFail_Back).setOnClickListener(new BuyTicket_ResultFailActivity$1(this));
+  }
 
   /**
    * Shared click handler for this screen. The activity itself implements View.OnClickListener.
    */
-  @Override public native void onClick(View v);
+  @Override public void onClick(View v) {
+    if (v == QueryAllOrderTV) {
+      // the unpaid orders' tab
+      ViewOrderList.CurrentID = 0;
+      startActivity(new Intent(this, ViewOrderList.class));
+    }
+    finish();
+  }
 }

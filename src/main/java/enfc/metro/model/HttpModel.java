@@ -11,6 +11,8 @@ public class HttpModel {
     private transient String url;
     private transient int httpCode;
     private transient Object model;
+    /** The simple class name of the model a reply is addressed to ("" for any). */
+    private transient String activityName = "";
 
     public String getUrl() {
         return url;
@@ -34,6 +36,14 @@ public class HttpModel {
 
     public void setModel(Object model) {
         this.model = model;
+    }
+
+    public String getActivityName() {
+        return activityName;
+    }
+
+    public void setActivityName(String activityName) {
+        this.activityName = activityName;
     }
 
     /**

@@ -22,6 +22,10 @@ public class Miss_GetParaseResponseModel {
         private String maxCount;
         /** version of the FAM station lists (see pis_map_scheme_search/SearchStationPresenter) */
         private String famStationVersion;
+        /** the most one top-up order may be (yuan) */
+        private String maxAmount;
+        /** transit cards a user may add for top-ups */
+        private String maxCardCount;
 
         public String getValidityDate() {
             return validityDate;
@@ -33,6 +37,14 @@ public class Miss_GetParaseResponseModel {
 
         public String getFamStationVersion() {
             return famStationVersion;
+        }
+
+        public String getMaxAmount() {
+            return maxAmount;
+        }
+
+        public String getMaxCardCount() {
+            return maxCardCount;
         }
     }
 }

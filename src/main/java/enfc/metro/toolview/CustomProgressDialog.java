@@ -26,6 +26,12 @@ public class CustomProgressDialog implements ILLProgressDialog {
         this.context = context;
     }
 
+    /** With its message; the spinner of the layout stands for the animation's frames (a drawable). */
+    public CustomProgressDialog(Context context, String message, int frames) {
+        this.context = context;
+        this.message = message;
+    }
+
     public static CustomProgressDialog createDialog(Context context) {
         return new CustomProgressDialog(context);
     }

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
 import android.widget.Button;
@@ -33,9 +34,21 @@ public class MetroTipDialog {
     private AlertDialog mAlertDialog;
     private MyDialog myDialog;
     private boolean mFlag;
+    private View mContentView;
 
     public MetroTipDialog(Context context) {
         mContext = context;
+    }
+
+    /** The caller's own layout in place of the tip's message and buttons; its views are there at once. */
+    public MetroTipDialog setContentView(int layoutResID) {
+        mContentView = LayoutInflater.from(mContext).inflate(layoutResID, null);
+        return this;
+    }
+
+    /** A view of the caller's own layout. */
+    public View findViewById(int id) {
+        return mContentView.findViewById(id);
     }
 
     public void show() {
@@ -159,6 +172,11 @@ public class MetroTipDialog {
             // shows.
             mAlertDialog.getWindow().setBackgroundDrawable(new ColorDrawable());
             Window window = mAlertDialog.getWindow();
+            if (mContentView != null) {
+                window.setContentView(mContentView);
+                mAlertDialog.setCanceledOnTouchOutside(mCancel);
+                return;
+            }
             window.setContentView(R.layout.dialog_metro_tip);
 
             tipMessage = (TextView) window.findViewById(R.id.Dialog_Tip_Message);

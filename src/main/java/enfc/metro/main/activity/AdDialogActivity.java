@@ -29,6 +29,7 @@ import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
 import enfc.metro.R;
 import enfc.metro.custom.dialog.MetroTipDialog;
+import enfc.metro.miss.miss_paychanel.PreMissPayChanel;
 import enfc.metro.model.HttpModel;
 import enfc.metro.usercenter_login.Metro_LoginActivity;
 
@@ -45,6 +46,7 @@ public class AdDialogActivity extends Activity  implements TraceFieldInterface {
     private View mErrorView;
     boolean mIsErrorPage;
     private MetroTipDialog MDialog;
+    private PreMissPayChanel preMissPayChanel;
     /**
      * Created with no looper while the activity is built, so messages run on the main thread that
      * constructs activities.

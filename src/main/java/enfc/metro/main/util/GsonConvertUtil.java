@@ -39,6 +39,7 @@ public class GsonConvertUtil extends Converter.Factory {
         RES_DATA.put(UserCenterUrl.GET_USER_REALNAME_INFO, GetUserRealNameInfoResponse.class);
         RES_DATA.put(UserCenterUrl.GET_QINIU_TOKEN, GetQiniuTokenResultBean.class);
         RES_DATA.put(UserCenterUrl.SET_HEADPHOTO, SetPicResultBean.class);
+        RES_DATA.put(UrlUtil.PAYCHANNEL_MARKETMESS, new TypeToken<HashMap<String, ArrayList<String>>>() {}.getType());
     }
 
     private final Gson gson = new Gson();

@@ -3,6 +3,9 @@ package enfc.metro.main.util;
 import enfc.metro.metro_mobile_car.pay_code.model.QueryBusinesResponseModel;
 import enfc.metro.miss.order_list.MissOrderListResponseBean;
 import enfc.metro.metro_mobile_car.paychannel.model.MyPayChannelResponseModel_New;
+import enfc.metro.miss.miss_paychanel.ICBCCardListResponseBean;
+import enfc.metro.miss.miss_paychanel.ICBC_H5UrlResponseBean;
+import enfc.metro.miss.miss_paychanel.PayChanelAdH5ResponseBean;
 import enfc.metro.model.CheckChannelUsableResponseModel;
 import enfc.metro.model.ITPCS_BankCardListResponseModel;
 import enfc.metro.model.ITPICS_AddBankCardResponseModel;
@@ -16,12 +19,16 @@ import enfc.metro.model.ITPICS_TrafficCardListResponseModel;
 import enfc.metro.model.ITPICS_TrafficCardReportLossResponseModel;
 import enfc.metro.model.ITPICS_TransRecordsResponseModel;
 import enfc.metro.model.JDRepayParamResponseModel;
+import enfc.metro.model.Miss_CouponResponseModel;
 import enfc.metro.model.Miss_GetParaseResponseModel;
 import enfc.metro.model.Miss_OrderListCountsResponseBean;
 import enfc.metro.model.Miss_QueryOrderInfoResponseModel;
+import enfc.metro.model.Miss_QueryResponseModel;
+import enfc.metro.model.Miss_RechargeCardListReponseBean;
 import enfc.metro.model.Miss_TicketPriceResponseModel;
 import enfc.metro.model.QueryQrCodeponseModel;
 import enfc.metro.model.Miss_TicketTakingResultResponseBean;
+import enfc.metro.model.Miss_TradeOrderResponseModel;
 import enfc.metro.model.SelectCardSecondResponseModel;
 import enfc.metro.model.VoidResponseModel;
 import enfc.metro.model._MonthResponseModel;
@@ -175,4 +182,42 @@ public interface RequestService {
 
     @POST(UrlUtil.RETURN_START_ACT_LIST)
     Call<GetActivityListResponse> RETURN_START_ACT_LIST(@Body RequestBody body);
+
+    @POST(UrlUtil.Miss_BuyTicket)
+    Call<Miss_TradeOrderResponseModel> Miss_BuyTicket(@Body RequestBody body);
+
+    @POST(UrlUtil.Miss_TradeRePay)
+    Call<Miss_TradeOrderResponseModel> Miss_TradeRePay(@Body RequestBody body);
+
+    @POST(UrlUtil.Miss_PayQuery)
+    Call<Miss_QueryResponseModel> Miss_PayQuery(@Body RequestBody body);
+
+    @POST(UrlUtil.Miss_TradeCancelPay)
+    Call<VoidResponseModel> Miss_TradeCancelPay(@Body RequestBody body);
+
+    @POST(UrlUtil.Miss_TradeCancelOrder)
+    Call<VoidResponseModel> Miss_TradeCancelOrder(@Body RequestBody body);
+
+    @POST(UrlUtil.Miss_RechargeCardList)
+    Call<Miss_RechargeCardListReponseBean> Miss_RechargeCardList(@Body RequestBody body);
+
+    @POST(UrlUtil.Miss_RechargeCardBind)
+    Call<VoidResponseModel> Miss_RechargeCardBind(@Body RequestBody body);
+
+    /** The marketing server's words on the pay channels (resData: channel code to its lines), asked in the query. */
+    @POST(UrlUtil.PAYCHANNEL_MARKETMESS)
+    Call<BaseResponseModel> ChannelMarketsMess(@Query("channelType") String channelType, @Query("markets") String markets);
+
+    /** The marketing server's ad of the pay pages, in its own reply shape. */
+    @POST(UrlUtil.PayChanelAdH5)
+    Call<PayChanelAdH5ResponseBean> PayChanelAdH5();
+
+    @POST(UrlUtil.GETICBCH5URL)
+    Call<ICBC_H5UrlResponseBean> GetICBC_H5Url(@Body RequestBody body);
+
+    @POST(UrlUtil.GETICBCCARDLIST)
+    Call<ICBCCardListResponseBean> GetICBC_CardList(@Body RequestBody body);
+
+    @POST(UrlUtil.Miss_SelectCouPon)
+    Call<Miss_CouponResponseModel> Miss_SelectCouPon(@Body RequestBody body);
 }

@@ -17,24 +17,36 @@ import android.widget.TextView;
 import com.ali.fixHelper;
 import com.google.common.eventbus.Subscribe;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
+import com.google.gson.Gson;
+import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
+import de.greenrobot.event.EventBus;
+
+import enfc.metro.R;
+import enfc.metro.activity.BuyTicket_ResultFailActivity;
+import enfc.metro.application.MyApplication;
 import enfc.metro.custom.dialog.MetroTipDialog;
 import enfc.metro.main.activity.BaseAppCompatActivity;
 import enfc.metro.metro_mobile_car.utils_password_board.SafePasswordDialog;
 import enfc.metro.miss.order_list.MissOrderListResponseBean;
+import enfc.metro.miss.orderinfodeal.SuccessOrderInfoActivity;
 import enfc.metro.miss_pay.PreBuyTicketPay;
 import enfc.metro.miss_pay.iViewBuyTicketPay;
 import enfc.metro.model.Metro_CheckSecurityCode;
+import enfc.metro.model.MissOrderListNumPostBean;
 import enfc.metro.model.Miss_CancelPayModel;
 import enfc.metro.model.Miss_PayQueryModel;
 import enfc.metro.model.Miss_TradeOrderResponseModel;
+import enfc.metro.model.RefreshOrderListBean;
 import enfc.metro.model.WXPayResultEvent;
 import enfc.metro.model.WXSignResponseModel;
 import enfc.metro.model.ZFBSignResponseModel;
 import enfc.metro.net.Logger;
 import enfc.metro.tools.MD5;
 import enfc.metro.tools.PayResult;
+import enfc.metro.tools.ShowToast;
 import enfc.metro.tools.UserUtil;
 import enfc.metro.toolview.CustomProgressDialog;
 
@@ -74,47 +86,201 @@ public abstract class Miss_PayProto extends BaseAppCompatActivity implements Vie
     protected CustomProgressDialog progressDialog = null;                                   //无限期等待对话框
 
 
-    protected native void initView(Miss_PayInfo miss_payInfo);
+    /**
+     * The pay part of the screen (MissPayLay: the channel, its logo and the amount; PayOKBtn pays
+     * through it, a tap on the channel opens the channel list first).
+     */
+    protected void initView(Miss_PayInfo miss_payInfo) {
+        this.miss_payInfo = miss_payInfo;
+        PayFlag = miss_payInfo.getPayFlag();
+        MissPayLay = $(R.id.MissPayLay);
+        PayOKBtn = $(R.id.PayOKBtn);
+        PayLogo = $(R.id.PayLogo);
+        PayName = $(R.id.PayName);
+        PayAmount = $(R.id.PayAmount);
+        MissPayLay.setOnClickListener(v -> SelectPayChanel());
+        PayOKBtn.setOnClickListener(v -> SelectMainPayChanel(this.miss_payInfo.getPayChannel()));
+        showPayChanel(miss_payInfo.getPayChannel());
+    }
 
     @Override
-    public native void startProgressDialog(String message);
+    public void startProgressDialog(String message) {
+        if (progressDialog == null) {
+            progressDialog = CustomProgressDialog.createDialog(this);
+        }
+        progressDialog.show(message);
+    }
 
     @Override
-    public native void stopProgressDialog();
+    public void stopProgressDialog() {
+        if (progressDialog != null) {
+            progressDialog.dismiss();
+        }
+    }
 
     @Override
-    public native void showToast(String str);
+    public void showToast(String str) {
+        ShowToast.showToast(this, str);
+    }
 
-    public native void SelectPayChanel();
+    /** The channel list (Miss_PayChanel): the channel picked comes back as result 99 and pays at once. */
+    public void SelectPayChanel() {
+        startActivityForResult(new Intent(this, Miss_PayChanel.class), 99);
+    }
 
-    private native void SelectMainPayChanel(String str);
+    /**
+     * Pays through a channel (00 Alipay, 01 WeChat, 02 JD, 03 the ICBC card, which asks for the
+     * safe password first and is sent as 04|card|password): a new order, or an order paid again
+     * (PayFlag 2 and 4). The channel becomes the user's.
+     */
+    private void SelectMainPayChanel(String str) {
+        String chanel = str.startsWith("04") ? "03" : str.substring(0, 2);
+        UserUtil.saveMissPayChanel(chanel);
+        showPayChanel(chanel);
+        if (chanel.equals("03")) {
+            if (TextUtils.isEmpty(UserUtil.Miss_PayChanelICBC_CardID)) {
+                showToast("请先绑定工商银行卡");
+                return;
+            }
+            safePasswordDialog = new SafePasswordDialog(this, inputFinishListener);
+            safePasswordDialog.show();
+            return;
+        }
+        miss_payInfo.setPayChannel(chanel);
+        if (PayFlag != 2 && PayFlag != 4) {
+            preBuyTicketPay.Miss_BuyTicket(miss_payInfo);
+        } else {
+            preBuyTicketPay.Miss_TradeRePay(miss_payInfo);
+        }
+    }
 
+    private void showPayChanel(String chanel) {
+        int index = chanel.startsWith("04") ? 3 : Integer.parseInt(chanel.substring(0, 2));
+        PayName.setText(getResources().getStringArray(R.array.miss_pay_chanel_names)[index]);
+        PayLogo.setImageResource(new int[]{R.drawable.pic_zfblogo, R.drawable.pic_wxlogo, R.drawable.pic_jdlogo, R.drawable.pic_icbclogo}[index]);
+        PayAmount.setText(getString(R.string._RMB) + miss_payInfo.getAmountPay());
+    }
 
+    /** WeChat's answer (WXPayEntryActivity): 0 paid, the server's state is asked; else the payment is given up. */
     @Subscribe
-    public native void onEventMainThread(WXPayResultEvent event);
+    public void onEventMainThread(WXPayResultEvent event) {
+        if (event.getResultFlag() == 0) {
+            payQuery.setTransOrderNo(orderNo);
+            preBuyTicketPay.Miss_PayQuery(payQuery);
+        } else {
+            showToast("支付失败");
+            cancelPay();
+        }
+    }
 
     @Override
-    protected native void onCreate(Bundle saveBundle);
+    protected void onCreate(Bundle saveBundle) {
+        needEventBus = true;
+        super.onCreate(saveBundle);
+        preBuyTicketPay = new PreBuyTicketPay(this);
+        api = WXAPIFactory.createWXAPI(this, null);
+    }
 
     @Override
-    protected native void onActivityResult(int requestCode, int resultCode, Intent data) ;
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode == 99 && data != null) {
+            SelectMainPayChanel("0" + data.getIntExtra("PayChanelID", 0));
+        }
+    }
+
+    /**
+     * The order made or to be paid again: its channel pays it. Alipay and WeChat pay in their
+     * apps; the ICBC card has been charged by the server, whose state is asked; JD's pay SDK is
+     * not in the app.
+     */
+    @Override
+    public void PaySignRes(Miss_TradeOrderResponseModel.ResDataBean trade) {
+        stopProgressDialog();
+        if (trade == null) {
+            return;
+        }
+        orderNo = trade.getTransOrderNo();
+        miss_payInfo.setTransOrderNo(orderNo);
+        String chanel = miss_payInfo.getPayChannel();
+        if (chanel.startsWith("04")) {
+            payQuery.setTransOrderNo(orderNo);
+            preBuyTicketPay.Miss_PayQuery(payQuery);
+        } else if (chanel.equals("00")) {
+            ZFBSign.setAliString(trade.getSignData());
+            new Thread(new AlipayRunnable(this)).start();
+        } else if (chanel.equals("01")) {
+            WXSign = new Gson().fromJson(trade.getSignData(), WXSignResponseModel.class);
+            api.registerApp(WXSign.getAppid());
+            if (!api.isWXAppInstalled()) {
+                showToast("您还未安装微信客户端");
+                cancelPay();
+                return;
+            }
+            PayReq req = new PayReq();
+            req.appId = WXSign.getAppid();
+            req.partnerId = WXSign.getPartnerid();
+            req.prepayId = WXSign.getPrepayid();
+            req.packageValue = WXSign.getPackageValue();
+            req.nonceStr = WXSign.getNoncestr();
+            req.timeStamp = WXSign.getTimestamp();
+            req.sign = WXSign.getSign();
+            api.sendReq(req);
+        } else {
+            showToast("您还未安装京东支付");
+            cancelPay();
+        }
+    }
+
+    private void cancelPay() {
+        tradeCancelPay.setTransOrderNo(orderNo);
+        preBuyTicketPay.Miss_TradeCancelPay(tradeCancelPay);
+    }
+
+    /** The order after the payment: still unpaid, the fail page; else PayOK. */
+    @Override
+    public void SendQueryObject(MissOrderListResponseBean.ResDataBean resDataBean) {
+        queryRes = resDataBean;
+        if ("000".equals(resDataBean.getTransStatus())) {
+            startActivity(new Intent(this, BuyTicket_ResultFailActivity.class));
+            finish();
+        } else {
+            PayOK(miss_payInfo);
+        }
+    }
 
     @Override
-    public native void PaySignRes(Miss_TradeOrderResponseModel.ResDataBean trade);
-
-    @Override
-    public native void SendQueryObject(MissOrderListResponseBean.ResDataBean resDataBean);
-
-    @Override
-    public native void hide();
+    public void hide() {
+        finish();
+    }
 
     //支付成功处理函数
-    protected native void PayOK(Miss_PayInfo miss_payInfo);
+    protected void PayOK(Miss_PayInfo miss_payInfo) {
+        // the unpaid, unused and all-order lists and the order counts change
+        MyApplication.MissOrderListRefreshFlag = "ABD";
+        RefreshOrderListBean refreshOrderListBean = new RefreshOrderListBean();
+        refreshOrderListBean.setUnPayRefresh(true);
+        refreshOrderListBean.setUnusedRefresh(true);
+        refreshOrderListBean.setAllOrderRefresh(true);
+        EventBus.getDefault().post(refreshOrderListBean);
+        EventBus.getDefault().post(new MissOrderListNumPostBean());
+        Intent intent = new Intent(this, SuccessOrderInfoActivity.class);
+        intent.putExtra("ISAPI", "1");
+        intent.putExtra("ResultInfo", queryRes);
+        startActivity(intent);
+        finish();
+    }
 
-    protected native <T> T $(int id);
+    protected <T> T $(int id) {
+        return (T) findViewById(id);
+    }
 
     @Override
-    protected native void onDestroy();
+    protected void onDestroy() {
+        preBuyTicketPay.unRegisterEventBus();
+        stopProgressDialog();
+        super.onDestroy();
+    }
 
 
     //安全密码框管理

@@ -8,7 +8,7 @@ import android.view.View;
 import com.ali.fixHelper;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
-//点击事件处理
+//点击事件处理：不取消订单
 @NBSInstrumented
 class RepayOrderClickListener3 implements View.OnClickListener{
     final ViewRepayOrderPay activity;
@@ -25,5 +25,7 @@ class RepayOrderClickListener3 implements View.OnClickListener{
     }
 
     @Override
-    public native void onClick(View view);
+    public void onClick(View view) {
+        activity.MDialog.dismiss();
+    }
 }

@@ -8,7 +8,7 @@ import android.view.View;
 import com.ali.fixHelper;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
-//点击事件处理
+//点击事件处理：展开、收起车站信息
 @NBSInstrumented
 class RepayOrderClickListener5 implements View.OnClickListener{
     final ViewRepayOrderPay activity;
@@ -25,5 +25,7 @@ class RepayOrderClickListener5 implements View.OnClickListener{
     }
 
     @Override
-    public native void onClick(View view);
+    public void onClick(View view) {
+        activity.MissRechargeRePay_StationLay.setVisibility(activity.MissRechargeRePay_StationLay.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
+    }
 }

@@ -14,12 +14,32 @@ import com.ali.fixHelper;
 import com.networkbench.agent.impl.api.v2.TraceFieldInterface;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
+import enfc.metro.R;
+import enfc.metro.main.util.RequestBodyUtil;
+import enfc.metro.main.util.RequestCallback;
+import enfc.metro.main.util.RequestService;
+import enfc.metro.main.util.RetrofitUtil;
+import enfc.metro.miss.recharge_select_pay.SelectTransCardActivity;
+import enfc.metro.model.HttpModel;
+import enfc.metro.model.Miss_CouponResponseModel;
+import enfc.metro.model._BaseSendBean;
+import enfc.metro.net.EnvSettings;
+import enfc.metro.net.HMAC;
+import enfc.metro.tools.UserUtil;
+
+import java.util.Locale;
+
 /*
 *
 * 充值订单支付
 *
 * */
 
+/**
+ * A new top-up order (extra "payInfo": its amount, transType 01): the transit card it tops up
+ * (SelectTransCardActivity, result 98), the user's first coupon that the amount covers
+ * (/OTS/AwardListPay), then payment.
+ */
 @NBSInstrumented
 public class ViewRechargeOrderPay extends Miss_PayProto implements TraceFieldInterface {
 
@@ -47,42 +67,122 @@ public class ViewRechargeOrderPay extends Miss_PayProto implements TraceFieldInt
 
     //初始化
     @Override
-    protected native void initView(Miss_PayInfo miss_payInfo);
+    protected void initView(Miss_PayInfo miss_payInfo) {
+        super.initView(miss_payInfo);
+        RechargeOrderPay_EndTime = $(R.id.RechargeOrderPay_EndTime);
+        RechargeOrderPay_NoticeShort = $(R.id.RechargeOrderPay_NoticeShort);
+        RechargeOrderPay_NoticeLong = $(R.id.RechargeOrderPay_NoticeLong);
+        RechargeOrderPay_TotalMoney = $(R.id.RechargeOrderPay_TotalMoney);
+        RechargeOrderPay_UnfoldImg = $(R.id.RechargeOrderPay_UnfoldImg);
+        RechargeOrderPay_CardNoLay = $(R.id.RechargeOrderPay_CardNoLay);
+        RechargeOrderPay_TransCardNo = $(R.id.RechargeOrderPay_TransCardNo);
+        RechargeOrderPay_CouponLay = $(R.id.RechargeOrderPay_CouponLay);
+        RechargeOrderPay_CouponAmount = $(R.id.RechargeOrderPay_CouponAmount);
+        findViewById(R.id.RechargeOrderPay_Back).setOnClickListener(new RechargeOrderPayClickListener(this));
+        RechargeOrderPay_UnfoldImg.setOnClickListener(this);
+        RechargeOrderPay_CardNoLay.setOnClickListener(this);
+
+        _BaseSendBean coupons = new _BaseSendBean();
+        coupons.setUserID(UserUtil.UserID);
+        coupons.setTs(HMAC.getUnixTimeStamp());
+        coupons.setMac(HMAC.CalcHMAC(UserUtil.Mac, HMAC.ConvertObjToMap(coupons)));
+        RetrofitUtil.get(EnvSettings.http() + "://" + EnvSettings.ServerIP() + EnvSettings.MISS_ServerPort(), RequestService.class)
+                .Miss_SelectCouPon(RequestBodyUtil.getBody(coupons)).enqueue(new RequestCallback<>());
+        ViewData();
+    }
 
     //处理按钮事件
     @Override
-    public native void onClick(View view) ;
+    public void onClick(View view) {
+        if (view == RechargeOrderPay_CardNoLay) {
+            SelectCardNo();
+        } else if (view == RechargeOrderPay_UnfoldImg) {
+            RechargeOrderPay_NoticeLong.setVisibility(RechargeOrderPay_NoticeLong.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
+        }
+    }
 
     //初始化函数
     @Override
-    protected native void onCreate(Bundle savedInstanceState);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_miss_recharge_order_pay);
+        GetIntentData();
+        initView(miss_payInfo);
+    }
 
 
     //用户选择卡号
-    public native void SelectCardNo();
+    public void SelectCardNo() {
+        startActivityForResult(new Intent(this, SelectTransCardActivity.class), 98);
+    }
 
     //页面生命周期管理
     @Override
-    public native void onPostResume();
+    public void onPostResume() {
+        super.onPostResume();
+    }
 
     @Override
-    public native void onStart();
+    public void onStart() {
+        super.onStart();
+    }
 
     @Override
-    public native void onStop();
+    public void onStop() {
+        super.onStop();
+    }
 
     @Override
-    public native void onPostCreate(Bundle savedInstanceState);
+    public void onPostCreate(Bundle savedInstanceState) {
+        super.onPostCreate(savedInstanceState);
+    }
 
     @Override
-    protected native void onActivityResult(int requestCode, int resultCode, Intent data);
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode == 98 && data != null) {
+            RechargeCardNo = data.getStringExtra("RechargeCardNo");
+            miss_payInfo.setCardNo(RechargeCardNo);
+            ViewData();
+        }
+    }
 
+    /** The user's coupons: the first that the amount covers takes its part off the order. */
+    public void onEventMainThread(HttpModel event) {
+        if ("/OTS/AwardListPay".equals(event.getUrl()) && event.getModel() instanceof Miss_CouponResponseModel) {
+            Miss_CouponResponseModel coupons = (Miss_CouponResponseModel) event.getModel();
+            if ("0000".equals(coupons.getResCode())) {
+                for (Miss_CouponResponseModel.ResDataBean coupon : coupons.getResData()) {
+                    if (miss_payInfo.getCouponID() == null && Double.valueOf(coupon.getCouponAmount()) < Double.valueOf(miss_payInfo.getAmountOrder())) {
+                        miss_payInfo.setCouponID(coupon.getUserCouponID());
+                        miss_payInfo.setAmountDiscount(coupon.getCouponAmount());
+                    }
+                }
+                ViewData();
+            }
+        }
+    }
 
 
     //获取传入参数
-    private native void GetIntentData();
+    private void GetIntentData() {
+        miss_payInfo = (Miss_PayInfo) getIntent().getSerializableExtra("payInfo");
+        RechargeCardNo = miss_payInfo.getCardNo();
+        miss_payInfo.setAmountDiscount("0.00");
+    }
 
 
-    private native void ViewData();
+    private void ViewData() {
+        String rmb = getString(R.string._RMB);
+        miss_payInfo.setAmountPay(String.format(Locale.US, "%.2f", Double.valueOf(miss_payInfo.getAmountOrder()) - Double.valueOf(miss_payInfo.getAmountDiscount())));
+        RechargeOrderPay_EndTime.setText("有效期至" + miss_payInfo.getValidityDate());
+        RechargeOrderPay_NoticeShort.setText("提醒您：充值后请在车站自助机上读卡领取");
+        RechargeOrderPay_NoticeLong.setText("支付成功后，充值金额在您下次持卡进站时写入卡内；如未及时领取，可在订单中申请退款。");
+        RechargeOrderPay_TotalMoney.setText(rmb + miss_payInfo.getAmountOrder());
+        RechargeOrderPay_TransCardNo.setText(RechargeCardNo.equals("0000000000000000") ? "请选择交通卡" : RechargeCardNo);
+        RechargeOrderPay_CouponLay.setVisibility(miss_payInfo.getCouponID() == null ? View.GONE : View.VISIBLE);
+        RechargeOrderPay_CouponAmount.setText("-" + rmb + miss_payInfo.getAmountDiscount());
+        PayAmount.setText(rmb + miss_payInfo.getAmountPay());
+    }
 
 }

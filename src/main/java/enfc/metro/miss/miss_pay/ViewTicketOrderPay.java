@@ -11,11 +11,17 @@ import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
 import enfc.metro.R;
 import enfc.metro.custom.dialog.MetroTipDialog;
+import enfc.metro.tools.JudgeString;
+import enfc.metro.tools.ShowToast;
+import enfc.metro.tools.UserUtil;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
 
 /**
- * Payment screen for an existing ticket order. Order values are read through
- * RefundTicketDetailsActivity.getPayTicketOrder() on each use, and the count buttons write the new
- * count back through setOrderTicketCount.
+ * Payment screen of a new single-ticket order: the order made up by the route window or the
+ * station screen (extra "payInfo"), whose count buttons change its count and amounts.
  */
 @NBSInstrumented
 public class ViewTicketOrderPay extends Miss_PayProto {
@@ -60,16 +66,16 @@ public class ViewTicketOrderPay extends Miss_PayProto {
         TicketOrderPay_DiscountMoney = findViewById(R.id.TicketOrderPay_DiscountMoney);
 
         TicketOrderPay_EndTime = findViewById(R.id.TicketOrderPay_EndTime);
-        // A negative deadline means the payment window has closed, so the button is disabled and
-        // shown with the pressed drawable. Zero still counts as open.
-        if (RefundTicketDetailsActivity.getPayDeadLine() < 0) {
+        // A validity date already past means the tickets could no longer be taken, so the button
+        // is disabled and shown with the pressed drawable. The day itself still counts as open.
+        if (miss_payInfo.getEndTime() != null && miss_payInfo.getEndTime().compareTo(new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date())) < 0) {
             Pay_Button.setEnabled(false);
             Pay_Button.setBackgroundResource(R.drawable.metro_mobile_ticket_pay_button_pressed);
             TicketOrderPay_EndTime.setText("超时未完成支付,请重新购买");
         } else {
             Pay_Button.setEnabled(true);
             Pay_Button.setBackgroundResource(R.drawable.metro_mobile_ticket_pay_button);
-            TicketOrderPay_EndTime.setText(RefundTicketDetailsActivity.getPayTimeLimit() + "后失效");
+            TicketOrderPay_EndTime.setText(miss_payInfo.getEndTime() + "后失效");
         }
 
         TicketOrderPay_NoticeShort = findViewById(R.id.TicketOrderPay_NoticeShort);
@@ -90,10 +96,7 @@ public class ViewTicketOrderPay extends Miss_PayProto {
 
     @Override
     public void onPostCreate(@Nullable Bundle savedInstanceState) {
-        // Integer.parseInt throws on a null or non-numeric channel, which aborts this callback.
-        // setChannelShow runs before super.onPostCreate.
-        String ChannelType = RefundTicketDetailsActivity.getPayTicketOrder().getOrderPayChannel();
-        setChannelShow(Miss_PayConstant.getMarkets(Integer.parseInt(ChannelType)));
+        // The order's pay channel is shown by Miss_PayProto.initView.
         super.onPostCreate(savedInstanceState);
     }
 
@@ -105,7 +108,7 @@ public class ViewTicketOrderPay extends Miss_PayProto {
             // both listeners can reach it.
             case R.id.TicketOrderPay_UnfoldImg: {
                 //选择车站详情//
-                MDialog = new MetroTipDialog(context);
+                MDialog = new MetroTipDialog(this);
                 MDialog.setContentView(R.layout.tip_dialog_layout);
                 MDialog.setCanceledOnTouchOutside(false);
 
@@ -113,16 +116,16 @@ public class ViewTicketOrderPay extends Miss_PayProto {
                 tipTitleTv.setText("已选车站");
 
                 TextView MStart_ResultPeopleTv = (TextView) MDialog.findViewById(R.id.MetroTipDialog_TipResultTv1);
-                MStart_ResultPeopleTv.setText(RefundTicketDetailsActivity.getPayTicketOrder().getOrderCreator());
+                MStart_ResultPeopleTv.setText(UserUtil.phone);
 
                 TextView MStart_ResultStartTv = (TextView) MDialog.findViewById(R.id.MetroTipDialog_TipResultTv2);
-                MStart_ResultStartTv.setText(RefundTicketDetailsActivity.getPayTicketOrder().getOrderStartStation());
+                MStart_ResultStartTv.setText(miss_payInfo.getStartingStationName());
 
                 TextView MStart_ResultEndTv = (TextView) MDialog.findViewById(R.id.MetroTipDialog_TipResultTv3);
-                MStart_ResultEndTv.setText(RefundTicketDetailsActivity.getPayTicketOrder().getOrderEndStation());
+                MStart_ResultEndTv.setText(miss_payInfo.getTerminalStationName());
 
                 TextView MStart_ResultTimeTv = (TextView) MDialog.findViewById(R.id.MetroTipDialog_TipResultTv4);
-                MStart_ResultTimeTv.setText(RefundTicketDetailsActivity.getPayTicketOrder().getOrderUseTime() + " " + RefundTicketDetailsActivity.getPayTicketOrder().getOrderUseTimeSlot());
+                MStart_ResultTimeTv.setText(miss_payInfo.getEndTime() + " " + "前取票");
 
                 TextView CancelResultTv = (TextView) MDialog.findViewById(R.id.MetroTipDialog_TipCancelResultTv);
                 CancelResultTv.setOnClickListener(new ViewTicketOrderPayDismissListener(this));
@@ -135,29 +138,30 @@ public class ViewTicketOrderPay extends Miss_PayProto {
             }
             case R.id.TicketOrderPay_CountReduce: {
                 // 计次票张数-1
-                int countTicket = Integer.valueOf(RefundTicketDetailsActivity.getPayTicketOrder().getOrderTicketCount());
-                // The lower bound is 1. Only the stored count and its label change; the money
-                // fields and notices keep what ViewData set.
+                int countTicket = Integer.valueOf(miss_payInfo.getTransCount());
+                // The lower bound is 1. The count and the amounts shown follow (ViewData).
                 if (countTicket == 1) {
-                    CustomToastUtils.showToast(ViewTicketOrderPay.this, "乘车区间最少一站");
+                    ShowToast.showToast(ViewTicketOrderPay.this, "乘车区间最少一站");
                 } else {
                     int newCount = countTicket - 1;
-                    RefundTicketDetailsActivity.getPayTicketOrder().setOrderTicketCount(String.valueOf(newCount));
+                    miss_payInfo.setTransCount(String.valueOf(newCount));
                     TicketOrderPay_CountTv.setText(String.valueOf(newCount));
+                    ViewData();
                 }
                 break;
             }
             case R.id.TicketOrderPay_CountAdd: {
                 // 张数+1
-                int countTicket = Integer.valueOf(RefundTicketDetailsActivity.getPayTicketOrder().getOrderTicketCount());
-                // The upper bound is Miss_PayConstant.buyMaxNumber. Starting from 1, the count
-                // stays between 1 and that maximum.
-                if (countTicket == Miss_PayConstant.buyMaxNumber) {
-                    CustomToastUtils.showToast(ViewTicketOrderPay.this, " 购票不可超过" + Miss_PayConstant.buyMaxNumber + "张");
+                int countTicket = Integer.valueOf(miss_payInfo.getTransCount());
+                // The upper bound is the order's maximum count (the server's parameters). Starting
+                // from 1, the count stays between 1 and that maximum.
+                if (countTicket == Integer.valueOf(miss_payInfo.getMaxCount())) {
+                    ShowToast.showToast(ViewTicketOrderPay.this, " 购票不可超过" + miss_payInfo.getMaxCount() + "张");
                 } else {
                     int newCount = countTicket + 1;
-                    RefundTicketDetailsActivity.getPayTicketOrder().setOrderTicketCount(String.valueOf(newCount));
+                    miss_payInfo.setTransCount(String.valueOf(newCount));
                     TicketOrderPay_CountTv.setText(String.valueOf(newCount));
+                    ViewData();
                 }
                 break;
             }
@@ -168,32 +172,10 @@ public class ViewTicketOrderPay extends Miss_PayProto {
         }
     }
 
-    /**
-     * 扣款成功弹框提示.
-     */
-    private void showBuySuccessDialog(String price) {
-        // The amount is formatted by ToFen and placed between missPayChannelNo and
-        // missPayChannelYuan.
-        String TipResultTv = Miss_PayConstant.missPayChannelNo + Miss_PayConstant.ToFen(price) + Miss_PayConstant.missPayChannelYuan;
-        String TipTitleConfirmTv = "支付成功";
-        MetroTipDialog metroDialog = MetroTipDialog.getMetroTipDialog(ViewTicketOrderPay.this, TipResultTv, TipTitleConfirmTv, true);
-        // Tapping the close area only turns off cancel-on-outside-touch; it does not dismiss the
-        // dialog.
-        metroDialog.setScLayoutCloseOnClickListener(view -> metroDialog.setCanceledOnTouchOutside(false));
-        metroDialog.getTipDialogConfirmTv().setOnClickListener(v -> {
-            metroDialog.dismiss();
-            // The ticket-list refresh flag is set before finishing, so the flag is already in
-            // place when the list screen is shown again.
-            TicketProto.setTicketList_ON_ReFresh(true);
-            ViewTicketOrderPay.this.finish();
-        });
-    }
-
     private void GetIntentData() {
-        // OrderID, PAYCode, PayTypeSelect and PayTypeName come from Miss_PayProto. The amount is
-        // the order's trading price, and setPayFrom marks this as a ticket-order payment.
-        miss_payInfo = new Miss_PayInfo(OrderID, RefundTicketDetailsActivity.getPayTicketOrder().getOrderTradingPrice(), PAYCode, PayTypeSelect, PayTypeName);
-        miss_payInfo.setPayFrom(Miss_PayConstant.missPayFormPayTicketOrder);
+        // The order made up by its opener (BaiduRouteLineWindow, ViewTicketSelectStationPrice):
+        // stations, price, count, limits and PayFlag 1, a new order.
+        miss_payInfo = (Miss_PayInfo) getIntent().getSerializableExtra("payInfo");
     }
 
     private void ViewData() {
@@ -201,19 +183,22 @@ public class ViewTicketOrderPay extends Miss_PayProto {
             // Defaults to 1 when the order has no count. Any parse failure below is caught, and
             // the remaining views keep their layout text.
             int countTicket = 1;
-            if (RefundTicketDetailsActivity.getPayTicketOrder().getOrderTicketCount() != null) {
-                countTicket = Integer.valueOf(RefundTicketDetailsActivity.getPayTicketOrder().getOrderTicketCount());
+            if (miss_payInfo.getTransCount() != null) {
+                countTicket = Integer.valueOf(miss_payInfo.getTransCount());
             }
+            // the order's amount is the price by the count; the amount paid, that less the discount
+            double discount = JudgeString.judgeStringEmpty(miss_payInfo.getAmountDiscount()) ? 0 : Double.valueOf(miss_payInfo.getAmountDiscount());
+            miss_payInfo.setAmountOrder(String.format(Locale.US, "%.2f", Double.valueOf(miss_payInfo.getTransPrice()) * countTicket));
+            miss_payInfo.setAmountPay(String.format(Locale.US, "%.2f", Double.valueOf(miss_payInfo.getAmountOrder()) - discount));
+            PayAmount.setText(getString(R.string._RMB) + miss_payInfo.getAmountPay());
 
-            TicketOrderPay_TotalMoney.setText(Miss_PayConstant.ToFen(TextUtil.double2(Double.valueOf(
-                    RefundTicketDetailsActivity.getPayTicketOrder().getOrderTradingPrice()))));
-            // Discount is order price minus trading price; for example, a price of 10 and a
-            // trading price of 8 give 2 before formatting.
-            TicketOrderPay_DiscountMoney.setText(Miss_PayConstant.ToFen(TextUtil.double2(
-                    Double.valueOf(RefundTicketDetailsActivity.getPayTicketOrder().getOrderPrice()) - Double.valueOf(RefundTicketDetailsActivity.getPayTicketOrder().getOrderTradingPrice()))));
+            TicketOrderPay_TotalMoney.setText(miss_payInfo.getAmountPay());
+            // Discount is the order's amount minus the amount paid; for example, 10 and 8 give 2.
+            TicketOrderPay_DiscountMoney.setText(String.format(Locale.US, "%.2f",
+                    Double.valueOf(miss_payInfo.getAmountOrder()) - Double.valueOf(miss_payInfo.getAmountPay())));
 
-            TicketOrderPay_SelectStations.setText(RefundTicketDetailsActivity.getPayTicketOrder().getOrderPassengerType()
-                    + ",始发站：" + RefundTicketDetailsActivity.getPayTicketOrder().getOrderStartStation() + ", 终点站：" + RefundTicketDetailsActivity.getPayTicketOrder().getOrderEndStation());
+            TicketOrderPay_SelectStations.setText(getString(R.string.buyTicket_single_Ticket)
+                    + ",始发站：" + miss_payInfo.getStartingStationName() + ", 终点站：" + miss_payInfo.getTerminalStationName());
 
             TicketOrderPay_CountTv.setText(countTicket + "");
 
@@ -234,8 +219,7 @@ public class ViewTicketOrderPay extends Miss_PayProto {
             TicketOrderPay_CountAdd.setImageResource(R.drawable.metro_mobile_buy_ticket_time_add);
 
             TextView MissPay_MoneyTv = findViewById(R.id.TicketOrderPay_MoneyTv);
-            MissPay_MoneyTv.setText(Miss_PayConstant.ToFen(TextUtil.double2(Double.valueOf(
-                    RefundTicketDetailsActivity.getPayTicketOrder().getOrderTradingPrice()))));
+            MissPay_MoneyTv.setText(miss_payInfo.getAmountPay());
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -18,23 +18,21 @@ public class PreMissPayChanel implements IPreMissPayChanel {
 
     @Override
     public void loadICBC_CardList(int currentPage) {
+        this.activity.loadICBC_CardList(currentPage);
+        this.activity.stopProgressDialog();
     }
 
+    /** The model fills listData with the user's ICBC cards, then calls loadICBC_CardList. */
     @Override
     public void GetICBC_CardList(ICBCCardListSendBean sendBean,
                                  ArrayList<ICBCCardListResponseBean.ResData> listData) {
-            if(!sendBean.getOperMobilePhone().equals("0")){
-                listData.add(new ICBCCardListResponseBean.ResData());
-            }
-            this.activity.loadICBC_CardListResult(0,listData);
-            this.activity.stopProgressDialog();
+            mdlMissPayChanel.GetICBC_CardList(sendBean, listData);
     }
 
     @Override
     public void InquireOrderStatusResult(int resultCode, String orderResult) {
         if(resultCode==0){
-            PayCard_InquireOrderStatusModel orderStatusModel = new PayCard_InquireOrderStatusModel();
-            this.activity.InquireBindICBCStatus(orderStatusModel);   //发查询绑卡结果
+            this.activity.InquireOrderStatusResult(resultCode, orderResult);   //发查询绑卡结果
         }else{
             this.activity.showToast("绑卡成功，但交易信息查询失败["+orderResult+"]");
             this.activity.stopProgressDialog();
@@ -43,12 +41,12 @@ public class PreMissPayChanel implements IPreMissPayChanel {
 
     @Override
     public void RegisterEventBus() {
-        this.activity.RegisterEventBus();
+        mdlMissPayChanel.RegisterEventBus();
     }
 
     @Override
     public void unRegisterEventBus() {
-        this.activity.unRegisterEventBus();
+        mdlMissPayChanel.unRegisterEventBus();
     }
 
 
@@ -59,10 +57,12 @@ public class PreMissPayChanel implements IPreMissPayChanel {
 
     @Override
     public void ChannelMarketsMess(String description, String mark) {
+        mdlMissPayChanel.ChannelMarketsMess(description, mark);
     }
 
     @Override
     public void addMarketsMess(HashMap<String, ArrayList<String>> descriptions) {
+        this.activity.addMarketsMess(descriptions);
     }
 
     @Override

@@ -1,21 +1,16 @@
 package enfc.metro.miss.recharge_select_pay;
 
 import android.os.Bundle;
-import android.view.View;
 import android.widget.Button;
-import android.widget.Toast;
 
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
-import de.greenrobot.event.EventBus;
-
-import enfc.metro.AppContext;
 import enfc.metro.R;
 import enfc.metro.main.ActivityPool;
 import enfc.metro.main.activity.BaseAppCompatActivity;
-import enfc.metro.model.Custom_Progree;
 import enfc.metro.model.Miss_RechargeAddCardSendBean;
 import enfc.metro.searchlist.ClearEditText;
+import enfc.metro.tools.ShowToast;
 import enfc.metro.toolview.CustomProgressDialog;
 
 @NBSInstrumented
@@ -56,42 +51,14 @@ public class RechargeAddTransCardActivity extends BaseAppCompatActivity implemen
         RechargeAddCard_CardNo = (ClearEditText) findViewById(R.id.RechargeAddCard_CardNo);
         RechargeAddCard_AddBtn = (Button) findViewById(R.id.RechargeAddCard_AddBtn);
 
-        RechargeAddCard_AddBtn.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View view) {
-                String UserCardNumber = RechargeAddCard_CardNo.getText().toString().trim();
-                String jyResult = preSelectCard.IsCompliance(UserCardNumber);
-                if(!jyResult.equals("false")){
-                    UserCardNumber = jyResult;
-                    jyResult = AppContext.getBindCardFlag(UserCardNumber,AppContext.MissRechargePayMarkets);
-                    if(jyResult.length()>2){
-                        String [] CardFlag = jyResult.split("-=-");
-                        if("1".equals(CardFlag[0])){
-                            showToast(AppContext.notice_CardAlreadyBind);
-                        }
-                        else{
-                            AppContext.SliderMess_Query(4,AppContext.MissRechargePayMarkets);
-                            Custom_Progree custom_progree = new Custom_Progree();
-                            custom_progree.setuserCardNumber(UserCardNumber);
-                            //发送事件给地铁钱包详情页
-                            EventBus.getDefault().post(custom_progree);
-                            finish();
-                        }
-                    }
-                    else{
-                        showToast(jyResult);
-                    }
-                }
-                else{
-                    showToast(AppContext.notice_CardNumberError);
-                }
-            }
-        });
+        RechargeAddCard_AddBtn.setOnClickListener(new RechargeAddTransCardActivity$2(this));
+        findViewById(R.id.RechargeAddCard_Back).setOnClickListener(new RechargeAddTransCardActivity$1(this));
     }
 
 
     @Override
     protected void onDestroy() {
+        preSelectCard.unRegisterEventBus();
         super.onDestroy();
     }
 
@@ -125,12 +92,12 @@ public class RechargeAddTransCardActivity extends BaseAppCompatActivity implemen
 
     @Override
     public void showToast(String msg) {
-        AppContext.showToastAppMsg(OAppContext,this,msg, Toast.LENGTH_SHORT);
+        ShowToast.showToast(this, msg);
     }
 
     @Override
     public void hide() {
-
+        finish();
     }
 
     @Override

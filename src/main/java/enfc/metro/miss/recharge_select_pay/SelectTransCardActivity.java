@@ -1,26 +1,20 @@
 package enfc.metro.miss.recharge_select_pay;
 
 import android.annotation.TargetApi;
-import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.AdapterView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.RadioButton;
-import android.widget.Toast;
 
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
-import de.greenrobot.event.EventBus;
-
-import enfc.metro.AppContext;
 import enfc.metro.R;
 import enfc.metro.main.ActivityPool;
 import enfc.metro.main.activity.BaseAppCompatActivity;
-import enfc.metro.model.Custom_Progree;
 import enfc.metro.model.Miss_RechargeGetCardListSendBean;
+import enfc.metro.tools.ShowToast;
 import enfc.metro.toolview.CustomProgressDialog;
 
 import java.util.ArrayList;
@@ -78,34 +72,11 @@ public class SelectTransCardActivity extends BaseAppCompatActivity implements iV
 
 
         //绑定列表项事件
-        RechargeSelectCardNo_LV.setOnItemClickListener(new AdapterView.OnItemClickListener() {
-            @Override
-            public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-                RadioButton RechargeSelectCardNo = (RadioButton)view.findViewById(R.id.Item_RechargeSelectCardNo_Img);
-                if(!RechargeSelectCardNo.getText().equals("")){
-                    finish();
-                }
-            }
-        });
+        RechargeSelectCardNo_LV.setOnItemClickListener(new SelectTransCardActivity$4(this));
         //绑定增加交通卡事件
-        ItemRechargeAddCard_Lay.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View book) {
-                startActivity(new Intent(SelectTransCardActivity.this, RechargeAddTransCardActivity.class));
-                //发送事件给地铁钱包详情页
-                EventBus.getDefault().post( new Custom_Progree(((RadioButton)book.findViewById(R.id.RechargeSelectCardNo_00)).getText().toString()));
-                finish();
-            }
-        });
-
-
-        RechargeSelectCardNo_00.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View book) {
-                startActivity(new Intent(SelectTransCardActivity.this, RechargeAddTransCardActivity.class));
-                finish();
-            }
-        });
+        ItemRechargeAddCard_Lay.setOnClickListener(new SelectTransCardActivity$3(this));
+        RechargeSelectCardNo_00.setOnClickListener(new SelectTransCardActivity$2(this));
+        findViewById(R.id.RechargeSelectCard_Back).setOnClickListener(new SelectTransCardActivity$1(this));
     }
 
     @Override
@@ -132,6 +103,16 @@ public class SelectTransCardActivity extends BaseAppCompatActivity implements iV
             cardListDatas.get(0).setCardType("1");  //选中
             adapter.notifyDataSetChanged();
         }
+        // the cards again, a card added meanwhile with them
+        cardListDatas.clear();
+        startProgressDialog();
+        preSelectCard.RechargeCardBindList(getCardListSendBean, cardListDatas);
+    }
+
+    @Override
+    protected void onDestroy() {
+        preSelectCard.unRegisterEventBus();
+        super.onDestroy();
     }
 
     @Override
@@ -153,7 +134,7 @@ public class SelectTransCardActivity extends BaseAppCompatActivity implements iV
 
     @Override
     public void showToast(String msg) {
-       AppContext.showToastAppMsg(OAppContext,SelectTransCardActivity.this,msg, Toast.LENGTH_SHORT);
+       ShowToast.showToast(SelectTransCardActivity.this, msg);
     }
 
     @Override
@@ -164,6 +145,7 @@ public class SelectTransCardActivity extends BaseAppCompatActivity implements iV
 
     @Override
     public void loadCardListResult(int currentPage) {
+        adapter.notifyDataSetChanged();
     }
 
 

@@ -9,6 +9,8 @@ import android.widget.TextView;
 
 import enfc.metro.R;
 import enfc.metro.main.activity.BaseAppCompatActivity;
+import enfc.metro.miss.miss_pay.Miss_PayInfo;
+import enfc.metro.miss.miss_pay.ViewTicketOrderPay;
 import enfc.metro.miss_select_station.PreBuyTicket_Station;
 import enfc.metro.miss_select_station.iViewBuyTicket_Station;
 import enfc.metro.model.Miss_GetParaseResponseModel;
@@ -19,12 +21,14 @@ import enfc.metro.railmap.business.MetroController;
 import enfc.metro.railmap.data.StationEntity;
 import enfc.metro.tools.ShowToast;
 import enfc.metro.tools.StationLocUtil;
+import enfc.metro.tools.UserUtil;
 import enfc.metro.toolview.CustomProgressDialog;
 
 /**
  * The station-select screen of single-ticket buying: the start and the destination are picked on
  * the station search in FAM mode, then the fare between them is asked for. The order limits come
- * with the ticket parameters asked for on opening.
+ * with the ticket parameters asked for on opening. With a fare, buying goes on to the order page
+ * (ViewTicketOrderPay, extra "payInfo").
  */
 public class ViewTicketSelectStationPrice extends BaseAppCompatActivity implements iViewBuyTicket_Station, View.OnClickListener {
     private static final int PICK_START = 1;
@@ -34,6 +38,7 @@ public class ViewTicketSelectStationPrice extends BaseAppCompatActivity implemen
     private Button TicketSelect_End;
     private TextView TicketSelect_Price;
     private TextView TicketSelect_Notice;
+    private Button TicketSelect_Buy;
 
     private PreBuyTicket_Station preBuyTicket_station;
     private CustomProgressDialog progressDialog;
@@ -42,6 +47,8 @@ public class ViewTicketSelectStationPrice extends BaseAppCompatActivity implemen
     private String startLine;
     private String endName;
     private String endLine;
+    private String[] locations;
+    private String price;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -51,8 +58,10 @@ public class ViewTicketSelectStationPrice extends BaseAppCompatActivity implemen
         TicketSelect_End = (Button) findViewById(R.id.TicketSelect_End);
         TicketSelect_Price = (TextView) findViewById(R.id.TicketSelect_Price);
         TicketSelect_Notice = (TextView) findViewById(R.id.TicketSelect_Notice);
+        TicketSelect_Buy = (Button) findViewById(R.id.TicketSelect_Buy);
         TicketSelect_Start.setOnClickListener(this);
         TicketSelect_End.setOnClickListener(this);
+        TicketSelect_Buy.setOnClickListener(v -> buy());
 
         preBuyTicket_station = new PreBuyTicket_Station(this);
         preBuyTicket_station.RegisterEventBus();
@@ -101,7 +110,7 @@ public class ViewTicketSelectStationPrice extends BaseAppCompatActivity implemen
         setPrice("");
         if (startName != null && endName != null) {
             // fare locations of the two stations, set right for 东直门, 三元桥 and the terminals
-            String[] locations = StationLocUtil.dealPriceStopStationsLocation(startName,
+            locations = StationLocUtil.dealPriceStopStationsLocation(startName,
                     StationLocUtil.getStationLocation(startLine, startName), startLine,
                     endName, StationLocUtil.getStationLocation(endLine, endName), endLine);
             Miss_TicketPriceModel model = new Miss_TicketPriceModel();
@@ -123,7 +132,30 @@ public class ViewTicketSelectStationPrice extends BaseAppCompatActivity implemen
 
     @Override
     public void setPrice(String tickPrice) {
+        price = tickPrice;
+        TicketSelect_Buy.setEnabled(!TextUtils.isEmpty(tickPrice));
         TicketSelect_Price.setText(TextUtils.isEmpty(tickPrice) ? "" : getString(R.string.ticket_select_price, tickPrice));
+    }
+
+    /** A new order of one ticket between the two stations, at the fare shown, through the user's pay channel. */
+    private void buy() {
+        Miss_PayInfo payInfo = new Miss_PayInfo();
+        if (parseModel != null) {
+            payInfo.ParseToMissInfo(parseModel);
+        }
+        payInfo.setEndTime(payInfo.getValidityDate());
+        payInfo.setPayFlag(0x01);
+        payInfo.setTransType("00");
+        payInfo.setTicketType("00");
+        payInfo.setTransPrice(price);
+        payInfo.setAmountOrder(price);
+        payInfo.setTransCount("1");
+        payInfo.setPayChannel(UserUtil.Miss_PayChanel);
+        payInfo.setStartingStationName(startName);
+        payInfo.setTerminalStationName(endName);
+        payInfo.setStartingStationLocation(locations[0]);
+        payInfo.setTerminalStationLocation(locations[1]);
+        startActivity(new Intent(this, ViewTicketOrderPay.class).putExtra("payInfo", payInfo));
     }
 
     /** Nothing is laid over this screen to hide. */

@@ -8,6 +8,7 @@ import android.widget.AdapterView;
 import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
+import enfc.metro.miss.miss_pay.ViewRepayOrderPay;
 import enfc.metro.miss.orderinfodeal.SuccessOrderInfoActivity;
 
 @NBSInstrumented
@@ -22,7 +23,7 @@ class OrderItemClickListener implements AdapterView.OnItemClickListener {
         NBSEventTraceEngine.onItemClickEnter(view, position, this);
         Intent mIntent;
         if (this.fragment.AllOrderList.get(position).getTransStatus().equals("000")) {
-            mIntent = new Intent().setClassName(this.fragment.getActivity(), "enfc.metro.miss.miss_pay.ViewRepayOrderPay");
+            mIntent = new Intent(this.fragment.getActivity(), ViewRepayOrderPay.class);
         } else {
             mIntent = new Intent(this.fragment.getActivity(), SuccessOrderInfoActivity.class);
         }

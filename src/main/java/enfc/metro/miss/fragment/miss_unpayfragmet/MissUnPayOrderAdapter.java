@@ -2,6 +2,7 @@ package enfc.metro.miss.fragment.miss_unpayfragmet;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,6 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import enfc.metro.R;
+import enfc.metro.miss.miss_pay.ViewRepayOrderPay;
 import enfc.metro.miss.order_list.MissOrderListResponseBean;
 import enfc.metro.tools.JudgeString;
 import enfc.metro.tools.WindowManagers;
@@ -142,6 +144,8 @@ public class MissUnPayOrderAdapter extends BaseAdapter {
         holder.Item_MissOrder_Btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                // 去支付: the order paid again
+                context.startActivity(new Intent(context, ViewRepayOrderPay.class).putExtra("ISAPI", "0").putExtra("ResultInfo", Datas.get(position)));
             }
         });
         return convertView;

@@ -24,6 +24,7 @@ import enfc.metro.application.MyApplication;
 import enfc.metro.custom.SwipeRefreshView;
 import enfc.metro.metro_mobile_car.qr_code.util.HelpWindow;
 import enfc.metro.miss.fragment.MissBaseFragment;
+import enfc.metro.miss.miss_pay.ViewRepayOrderPay;
 import enfc.metro.miss.order_list.InfoOrderBean;
 import enfc.metro.miss.order_list.MissOrderListResponseBean;
 import enfc.metro.miss.order_list.ViewOrderList;
@@ -105,6 +106,7 @@ public class ViewMissUnPayFragment extends MissBaseFragment implements iViewUnPa
         adapter.notifyDataSetChanged();
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+                startActivity(new Intent(getActivity(), ViewRepayOrderPay.class).putExtra("ISAPI", "0").putExtra("ResultInfo", AllOrderList.get(i)));
             }
         });
     }

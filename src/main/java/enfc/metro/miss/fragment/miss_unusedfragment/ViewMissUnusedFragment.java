@@ -24,6 +24,7 @@ import enfc.metro.application.MyApplication;
 import enfc.metro.custom.SwipeRefreshView;
 import enfc.metro.metro_mobile_car.qr_code.util.HelpWindow;
 import enfc.metro.miss.fragment.MissBaseFragment;
+import enfc.metro.miss.miss_pay.ViewRepayOrderPay;
 import enfc.metro.miss.order_list.InfoOrderBean;
 import enfc.metro.miss.order_list.MissOrderListResponseBean;
 import enfc.metro.miss.order_list.ViewOrderList;
@@ -183,7 +184,7 @@ public class ViewMissUnusedFragment extends MissBaseFragment implements iViewUnu
                 // Only status "000" opens the repay page. Every other status opens the read-only
                 // detail page.
                 if (AllOrderList.get(position).getTransStatus().equals("000")) {//跳转支付页面，进行支付
-                    mIntent = new Intent().setClassName(getActivity(), "enfc.metro.miss.miss_pay.ViewRepayOrderPay");
+                    mIntent = new Intent(getActivity(), ViewRepayOrderPay.class);
                 } else {//订单支付成功，不能再进行相关操作
                     mIntent = new Intent(getActivity(), SuccessOrderInfoActivity.class);
                 }
