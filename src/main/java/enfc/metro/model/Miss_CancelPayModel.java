@@ -3,15 +3,8 @@ package enfc.metro.model;
 /**
  * 取消支付请求体 (/OTS/CancelPay): the order whose payment the user gave up; it stays unpaid.
  */
-public class Miss_CancelPayModel {
-    private String userID;
+public class Miss_CancelPayModel extends ITPICS_UserRequestModel {
     private String transOrderNo;
-    private String ts;
-    private String mac;
-
-    public void setUserID(String userID) {
-        this.userID = userID;
-    }
 
     public String getTransOrderNo() {
         return transOrderNo;
@@ -19,13 +12,5 @@ public class Miss_CancelPayModel {
 
     public void setTransOrderNo(String transOrderNo) {
         this.transOrderNo = transOrderNo;
-    }
-
-    public void setTs(String ts) {
-        this.ts = ts;
-    }
-
-    public void setMac(String mac) {
-        this.mac = mac;
     }
 }
