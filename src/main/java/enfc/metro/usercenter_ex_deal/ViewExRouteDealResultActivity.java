@@ -40,7 +40,7 @@ public class ViewExRouteDealResultActivity extends BaseAppCompatActivity impleme
 
                 // Finishes every activity on the app's stack, not just this one, so the user
                 // leaves the whole flow.
-                AppManager.finishAllActivity();
+                AppManager.backToMain();
             }
         });
 

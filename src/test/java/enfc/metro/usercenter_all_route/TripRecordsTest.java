@@ -267,7 +267,7 @@ public class TripRecordsTest {
 
         result.get().findViewById(R.id.ViewExRouteDealResult_BackMainBtn).performClick();
         for (ActivityController<?> screen : screens) {
-            assertTrue(screen.get().isFinishing());
+            assertEquals(!(screen.get() instanceof MainActivity), screen.get().isFinishing());
         }
     }
 

@@ -2,12 +2,14 @@ package enfc.metro.toolview.popw_top;
 
 import android.app.Activity;
 
+import enfc.metro.main.activity.MainActivity;
+
 import java.util.ArrayList;
 import java.util.Stack;
 
 /**
  * The app's activity stack: every BaseAppCompatActivity joins it when created and leaves it when
- * destroyed. main.ActivityPool, MyApplication.addActivity and the trip supplement's finish-all hand on
+ * destroyed. main.ActivityPool, MyApplication.addActivity and the trip supplement's back-to-main hand on
  * to it.
  */
 public class AppManager {
@@ -29,10 +31,12 @@ public class AppManager {
         }
     }
 
-    /** Finishes every activity on the stack (the trip supplement's result screen closes them all). */
-    public static void finishAllActivity() {
+    /** Finishes every activity on the stack but the main screen: back to the home page. */
+    public static void backToMain() {
         for (Activity activity : new ArrayList<>(activityStack)) {
-            finishActivity(activity);
+            if (!(activity instanceof MainActivity)) {
+                finishActivity(activity);
+            }
         }
     }
 }
