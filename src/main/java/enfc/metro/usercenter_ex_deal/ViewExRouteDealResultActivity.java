@@ -38,8 +38,8 @@ public class ViewExRouteDealResultActivity extends BaseAppCompatActivity impleme
             @Override
             public void onClick(View view) {
 
-                // Finishes every activity on the app's stack, not just this one, so the user
-                // leaves the whole flow.
+                // Finishes every activity on the app's stack but the main screen, not just this
+                // one, so the user leaves the whole flow.
                 AppManager.backToMain();
             }
         });
