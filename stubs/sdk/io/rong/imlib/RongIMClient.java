@@ -1,8 +1,34 @@
 // Stand-in for the RongCloud IM client (its IM service can't be had): the connect callback and its
-// error codes, as the app's callers use them. See io.rong.imkit.RongIM for connect.
+// error codes, as the app's callers use them, and the notification quiet hours the settings set
+// (taken when well formed: there is no push service to silence). See io.rong.imkit.RongIM for connect.
 package io.rong.imlib;
 
 public class RongIMClient {
+    private static final RongIMClient INSTANCE = new RongIMClient();
+
+    public static RongIMClient getInstance() {
+        return INSTANCE;
+    }
+
+    /** Pushes are held back for spanMinutes from startTime (HH:mm:ss). */
+    public void setNotificationQuietHours(String startTime, int spanMinutes, OperationCallback callback) {
+        if (startTime == null || !startTime.matches("\\d\\d:\\d\\d:\\d\\d") || spanMinutes <= 0 || spanMinutes >= 1440) {
+            callback.onError(ErrorCode.PARAMETER_ERROR);
+            return;
+        }
+        callback.onSuccess();
+    }
+
+    public void removeNotificationQuietHours(OperationCallback callback) {
+        callback.onSuccess();
+    }
+
+    /** What an operation reports. */
+    public abstract static class OperationCallback {
+        public abstract void onSuccess();
+
+        public abstract void onError(ErrorCode errorCode);
+    }
 
     /** What a connect reports: the connected user, a token the service refuses, or an error. */
     public abstract static class ConnectCallback {
@@ -14,7 +40,8 @@ public class RongIMClient {
     }
 
     public enum ErrorCode {
-        RC_CONN_ID_REJECT(31002);
+        RC_CONN_ID_REJECT(31002),
+        PARAMETER_ERROR(33003);
 
         private final int value;
 

@@ -104,6 +104,7 @@ public class StandInServer {
         ProfileRoutes.register(this);
         AccountSecurityRoutes.register(this);
         OrderRoutes.register(this);
+        SettingsRoutes.register(this);
     }
 
     public Store store() {

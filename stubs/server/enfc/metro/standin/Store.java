@@ -57,6 +57,24 @@ public class Store {
         }
     }
 
+    /** A release of the app as the update check names it; forceUpdate "1" when it must be taken. */
+    public static class Release {
+        public final String versionName;
+        public final String updateContent;
+        public final String downloadUrl;
+        public final String forceUpdate;
+
+        public Release(String versionName, String updateContent, String downloadUrl, boolean force) {
+            this.versionName = versionName;
+            this.updateContent = updateContent;
+            this.downloadUrl = downloadUrl;
+            this.forceUpdate = force ? "1" : "0";
+        }
+    }
+
+    /** The latest release of each app type ("1" Android); none until one is published. */
+    public final Map<String, Release> releases = new HashMap<>();
+
     private final SecureRandom random = new SecureRandom();
     private final String desKey;
     private final Map<String, User> users = new HashMap<>();

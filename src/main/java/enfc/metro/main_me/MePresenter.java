@@ -11,10 +11,13 @@ import com.ali.fixHelper;
 
 import enfc.metro.IPresenter;
 import enfc.metro.R;
+import enfc.metro.metro_web.MetroWeb_MeActivity;
 import enfc.metro.miss.order_list.ViewOrderList;
 import enfc.metro.tools.UserUtil;
 import enfc.metro.usercenter_accountmanage.AccountManageActivity;
+import enfc.metro.usercenter_helpcenter.HelpCenterActivity;
 import enfc.metro.usercenter_realnameinfo.GetRealNameInfoActivity;
+import enfc.metro.usercenter_set.SetActivity;
 
 public class MePresenter extends IPresenter {
     MeModel meModel = new MeModel();
@@ -55,10 +58,12 @@ public class MePresenter extends IPresenter {
                 // 客服
                 break;
             case R.id.fragment_me_list_about:
-                // 关于
+                // 关于: the web "me" page
+                context.startActivity(new Intent(context, MetroWeb_MeActivity.class));
                 break;
             case R.id.fragment_me_list_setting:
                 // 设置
+                context.startActivity(new Intent(context, SetActivity.class));
                 break;
             case R.id.fragment_me_list_payChannelManager:
                 // 支付渠道管理
@@ -81,6 +86,7 @@ public class MePresenter extends IPresenter {
                 break;
             case R.id.fragment_me_list_help:
                 // 帮助中心
+                context.startActivity(new Intent(context, HelpCenterActivity.class));
                 break;
             case R.id.fragment_me_message_container:
                 // 消息

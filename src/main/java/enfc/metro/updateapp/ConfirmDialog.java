@@ -5,6 +5,7 @@ import a.does.not.Exists0;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Build;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
@@ -36,17 +37,43 @@ public class ConfirmDialog extends Dialog implements View.OnClickListener {
         setCustomDialog();
     }
 
-    private native void setCustomDialog();
+    private void setCustomDialog() {
+        View view = LayoutInflater.from(getContext()).inflate(R.layout.dialog_update_confirm, null);
+        title = (TextView) view.findViewById(R.id.title);
+        content = (TextView) view.findViewById(R.id.content);
+        cancleBtn = (TextView) view.findViewById(R.id.cancleBtn);
+        sureBtn = (TextView) view.findViewById(R.id.sureBtn);
+        cancleBtn.setOnClickListener(this);
+        sureBtn.setOnClickListener(this);
+        setContentView(view);
+    }
 
+    /** The sure button answers the callback; both close the dialog. */
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        dismiss();
+        if (v.getId() == R.id.sureBtn && callback != null) {
+            callback.callback();
+        }
+    }
 
     /**
      * setTitle, setContent and setVis return a ConfirmDialog, so calls can be chained.
      */
-    public native ConfirmDialog setTitle(String text);
+    public ConfirmDialog setTitle(String text) {
+        title.setText(text);
+        return this;
+    }
 
-    public native ConfirmDialog setContent(String text);
+    public ConfirmDialog setContent(String text) {
+        content.setText(text);
+        return this;
+    }
 
-    public native ConfirmDialog setVis(boolean vis);
+    /** Whether the cancel button shows: an update that must be taken has none. */
+    public ConfirmDialog setVis(boolean vis) {
+        cancleBtn.setVisibility(vis ? View.VISIBLE : View.GONE);
+        setCancelable(vis);
+        return this;
+    }
 }

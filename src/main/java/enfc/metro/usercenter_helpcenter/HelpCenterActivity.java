@@ -47,9 +47,9 @@ public class HelpCenterActivity extends BaseAppCompatActivity implements TraceFi
         superRecyclerView = (SuperRecyclerView) findViewById(R.id.helpcenter_list);
         assert superRecyclerView!=null;
 
-        // The adapter and HelpCenterItemClickListener both read HelpUtil.helpItems, so a click
-        // position always lines up with the row shown.
-        helpCenterAdapter = new HelpCenterAdapter(this, HelpUtil.helpItems, getSupportFragmentManager());
+        // The adapter and HelpCenterItemClickListener both read HelpUtil.helpBeanArrayList, so a
+        // click position always lines up with the row shown.
+        helpCenterAdapter = new HelpCenterAdapter(this, HelpUtil.helpBeanArrayList, getSupportFragmentManager());
         // The list draws no rows until it has a layout manager.
         superRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         HelpCenterItemClickListener listener = new HelpCenterItemClickListener(this);

@@ -57,10 +57,8 @@ public class HelpCenterDetailActivity extends BaseAppCompatActivity {
     public void onPostResume() {
         super.onPostResume();
 
-        List<HelpUtil.HelpBean> beanList = HelpUtil.getBeanList();
-        // HelpCenterActivity.position must be a valid index into HelpUtil.getBeanList() whenever
-        // this screen resumes, or get throws.
-        List<HelpUtil.HelpDetailItem> list = beanList.get(HelpCenterActivity.position).getList();
+        // The topic's questions, by the title that onStart read from the intent.
+        List<HelpUtil.HelpDetailItem> list = HelpUtil.titleDescMap.get(title);
         // A new adapter is built on each resume, so the list is rebuilt from HelpUtil every time
         // the screen returns.
         helpCenterDetailAdapter = new HelpCenterDetailAdapter(this, list);

@@ -15,8 +15,13 @@ class HelpCenterItemClickListener implements BaseAdapter.OnItemClickListener{
 
     @Override
     public void onItemClick(int position) {
-        // The position indexes HelpUtil.helpItems, the same list the adapter shows.
-        String title = HelpUtil.helpItems.get(position).title;
+        // The position indexes HelpUtil.helpBeanArrayList, the same list the adapter shows. A
+        // group title (type 1) has no questions to open.
+        HelpUtil.HelpBean helpBean = HelpUtil.helpBeanArrayList.get(position);
+        if (helpBean.getType() != 0) {
+            return;
+        }
+        String title = helpBean.title;
         Intent intent = new Intent(activity, HelpCenterDetailActivity.class);
         // The title is the key HelpCenterDetailActivity uses to look up its rows.
         intent.putExtra(HelpCenterDetailActivity.INTENT_NEED_TITLE, title);

@@ -7,6 +7,7 @@ import android.widget.CompoundButton;
 
 import com.ali.fixHelper;
 
+import enfc.metro.net.Logger;
 import enfc.metro.tools.ShareConfig;
 
 import io.rong.imlib.RongIMClient;
@@ -59,10 +60,14 @@ class PushSwitchListener implements CompoundButton.OnCheckedChangeListener {
         }
 
         @Override
-        public native void onSuccess();
+        public void onSuccess() {
+            Logger.d("推送免打扰已取消");
+        }
 
         @Override
-        public native void onError(RongIMClient.ErrorCode errorCode);
+        public void onError(RongIMClient.ErrorCode errorCode) {
+            Logger.e("推送免打扰取消失败: " + errorCode.getValue());
+        }
     }
 
     /**
@@ -83,9 +88,13 @@ class PushSwitchListener implements CompoundButton.OnCheckedChangeListener {
         }
 
         @Override
-        public native void onSuccess();
+        public void onSuccess() {
+            Logger.d("推送免打扰已设置");
+        }
 
         @Override
-        public native void onError(RongIMClient.ErrorCode errorCode);
+        public void onError(RongIMClient.ErrorCode errorCode) {
+            Logger.e("推送免打扰设置失败: " + errorCode.getValue());
+        }
     }
 }

@@ -6,15 +6,18 @@ import android.os.Build;
 
 import com.ali.fixHelper;
 
+import enfc.metro.net.Logger;
+
 import io.rong.imlib.RongIMClient;
 
 /**
- * RongIMClient callback that keeps the SetActivityListener it was built with.
+ * RongIMClient callback that keeps the push switch's listener it was built with (the switch uses
+ * PushSwitchListener's own callbacks, the fuller copies of this one).
  */
 class SetActivityOperationCallback1 extends RongIMClient.OperationCallback {
-    final SetActivityListener outer;
+    final PushSwitchListener outer;
 
-    SetActivityOperationCallback1(SetActivityListener listener) {
+    SetActivityOperationCallback1(PushSwitchListener listener) {
         super();
         outer = listener;
     }
@@ -29,8 +32,12 @@ class SetActivityOperationCallback1 extends RongIMClient.OperationCallback {
     }
 
     @Override
-    public native void onSuccess();
+    public void onSuccess() {
+        Logger.d("推送免打扰设置完成");
+    }
 
     @Override
-    public native void onError(RongIMClient.ErrorCode errorCode);
+    public void onError(RongIMClient.ErrorCode errorCode) {
+        Logger.e("推送免打扰设置失败: " + errorCode.getValue());
+    }
 }

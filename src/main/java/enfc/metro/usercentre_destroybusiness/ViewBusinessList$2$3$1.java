@@ -4,8 +4,10 @@ import a.does.not.Exists0;
 
 import android.os.Build;
 import android.view.View;
+import android.widget.Button;
 
 import com.ali.fixHelper;
+import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
 @NBSInstrumented
@@ -24,5 +26,13 @@ class ViewBusinessList$2$3$1 implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        NBSEventTraceEngine.onClickEventEnter(v, this);
+        ViewBusinessList activity = this$2.this$1.this$0;
+        ViewBusinessList.access$100(activity).dismiss();
+        Button button = ViewBusinessList.access$300(activity);
+        button.setText("已注销");
+        button.setEnabled(false);
+        NBSEventTraceEngine.onClickEventExit();
+    }
 }

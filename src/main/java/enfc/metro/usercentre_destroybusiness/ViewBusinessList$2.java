@@ -3,10 +3,15 @@ package enfc.metro.usercentre_destroybusiness;
 import a.does.not.Exists0;
 
 import android.os.Build;
+import android.text.TextUtils;
 import android.view.View;
 
 import com.ali.fixHelper;
+import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
+
+import enfc.metro.custom.dialog.MaterialDialog;
+import enfc.metro.custom.dialog.MetroTipDialog;
 
 @NBSInstrumented
 class ViewBusinessList$2 implements View.OnClickListener {
@@ -24,5 +29,20 @@ class ViewBusinessList$2 implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        NBSEventTraceEngine.onClickEventEnter(v, this);
+        // no flag: the login's business query did not report this business open
+        if (TextUtils.isEmpty(ViewBusinessList.access$000(this$0))) {
+            ViewBusinessList.access$102(this$0, new MetroTipDialog(this$0));
+            ViewBusinessList.access$100(this$0).setMessage("未查询到扫码支付业务的开通信息，请重新登录后再试")
+                    .setPositiveButton("确定", new ViewBusinessList$2$1(this)).show();
+            ViewBusinessList.access$100(this$0).setCanleBtnGone();
+        } else {
+            ViewBusinessList.access$202(this$0, new MaterialDialog(this$0));
+            ViewBusinessList.access$200(this$0).setMessage("确定要注销扫码支付业务吗？")
+                    .setNegativeButton("取消", new ViewBusinessList$2$2(this))
+                    .setPositiveButton("确定", new ViewBusinessList$2$3(this)).show();
+        }
+        NBSEventTraceEngine.onClickEventExit();
+    }
 }

@@ -6,7 +6,12 @@ import android.os.Build;
 import android.view.View;
 
 import com.ali.fixHelper;
+import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
+
+import enfc.metro.custom.dialog.MetroTipDialog;
+import enfc.metro.tools.ShareConfig;
+import enfc.metro.tools.UserUtil;
 
 @NBSInstrumented
 class ViewBusinessList$3$3 implements View.OnClickListener {
@@ -24,5 +29,17 @@ class ViewBusinessList$3$3 implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        NBSEventTraceEngine.onClickEventEnter(v, this);
+        // confirmed: the server cancels the business; from now on the app holds it closed
+        ViewBusinessList activity = this$1.this$0;
+        ViewBusinessList.access$200(activity).dismiss();
+        new CancelBusinessModel(ViewBusinessList.access$400(activity)).cancel2Server();
+        ShareConfig.saveBoolean(UserUtil.UserID + "MobileCar_QRCodeStatus", false);
+        ViewBusinessList.access$102(activity, new MetroTipDialog(activity));
+        ViewBusinessList.access$100(activity).setMessage("二维码乘车业务已注销")
+                .setPositiveButton("确定", new ViewBusinessList$3$3$1(this)).show();
+        ViewBusinessList.access$100(activity).setCanleBtnGone();
+        NBSEventTraceEngine.onClickEventExit();
+    }
 }

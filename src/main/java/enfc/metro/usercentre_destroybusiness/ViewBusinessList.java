@@ -4,17 +4,26 @@ import a.does.not.Exists0;
 
 import android.os.Build;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
 import com.ali.fixHelper;
+import com.networkbench.agent.impl.NBSAppAgent;
 import com.networkbench.agent.impl.api.v2.TraceFieldInterface;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
+import enfc.metro.R;
 import enfc.metro.custom.dialog.MaterialDialog;
 import enfc.metro.custom.dialog.MetroTipDialog;
 import enfc.metro.main.activity.BaseAppCompatActivity;
+import enfc.metro.tools.ShareConfig;
+import enfc.metro.tools.UserUtil;
 
+/**
+ * The user's businesses (QR ride 17, pay code 19) as the login's business query recorded them: a
+ * row for each open one, whose button cancels it after a confirmation (CancelBusinessModel).
+ */
 @NBSInstrumented
 public class ViewBusinessList extends BaseAppCompatActivity implements TraceFieldInterface {
     private LinearLayout Layout_BusQrCode;//查看订单二维码
@@ -80,20 +89,51 @@ public class ViewBusinessList extends BaseAppCompatActivity implements TraceFiel
     }
 
     //初始化
-    private native void InitView();
+    private void InitView() {
+        findViewById(R.id.business_back).setOnClickListener(new ViewBusinessList$1(this));
+        Layout_BusQrCode = (LinearLayout) findViewById(R.id.Layout_BusQrCode);
+        Layout_BusPayCode = (LinearLayout) findViewById(R.id.Layout_BusPayCode);
+        Layout_BusQrCodeBtn = (Button) findViewById(R.id.Layout_BusQrCodeBtn);
+        Layout_BusPayCodeBtn = (Button) findViewById(R.id.Layout_BusPayCodeBtn);
+        // what the login's business query wrote: the state of each business, and the flag of each
+        // one seen open
+        QrCode = ShareConfig.getBoolean(UserUtil.UserID + "MobileCar_QRCodeStatus", false);
+        PayCode = ShareConfig.getBoolean(UserUtil.UserID + "MobileCar_PayCodeStatus", false);
+        QrCodeFlag = ShareConfig.getString(UserUtil.UserID + "17BusStatusFlag");
+        PayCodeFlag = ShareConfig.getString(UserUtil.UserID + "19BusStatusFlag");
+        Layout_BusQrCode.setVisibility(QrCode ? View.VISIBLE : View.GONE);
+        Layout_BusPayCode.setVisibility(PayCode ? View.VISIBLE : View.GONE);
+        findViewById(R.id.business_empty).setVisibility(QrCode || PayCode ? View.GONE : View.VISIBLE);
+        Layout_BusPayCodeBtn.setOnClickListener(new ViewBusinessList$2(this));
+        Layout_BusQrCodeBtn.setOnClickListener(new ViewBusinessList$3(this));
+    }
 
     @Override
-    protected native void onCreate(Bundle savedInstanceState);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_business_list);
+        InitView();
+    }
 
     @Override
-    public native void onPostCreate(Bundle savedInstanceState);
+    public void onPostCreate(Bundle savedInstanceState) {
+        super.onPostCreate(savedInstanceState);
+    }
 
     @Override
-    public native void onPostResume();
+    public void onPostResume() {
+        super.onPostResume();
+    }
 
     @Override
-    public native void onStart();
+    public void onStart() {
+        super.onStart();
+        NBSAppAgent.onAppStart();
+    }
 
     @Override
-    public native void onStop();
+    public void onStop() {
+        super.onStop();
+        NBSAppAgent.onAppStop();
+    }
 }

@@ -17,22 +17,27 @@ public abstract class BaseAdapter extends RecyclerView.Adapter<RecyclerView.View
     }
 
     protected LayoutInflater inflater;
-    private final List<Object> items = new ArrayList<>();
+    /** The items shown, in order. */
+    protected final List data = new ArrayList<>();
     private OnItemClickListener listener;
 
     public BaseAdapter(Context context, List list) {
         inflater = LayoutInflater.from(context);
         if (list != null) {
-            items.addAll(list);
+            data.addAll(list);
         }
     }
 
     public Object getItem(int position) {
-        return items.get(position);
+        return data.get(position);
     }
 
     public void add(List list) {
-        items.addAll(list);
+        data.addAll(list);
+    }
+
+    public LayoutInflater getLayoutInflater() {
+        return inflater;
     }
 
     public void setOnItemClickListener(OnItemClickListener listener) {
@@ -41,7 +46,7 @@ public abstract class BaseAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     @Override
     public int getItemCount() {
-        return items.size();
+        return data.size();
     }
 
     @Override
@@ -55,5 +60,10 @@ public abstract class BaseAdapter extends RecyclerView.Adapter<RecyclerView.View
             }
         });
         onBindViewHolder(holder, position);
+    }
+
+    /** Binds a row; the row's click is already set. */
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
     }
 }

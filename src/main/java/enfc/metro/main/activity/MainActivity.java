@@ -11,6 +11,7 @@ import enfc.metro.R;
 import enfc.metro.main.fragment.BaseSupportFragment;
 import enfc.metro.pis_map.MapHomeFragment;
 import enfc.metro.main_me.MeFragment;
+import enfc.metro.tools.UpDateManager;
 import enfc.metro.tools.UserUtil;
 
 import io.rong.imkit.RongIM;
@@ -36,6 +37,8 @@ public class MainActivity extends BaseAppCompatActivity implements View.OnClickL
         if (UserUtil.hasLogin && !TextUtils.isEmpty(UserUtil.rcToken)) {
             RongIM.connect(UserUtil.rcToken, new MainActivityConnectCallback(this));
         }
+        // a newer release of the app is offered
+        new UpDateManager(this).checkUpdate();
     }
 
     @Override

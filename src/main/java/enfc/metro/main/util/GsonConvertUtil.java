@@ -9,6 +9,7 @@ import com.google.gson.reflect.TypeToken;
 import enfc.metro.pis_map_scheme_search.miss.FamStationListDetails;
 
 import enfc.metro.model.LoginResponseModel;
+import enfc.metro.updateapp.UpdateCheckResultBean;
 import enfc.metro.usercenter_net.UserCenterUrl;
 import enfc.metro.usercenter_net.response.GetUserRealNameInfoResponse;
 import enfc.metro.usercenter_setpic.GetQiniuTokenResultBean;
@@ -39,6 +40,7 @@ public class GsonConvertUtil extends Converter.Factory {
         RES_DATA.put(UserCenterUrl.GET_USER_REALNAME_INFO, GetUserRealNameInfoResponse.class);
         RES_DATA.put(UserCenterUrl.GET_QINIU_TOKEN, GetQiniuTokenResultBean.class);
         RES_DATA.put(UserCenterUrl.SET_HEADPHOTO, SetPicResultBean.class);
+        RES_DATA.put(UrlUtil.GET_UPDATEAPP, UpdateCheckResultBean.class);
     }
 
     private final Gson gson = new Gson();

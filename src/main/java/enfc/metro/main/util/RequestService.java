@@ -117,4 +117,10 @@ public interface RequestService {
 
     @POST(UrlUtil.MISS_FAMSTATIONLISTDETAILS)
     Call<BaseResponseModel> missFamStationListDetails();
+
+    @POST(UrlUtil.GET_UPDATEAPP)
+    Call<BaseResponseModel> GET_UPDATEAPP(@Body RequestBody body);
+
+    @POST(UrlUtil.CANCEL_BUSINESS)
+    Call<VoidResponseModel> _CANCELBUSINESS(@Body RequestBody body);
 }

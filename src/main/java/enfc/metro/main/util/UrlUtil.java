@@ -135,6 +135,8 @@ public class UrlUtil {
      * holds.
      */
     public static final String GET_UPDATEAPP = "/AppCenter/UpdateCheck";//App检测更新接口
+    /** The business list's cancelling of a business (usercentre_destroybusiness); the code names no path for it. */
+    public static final String CANCEL_BUSINESS = itpucs_preUrl + "/CancelBusiness";
 
     //**********卡包相关接口*********//
     public static final String ACTIVATE_PAYCODE = itpucs_preUrl + "/ActivatePayCode";//激活卡包Code前置接口

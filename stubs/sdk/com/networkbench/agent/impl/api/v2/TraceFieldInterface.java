@@ -7,4 +7,8 @@ public interface TraceFieldInterface {
     /** Where the agent would hand a screen its trace unit; nothing hands one here. */
     default void _nbs_setTrace(NBSTraceUnit traceUnit) {
     }
+
+    /** The same, under the name some screens override. */
+    default void setNBSTraceUnit(NBSTraceUnit traceUnit) {
+    }
 }
