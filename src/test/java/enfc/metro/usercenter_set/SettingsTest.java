@@ -78,7 +78,6 @@ public class SettingsTest {
     public void setUp() throws Exception {
         server = Backend.start();
         UserUtil.logout();
-        ShareConfig.saveBoolean("pushEnable", true);
         EventBus.getDefault().register(this);
     }
 
