@@ -11,11 +11,14 @@ import com.ali.fixHelper;
 
 import enfc.metro.IPresenter;
 import enfc.metro.R;
+import enfc.metro.metro_web.MetroWeb_MeActivity;
 import enfc.metro.miss.order_list.ViewOrderList;
 import enfc.metro.tools.UserUtil;
 import enfc.metro.usercenter_accountmanage.AccountManageActivity;
 import enfc.metro.usercenter_all_route.ViewNormalRouteActivity;
+import enfc.metro.usercenter_helpcenter.HelpCenterActivity;
 import enfc.metro.usercenter_realnameinfo.GetRealNameInfoActivity;
+import enfc.metro.usercenter_set.SetActivity;
 
 public class MePresenter extends IPresenter {
     MeModel meModel = new MeModel();
@@ -59,10 +62,12 @@ public class MePresenter extends IPresenter {
                 // 客服
                 break;
             case R.id.fragment_me_list_about:
-                // 关于
+                // 关于: the web "me" page
+                context.startActivity(new Intent(context, MetroWeb_MeActivity.class));
                 break;
             case R.id.fragment_me_list_setting:
                 // 设置
+                context.startActivity(new Intent(context, SetActivity.class));
                 break;
             case R.id.fragment_me_list_payChannelManager:
                 // 支付渠道管理
@@ -85,6 +90,7 @@ public class MePresenter extends IPresenter {
                 break;
             case R.id.fragment_me_list_help:
                 // 帮助中心
+                context.startActivity(new Intent(context, HelpCenterActivity.class));
                 break;
             case R.id.fragment_me_message_container:
                 // 消息

@@ -175,4 +175,9 @@ public interface RequestService {
 
     @POST(UrlUtil.RETURN_START_ACT_LIST)
     Call<GetActivityListResponse> RETURN_START_ACT_LIST(@Body RequestBody body);
+    @POST(UrlUtil.GET_UPDATEAPP)
+    Call<BaseResponseModel> GET_UPDATEAPP(@Body RequestBody body);
+
+    @POST(UrlUtil.CANCEL_BUSINESS)
+    Call<VoidResponseModel> _CANCELBUSINESS(@Body RequestBody body);
 }
