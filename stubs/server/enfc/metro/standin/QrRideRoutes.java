@@ -1,5 +1,5 @@
 // Part of the stand-in backend server (see StandInServer): the QR ride's paths: the user's pay
-// channels, whether one can pay a QR ride, the QR code string the server issues, the state of an
+// channels (see also PayChannelRoutes), whether one can pay a QR ride, the QR code string the server issues, the state of an
 // order, and the marketing server's ongoing activities (its banners), in that server's own reply
 // shape.
 package enfc.metro.standin;
@@ -22,19 +22,33 @@ class QrRideRoutes {
     static void register(StandInServer server) {
         final Store store = server.store();
         final SecureRandom random = new SecureRandom();
+        // the user's channels, each with its state for the business asked (see PayChannelRoutes.openFlag)
+        // and its agreement's status; asked for a business, also the kinds the user may still sign
         server.route("/RBPS/PayChannelList_new", StandInServer.Key.USER, request -> {
+            String business = request.get("businessType");
             List<Map<String, String>> channels = new ArrayList<>();
+            List<String> offered = new ArrayList<>(PayChannelRoutes.OFFERED);
             for (Store.PayChannel channel : request.user.payChannels) {
                 Map<String, String> row = new HashMap<>();
                 row.put("payChannelID", channel.payChannelID);
                 row.put("payChannelType", channel.payChannelType);
                 row.put("payChannelNum", channel.payChannelNum);
-                row.put("openFlag", channel.open ? "1" : "0");
+                row.put("openFlag", PayChannelRoutes.openFlag(request.user, channel, business));
+                row.put("payChannelStatus", channel.cancelling ? "6" : "1");
+                channels.add(row);
+                offered.remove(channel.payChannelType);
+            }
+            for (String type : business == null ? new ArrayList<String>() : offered) {
+                Map<String, String> row = new HashMap<>();
+                row.put("payChannelID", "");
+                row.put("payChannelType", type);
+                row.put("payChannelNum", "");
+                row.put("openFlag", "0");
                 channels.add(row);
             }
             return channels;
         });
-        // the first signed channel pays the ride; A193 when none is
+        // the channel joined to the ride (else the first signed one) pays it; A193 when none is
         server.route("/RBPS/CheckChannelUsable", StandInServer.Key.USER, request -> {
             Store.PayChannel channel = openChannel(request.user);
             Map<String, String> state = new HashMap<>();
@@ -82,9 +96,14 @@ class QrRideRoutes {
         });
     }
 
+    /** The channel joined to the QR ride, else the first signed one. */
     private static Store.PayChannel openChannel(Store.User user) throws StandInServer.Refusal {
+        Store.PayChannel joined = PayChannelRoutes.joined(user, QR_RIDE);
+        if (joined != null) {
+            return joined;
+        }
         for (Store.PayChannel channel : user.payChannels) {
-            if (channel.open) {
+            if (channel.open && !channel.cancelling) {
                 return channel;
             }
         }

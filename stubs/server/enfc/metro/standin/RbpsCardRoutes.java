@@ -199,8 +199,13 @@ class RbpsCardRoutes {
                 }
             }
             cards.codes.remove(request.get("bankPhoneNum"));
+            CardStore.BankCard bank = cards.addBankCard(request.user.userID, number);
+            // an ICBC card is also a pay channel of the user (11, the ICBC debit card), signed
+            if ("ICBC".equals(bank.flag)) {
+                request.user.payChannels.add(new Store.PayChannel(bank.bankId, "11", number, true));
+            }
             Map<String, String> data = new HashMap<>();
-            data.put("bankCardId", cards.addBankCard(request.user.userID, number).bankId);
+            data.put("bankCardId", bank.bankId);
             return data;
         });
         server.route("/RBPS/BankCancelBindYinLian", USER, request -> {

@@ -107,6 +107,7 @@ public class StandInServer {
         OrderRoutes.register(this);
         TripRoutes.register(this);
         QrRideRoutes.register(this);
+        PayChannelRoutes.register(this);
     }
 
     public Store store() {

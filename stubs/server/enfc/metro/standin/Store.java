@@ -39,6 +39,8 @@ public class Store {
         public final List<PayChannel> payChannels = new ArrayList<>();
         /** The QR code string last issued to the user, "" before. */
         public String qrCode = "";
+        /** The pay channel each business pays with: business flag to payChannelID (see PayChannelRoutes). */
+        public final Map<String, String> businessChannels = new HashMap<>();
 
         User(String userID, String phone) {
             this.userID = userID;
@@ -189,6 +191,10 @@ public class Store {
         public final String payChannelNum;
         /** Signed: it pays QR rides. */
         public boolean open;
+        /** Its agreement's cancelling applied for: it pays no more. */
+        public boolean cancelling;
+        /** When it was bound (ms). */
+        public final long bound = System.currentTimeMillis();
 
         public PayChannel(String payChannelID, String payChannelType, String payChannelNum, boolean open) {
             this.payChannelID = payChannelID;

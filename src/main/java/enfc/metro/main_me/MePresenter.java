@@ -11,6 +11,7 @@ import com.ali.fixHelper;
 
 import enfc.metro.IPresenter;
 import enfc.metro.R;
+import enfc.metro.metro_mobile_car.paychannel_manager.paychannel_managerlist.MobileCar_PayChannelManagerActivity;
 import enfc.metro.miss.order_list.ViewOrderList;
 import enfc.metro.tools.UserUtil;
 import enfc.metro.usercenter_accountmanage.AccountManageActivity;
@@ -65,7 +66,10 @@ public class MePresenter extends IPresenter {
                 // 设置
                 break;
             case R.id.fragment_me_list_payChannelManager:
-                // 支付渠道管理
+                // 支付渠道管理; logged out, the login screen
+                if (UserUtil.hasLoginStatus(context)) {
+                    context.startActivity(new Intent(context, MobileCar_PayChannelManagerActivity.class));
+                }
                 break;
             case R.id.AllOrderList:
                 // 全部订单

@@ -3,6 +3,9 @@ package enfc.metro.main.util;
 import enfc.metro.metro_mobile_car.pay_code.model.QueryBusinesResponseModel;
 import enfc.metro.miss.order_list.MissOrderListResponseBean;
 import enfc.metro.metro_mobile_car.paychannel.model.MyPayChannelResponseModel_New;
+import enfc.metro.metro_mobile_car.paychannel_manager.paychannel_detail.model.ChannelDetailResponseModel;
+import enfc.metro.metro_mobile_car.paychannel_manager.paychannel_managerlist.model.PayChannelManagerListResponseModel;
+import enfc.metro.metro_mobile_car.paychannel_manager.pcm_business_ist.model.PCM_BusinessListResponseModel;
 import enfc.metro.model.CheckChannelUsableResponseModel;
 import enfc.metro.model.ITPCS_BankCardListResponseModel;
 import enfc.metro.model.ITPICS_AddBankCardResponseModel;
@@ -175,4 +178,44 @@ public interface RequestService {
 
     @POST(UrlUtil.RETURN_START_ACT_LIST)
     Call<GetActivityListResponse> RETURN_START_ACT_LIST(@Body RequestBody body);
+
+    /** The same list as _PAYCHANNEL_LIST_NEW, read as the pay-channel manager lists it. */
+    @POST(UrlUtil.PAYCHANNEL_LIST_NEW)
+    Call<PayChannelManagerListResponseModel> payChannelManagerList(@Body RequestBody body);
+
+    @POST(UrlUtil.ISSHOW_ICBC)
+    Call<BaseResponseModel> _ISSHOW_ICBC(@Body RequestBody body);
+
+    @POST(UrlUtil.CHANGEPAYCHANNEL)
+    Call<VoidResponseModel> _CHANGEPAYCHANNEL(@Body RequestBody body);
+
+    @POST(UrlUtil.PAYCHANNELASSO)
+    Call<VoidResponseModel> _PAYCHANNELASSO(@Body RequestBody body);
+
+    @POST(UrlUtil.JDPAY_TOKEN)
+    Call<BaseResponseModel> _JDPAY_TOKEN(@Body RequestBody body);
+
+    @POST(UrlUtil.JDPAY_TOKEN_CREDIT)
+    Call<BaseResponseModel> _JDPAY_TOKEN_CREDIT(@Body RequestBody body);
+
+    @POST(UrlUtil.GET_JUDGEALIUID)
+    Call<BaseResponseModel> getJudgeAliUID(@Body RequestBody body);
+
+    @POST(UrlUtil.GET_ALIREALNAMEAUTHOR)
+    Call<VoidResponseModel> getAliRealNameAuthor(@Body RequestBody body);
+
+    @POST(UrlUtil.GET_ALIAUTH)
+    Call<BaseResponseModel> getAliAuth(@Body RequestBody body);
+
+    @POST(UrlUtil.CHANNEL_DETAILS)
+    Call<ChannelDetailResponseModel> _CHANNEL_DETAILS(@Body RequestBody body);
+
+    @POST(UrlUtil.RELEASECHANNEL)
+    Call<VoidResponseModel> _RELEASECHANNEL(@Body RequestBody body);
+
+    @POST(UrlUtil.PCM_BUSILIST)
+    Call<PCM_BusinessListResponseModel> _PCMBUSILIST(@Body RequestBody body);
+
+    @POST(UrlUtil.SMSCODE)
+    Call<VoidResponseModel> _SMSCODE(@Body RequestBody body);
 }

@@ -6,11 +6,17 @@ import android.os.Build;
 
 import com.ali.fixHelper;
 
+import enfc.metro.main.util.RequestBodyUtil;
+import enfc.metro.main.util.RequestCallback;
+import enfc.metro.main.util.RequestService;
+import enfc.metro.main.util.RetrofitUtil;
+import enfc.metro.model.ITPICS_AddBankCardModel;
+import enfc.metro.net.EnvSettings;
+import enfc.metro.net.HMAC;
+import enfc.metro.tools.UserUtil;
+
 public class M_AddBankCard implements Contract_AddBankCard.Model{
 
-      /**
-       * Only stored. No Java code in this class reads it, so only the native body can use it.
-       */
       private Contract_AddBankCard.Presenter P_interF;
 
     // Native method bodies are registered by the hotfix helper
@@ -26,9 +32,23 @@ public class M_AddBankCard implements Contract_AddBankCard.Model{
         this.P_interF = presenter;
     }
     /**
-     * The five strings get no Java-side checks, so null or empty values reach the native body
-     * unchanged.
+     * Binds the bank card (/RBPS/BankCardBindYinLian) with the code sent to its bank phone; the
+     * arguments come in the contract's order. The reply reaches the screen on the bus.
      */
     @Override
-    public native void addBankCard(String name, String card, String phone, String iDcard, String realyName);
+    public void addBankCard(String userName, String idCardNum, String bankCardNum, String bankPhoneNum, String checkCode) {
+        P_interF.startProgressDialog();
+        ITPICS_AddBankCardModel model = new ITPICS_AddBankCardModel();
+        model.setUserID(UserUtil.UserID);
+        model.setUserName(userName);
+        model.setIdCardNum(idCardNum);
+        model.setBankCardNum(bankCardNum);
+        model.setBankPhoneNum(bankPhoneNum);
+        model.setMessCode(checkCode);
+        model.setTs(HMAC.getUnixTimeStamp());
+        model.setMac(HMAC.CalcHMAC(UserUtil.Mac, HMAC.ConvertObjToMap(model)));
+        RetrofitUtil.get(EnvSettings.http() + "://" + EnvSettings.ServerIP() + EnvSettings.RBPS_ServerPort(), RequestService.class)
+                ._ADD_BANKCARD(RequestBodyUtil.getBody(model))
+                .enqueue(new RequestCallback<>());
+    }
 }

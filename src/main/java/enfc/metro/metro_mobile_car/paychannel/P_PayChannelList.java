@@ -7,8 +7,8 @@ import android.os.Build;
 import com.ali.fixHelper;
 
 /**
- * Presenter for the pay channel screen. It declares all fifteen contract methods as native, so
- * none has a Java body.
+ * Presenter for the pay channel screen: the eleven requests go to the model, the four UI calls to
+ * the view. The replies reach the screen as HttpModel events on the bus.
  */
 public class P_PayChannelList implements Contract_PayChannelList.Presenter {
     private Contract_PayChannelList.View V_InterF;
@@ -33,47 +33,77 @@ public class P_PayChannelList implements Contract_PayChannelList.Presenter {
     }
 
     @Override
-    public native void getPayChannelList_New(String businessType);
+    public void getPayChannelList_New(String businessType) {
+        M_InterF.getPayChannelList_New(businessType);
+    }
 
     @Override
-    public native void getIsShowICBC();
+    public void getIsShowICBC() {
+        M_InterF.getIsShowICBC();
+    }
 
     @Override
-    public native void changePayChannel(String businessType, String nextPayChannelID);
+    public void changePayChannel(String businessType, String nextPayChannelID) {
+        M_InterF.changePayChannel(businessType, nextPayChannelID);
+    }
 
     @Override
-    public native void payChannelAsso(String businessType, String nextPayChannelID);
+    public void payChannelAsso(String businessType, String nextPayChannelID) {
+        M_InterF.payChannelAsso(businessType, nextPayChannelID);
+    }
 
     @Override
-    public native void getJDPayToken();
+    public void getJDPayToken() {
+        M_InterF.getJDPayToken();
+    }
 
     @Override
-    public native void getJDPayToken_Credit();
+    public void getJDPayToken_Credit() {
+        M_InterF.getJDPayToken_Credit();
+    }
 
     @Override
-    public native void checkSecurityCode(String security);
+    public void checkSecurityCode(String security) {
+        M_InterF.checkSecurityCode(security);
+    }
 
     @Override
-    public native void getJudgeAliUID();
+    public void getJudgeAliUID() {
+        M_InterF.getJudgeAliUID();
+    }
 
     @Override
-    public native void getAliRealNameAuthor(String authCode);
+    public void getAliRealNameAuthor(String authCode) {
+        M_InterF.getAliRealNameAuthor(authCode);
+    }
 
     @Override
-    public native void getAliWithholding(String aliDeductTime);
+    public void getAliWithholding(String aliDeductTime) {
+        M_InterF.getAliWithholding(aliDeductTime);
+    }
 
     @Override
-    public native void getAliAuth();
+    public void getAliAuth() {
+        M_InterF.getAliAuth();
+    }
 
     @Override
-    public native void showToast(String toastContent);
+    public void showToast(String toastContent) {
+        V_InterF.showToast(toastContent);
+    }
 
     @Override
-    public native void startProgressDialog();
+    public void startProgressDialog() {
+        V_InterF.startProgressDialog();
+    }
 
     @Override
-    public native void stopProgressDialog();
+    public void stopProgressDialog() {
+        V_InterF.stopProgressDialog();
+    }
 
     @Override
-    public native void refreshList();
+    public void refreshList() {
+        V_InterF.refreshList();
+    }
 }

@@ -490,8 +490,8 @@ public class MobileCarFragment extends BaseSupportFragment implements View.OnCli
             mPresenter.changePayChannel("17");
 
         }   else if (url.equals("/RBPS/PayChannelList_new")) {
-            //获取当前获得的支付渠道
-            if (200 == httpCode ||202==httpCode) {
+            //获取当前获得的支付渠道 (the pay-channel manager reads the same path as its own reply)
+            if ((200 == httpCode ||202==httpCode) && event.getModel() instanceof MyPayChannelResponseModel_New) {
                 MyPayChannelResponseModel_New responseModel = (MyPayChannelResponseModel_New) event.getModel();
                 if ("0000".equals(responseModel.getResCode())) {
                     final ArrayList<MyPayChannelResponseModel_New.ResDataBean> myChannelDatas = new ArrayList<>();

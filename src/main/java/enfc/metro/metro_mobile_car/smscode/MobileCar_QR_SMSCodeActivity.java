@@ -4,6 +4,7 @@ import a.does.not.Exists2;
 
 import android.os.Build;
 import android.os.Bundle;
+import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -13,15 +14,25 @@ import android.widget.TextView;
 import com.ali.fixHelper;
 import com.google.common.eventbus.Subscribe;
 import com.networkbench.agent.impl.api.v2.TraceFieldInterface;
+import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
+import de.greenrobot.event.EventBus;
+import enfc.metro.R;
 import enfc.metro.main.activity.BaseAppCompatActivity;
+import enfc.metro.main.util.UrlUtil;
 import enfc.metro.metro_mobile_car.addbankcard.Contract_AddBankCard;
+import enfc.metro.metro_mobile_car.addbankcard.P_AddBankCard;
 import enfc.metro.model.HttpModel;
+import enfc.metro.model.VoidResponseModel;
 import enfc.metro.tools.CustomCountDownTimer;
+import enfc.metro.tools.ShowToast;
+import enfc.metro.toolview.CustomProgressDialog;
 
 /**
- * Mobile  短信验证界面
+ * Mobile  短信验证界面: the bank card to add comes in the extras (userName, idCardNum, bankCardNum,
+ * bankPhoneNum, and the SMS's messType and messWay); a code is sent to the bank's phone and, entered,
+ * adds the card.
  */
 @NBSInstrumented
 public class MobileCar_QR_SMSCodeActivity extends BaseAppCompatActivity implements View.OnClickListener, Contract_SMSCode.View, Contract_AddBankCard.View, TraceFieldInterface {
@@ -48,6 +59,7 @@ public class MobileCar_QR_SMSCodeActivity extends BaseAppCompatActivity implemen
      * These six strings start null until assigned.
      */
     private String messType, messWay, userName, bankCardNum, idCardNum, bankPhoneNum;
+    private CustomProgressDialog progressDialog;
 
     // the hotfix helper binds the native methods of this class
     static {
@@ -57,44 +69,123 @@ public class MobileCar_QR_SMSCodeActivity extends BaseAppCompatActivity implemen
         }
     }
 
-    protected native void initView();
+    protected void initView() {
+        Toolbar toolbar = find(R.id.toolbar);
+        toolbar.setTitle("短信验证");
+        setSupportActionBar(toolbar);
+        toolbar.setNavigationIcon(R.drawable.icon_arrow_back);
+        toolbar.setNavigationOnClickListener(new FinishClickListener(this));
+        messType = getIntent().getStringExtra("messType");
+        messWay = getIntent().getStringExtra("messWay");
+        userName = getIntent().getStringExtra("userName");
+        idCardNum = getIntent().getStringExtra("idCardNum");
+        bankCardNum = getIntent().getStringExtra("bankCardNum");
+        bankPhoneNum = getIntent().getStringExtra("bankPhoneNum");
+        sendPhoneNum = bankPhoneNum;
+        MobilCar_SMSCode_Tv_PhoneNo = find(R.id.MobilCar_SMSCode_Tv_PhoneNo);
+        MobilCar_SMSCode_Tv_PhoneNo.setText("验证码将发送至银行预留手机 " + sendPhoneNum.substring(0, 3) + "****" + sendPhoneNum.substring(7));
+        linearLayout4 = find(R.id.linearLayout4);
+        MobilCar_SMSCode_Et_Code = find(R.id.MobilCar_SMSCode_Et_Code);
+        MobilCar_SMSCode_Btn_getSMSCode = find(R.id.MobilCar_SMSCode_Btn_getSMSCode);
+        MobilCar_SMSCode_Btn_getSMSCode.setOnClickListener(this);
+        MobilCar_Btn_Next = find(R.id.MobilCar_Btn_Next);
+        MobilCar_Btn_Next.setOnClickListener(this);
+        CDTimer = CustomCountDownTimer.getInstance(getClass());
+        CDTimer.setView(MobilCar_SMSCode_Btn_getSMSCode);
+        P_InterF = new P_SMSCode(this);
+        P_Interf_AddBank = new P_AddBankCard(this);
+    }
 
+    /** The get-code button sends a code to the bank's phone; Next adds the card with the code entered. */
     @Override
-    public native void onClick(View view);
+    public void onClick(View view) {
+        NBSEventTraceEngine.onClickEventEnter(view, this);
+        if (view.getId() == R.id.MobilCar_SMSCode_Btn_getSMSCode) {
+            CDTimer.start();
+            P_InterF.getSMSCode(sendPhoneNum, messType, messWay);
+        } else if (view.getId() == R.id.MobilCar_Btn_Next) {
+            String code = MobilCar_SMSCode_Et_Code.getText().toString().trim();
+            if (code.length() != 6) {
+                showToast("请输入6位验证码");
+            } else {
+                P_Interf_AddBank.addBankCard(userName, idCardNum, bankCardNum, bankPhoneNum, code);
+            }
+        }
+        NBSEventTraceEngine.onClickEventExit();
+    }
 
     /**
      * Only HttpModel events reach this screen through the bus; unlike the pay channel list, it has
      * no String subscriber.
      */
     @Subscribe
-    public native void onEventMainThread(HttpModel status);
+    public void onEventMainThread(HttpModel status) {
+        VoidResponseModel reply = status.getModel() instanceof VoidResponseModel ? (VoidResponseModel) status.getModel() : null;
+        if (UrlUtil.SMSCODE.equals(status.getUrl())) {
+            showToast(reply == null ? "网络异常" : "0000".equals(reply.getResCode()) ? "验证码已发送" : reply.getResMessage());
+        } else if (UrlUtil.ITPICS_ADD_BANKCARD.equals(status.getUrl())) {
+            P_Interf_AddBank.stopProgressDialog();
+            if (reply != null && "0000".equals(reply.getResCode())) {
+                showToast("银行卡添加成功");
+                finish();
+            } else {
+                showToast(reply == null ? "网络异常" : reply.getResMessage());
+            }
+        }
+    }
 
     @Override
-    protected native void onCreate(Bundle savedInstanceState);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_qr_smscode);
+        initView();
+    }
 
     @Override
-    public native void onStart();
+    public void onStart() {
+        super.onStart();
+        EventBus.getDefault().register(this);
+    }
 
     @Override
-    public native void startProgressDialog();
+    public void startProgressDialog() {
+        if (progressDialog == null) {
+            progressDialog = CustomProgressDialog.createDialog(this);
+        }
+        progressDialog.show();
+    }
 
     //取消转动的圆圈
     @Override
-    public native void stopProgressDialog();
+    public void stopProgressDialog() {
+        if (progressDialog != null) {
+            progressDialog.dismiss();
+            progressDialog = null;
+        }
+    }
 
     //显示提示信息
     @Override
-    public native void showToast(String str);
+    public void showToast(String str) {
+        ShowToast.showToast(this, str);
+    }
 
 
     @Override
-    public native void onPostCreate(Bundle savedInstanceState);
+    public void onPostCreate(Bundle savedInstanceState) {
+        super.onPostCreate(savedInstanceState);
+    }
 
     @Override
-    public native void onPostResume();
+    public void onPostResume() {
+        super.onPostResume();
+    }
 
     @Override
-    public native void onStop();
+    public void onStop() {
+        super.onStop();
+        EventBus.getDefault().unregister(this);
+    }
 
 
 }

@@ -29,18 +29,23 @@ public class P_SMSCode implements Contract_SMSCode.Presenter {
         this.M_InterF = new M_SMSCode(this);
     }
 
-    /**
-     * Declared native, so its body is not in Java.
-     */
     @Override
-    public native void getSMSCode(String sendPhoneNum, String messType, String messWay);
+    public void getSMSCode(String sendPhoneNum, String messType, String messWay) {
+        M_InterF.getSMSCode(sendPhoneNum, messType, messWay);
+    }
 
     @Override
-    public native void showToast(String ts);
+    public void showToast(String ts) {
+        V_InterF.showToast(ts);
+    }
 
     @Override
-    public native void startProgressDialog();
+    public void startProgressDialog() {
+        V_InterF.startProgressDialog();
+    }
 
     @Override
-    public native void stopProgressDialog();
+    public void stopProgressDialog() {
+        V_InterF.stopProgressDialog();
+    }
 }

@@ -4,6 +4,8 @@ import a.does.not.Exists0;
 
 import android.os.Build;
 
+import enfc.metro.R;
+
 /**
  * 发生错误时，错误码的对应关系
  */
@@ -107,6 +109,40 @@ public class MobileCar_CODE {
      */
     public static final String TransING="01";               //交易进行中
     public static final String TransFAIL="02";              //交易失败
+
+    /** A pay channel's name by its code, as the pay-channel screens show it. */
+    public static String channelName(String payChannelType) {
+        switch (String.valueOf(payChannelType)) {
+            case UNIONPAY:
+                return "中国银联";
+            case BANK_ICBC_COMMON:
+                return "工商银行储蓄卡";
+            case BANK_ICBC_CREDIT:
+                return "工商银行信用卡";
+            case JD_COMMON:
+                return "京东普通代扣";
+            case JD_CREDIT:
+                return "京东信用代扣";
+            case ALIPAY_COMMON:
+                return "支付宝普通代扣";
+            case ALIPAY_CREDIT:
+                return "支付宝先享后付";
+            default:
+                return "未知支付方式" + payChannelType;
+        }
+    }
+
+    /** A pay channel's logo by its code. */
+    public static int channelLogo(String payChannelType) {
+        String type = String.valueOf(payChannelType);
+        if (type.startsWith("2")) {
+            return R.drawable.pic_jdlogo;
+        }
+        if (type.startsWith("3")) {
+            return R.drawable.pic_zfblogo;
+        }
+        return type.equals(UNIONPAY) ? R.drawable.bank_logo_small : R.drawable.pic_icbclogo;
+    }
 
     /**
      * Holds only constants; creating an instance gives no state.

@@ -6,6 +6,7 @@ import android.os.Build;
 import android.view.View;
 
 import com.ali.fixHelper;
+import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
 //Class4:解除绑定取消按钮
@@ -28,7 +29,12 @@ class CancelClickListener implements View.OnClickListener {
         this.releaseListener = releaseListener;
     }
 
+    /** The dialog closes; the agreement stays. */
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        NBSEventTraceEngine.onClickEventEnter(v, this);
+        releaseListener.activity.MDialog.dismiss();
+        NBSEventTraceEngine.onClickEventExit();
+    }
 
 }

@@ -6,6 +6,7 @@ import android.os.Build;
 import android.view.View;
 
 import com.ali.fixHelper;
+import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
 //Class5:解除绑定确定按钮
@@ -28,7 +29,13 @@ class ReleaseConfirmClickListener implements View.OnClickListener {
         this.releaseListener = releaseListener;
     }
 
+    /** The dialog closes and the channel's agreement is cancelled. */
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        NBSEventTraceEngine.onClickEventEnter(v, this);
+        releaseListener.activity.MDialog.dismiss();
+        releaseListener.activity.P_InterF.releaseBindChannel(releaseListener.activity.datasModel.getPayChannelID());
+        NBSEventTraceEngine.onClickEventExit();
+    }
 
 }

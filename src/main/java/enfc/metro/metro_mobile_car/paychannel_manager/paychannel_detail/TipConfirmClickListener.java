@@ -6,6 +6,7 @@ import android.os.Build;
 import android.view.View;
 
 import com.ali.fixHelper;
+import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
 //Class6:点击确定
@@ -28,7 +29,12 @@ class TipConfirmClickListener implements View.OnClickListener {
         this.releaseListener = releaseListener;
     }
 
+    /** The tip closes: the cancelling already applied for takes its time. */
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        NBSEventTraceEngine.onClickEventEnter(v, this);
+        releaseListener.activity.tipMDialog.dismiss();
+        NBSEventTraceEngine.onClickEventExit();
+    }
 
 }

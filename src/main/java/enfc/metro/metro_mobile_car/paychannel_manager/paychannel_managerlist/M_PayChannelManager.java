@@ -6,6 +6,15 @@ import android.os.Build;
 
 import com.ali.fixHelper;
 
+import enfc.metro.main.util.RequestBodyUtil;
+import enfc.metro.main.util.RequestCallback;
+import enfc.metro.main.util.RequestService;
+import enfc.metro.main.util.RetrofitUtil;
+import enfc.metro.metro_mobile_car.paychannel.model.MyPayChannelModel_New;
+import enfc.metro.net.EnvSettings;
+import enfc.metro.net.HMAC;
+import enfc.metro.tools.UserUtil;
+
 /**
  * Model for the pay channel list; it keeps the presenter it was created for.
  */
@@ -27,8 +36,18 @@ public class M_PayChannelManager implements Contract_PayChannelManager.Model {
     }
 
     /**
-     * 支付渠道管理列表
+     * 支付渠道管理列表: the user's pay channels (/RBPS/PayChannelList_new asked for no business),
+     * each with its status.
      */
     @Override
-    public native void payChannelManagerList();
+    public void payChannelManagerList() {
+        P_interF.startProgressDialog();
+        MyPayChannelModel_New model = new MyPayChannelModel_New();
+        model.setUserID(UserUtil.UserID);
+        model.setTs(HMAC.getUnixTimeStamp());
+        model.setMac(HMAC.CalcHMAC(UserUtil.Mac, HMAC.ConvertObjToMap(model)));
+        RetrofitUtil.get(EnvSettings.http() + "://" + EnvSettings.ServerIP() + EnvSettings.RBPS_ServerPort(), RequestService.class)
+                .payChannelManagerList(RequestBodyUtil.getBody(model))
+                .enqueue(new RequestCallback<>());
+    }
 }

@@ -30,17 +30,27 @@ public class P_PayChannelManager implements Contract_PayChannelManager.Presenter
     }
 
     @Override
-    public native void payChannelManagerList();
+    public void payChannelManagerList() {
+        M_InterF.payChannelManagerList();
+    }
 
     @Override
-    public native void showToast(String msg);
+    public void showToast(String msg) {
+        V_InterF.showToast(msg);
+    }
 
     @Override
-    public native void startProgressDialog();
+    public void startProgressDialog() {
+        V_InterF.startProgressDialog();
+    }
 
     @Override
-    public native void stopProgressDialog();
+    public void stopProgressDialog() {
+        V_InterF.stopProgressDialog();
+    }
 
     @Override
-    public native void refreshList();
+    public void refreshList() {
+        V_InterF.refreshList();
+    }
 }

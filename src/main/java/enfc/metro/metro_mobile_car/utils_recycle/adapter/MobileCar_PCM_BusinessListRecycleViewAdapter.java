@@ -5,9 +5,17 @@ import a.does.not.Exists0;
 import android.content.Context;
 import android.os.Build;
 import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 
 import com.ali.fixHelper;
+
+import enfc.metro.R;
+import enfc.metro.metro_mobile_car.paychannel_manager.pcm_business_ist.model.PCM_BusinessListResponseModel;
+import enfc.metro.metro_mobile_car.utils.MobileCar_CODE;
+import enfc.metro.metro_mobile_car.utils_recycle.holder.MobileCar_PCM_BusinessListHolder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,7 +46,9 @@ public class MobileCar_PCM_BusinessListRecycleViewAdapter extends RecyclerView.A
     /**
      * 获取数据
      */
-    public native List<RecyclerViewItemData> getData();
+    public List<RecyclerViewItemData> getData() {
+        return mData;
+    }
 
     /**
      * 自定义的适配器构造函数
@@ -55,7 +65,9 @@ public class MobileCar_PCM_BusinessListRecycleViewAdapter extends RecyclerView.A
      * 获取Item选项数目
      */
     @Override
-    public native int getItemCount();
+    public int getItemCount() {
+        return mData.size();
+    }
 
     /**
      * 获取Item选项类型
@@ -64,14 +76,18 @@ public class MobileCar_PCM_BusinessListRecycleViewAdapter extends RecyclerView.A
      * @return 类型标注
      */
     @Override
-    public native int getItemViewType(int position);
+    public int getItemViewType(int position) {
+        return mData.get(position).getDataType();
+    }
 
     /**
      * 设置选项监听器
      *
      * @param myItemClickListener 自定义列表监听器变量
      */
-    public native void setOnItemListener(MobileCar_RecycleViewItemClickListener myItemClickListener);
+    public void setOnItemListener(MobileCar_RecycleViewItemClickListener myItemClickListener) {
+        this.myItemClickListener = myItemClickListener;
+    }
 
     /**
      * 创建Item选项展示的视图
@@ -81,7 +97,10 @@ public class MobileCar_PCM_BusinessListRecycleViewAdapter extends RecyclerView.A
      * @return Item选项视图
      */
     @Override
-    public native RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType);
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new MobileCar_PCM_BusinessListHolder(LayoutInflater.from(parent.getContext())
+                .inflate(R.layout.item_recycleview_pcm_businesslist, parent, false), myItemClickListener);
+    }
 
     /**
      * 绑定Item选项数据
@@ -89,6 +108,30 @@ public class MobileCar_PCM_BusinessListRecycleViewAdapter extends RecyclerView.A
      * @param holder   ViewHolder对象
      * @param position 项数编号
      */
+    /** A business's name, and the channel it pays with (none yet: 未设置). */
     @Override
-    public native void onBindViewHolder(RecyclerView.ViewHolder holder, int position);
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        MobileCar_PCM_BusinessListHolder row = (MobileCar_PCM_BusinessListHolder) holder;
+        PCM_BusinessListResponseModel.ResDataBean bean = (PCM_BusinessListResponseModel.ResDataBean) mData.get(position).getT();
+        switch (String.valueOf(bean.getBusinessFlag())) {
+            case MobileCar_CODE.BusType_QRCode:
+                row.Item_Text_PCM_BusinessList_Name.setText("二维码乘车");
+                break;
+            case MobileCar_CODE.BusType_PayCode:
+                row.Item_Text_PCM_BusinessList_Name.setText("支付码");
+                break;
+            default:
+                row.Item_Text_PCM_BusinessList_Name.setText("业务" + bean.getBusinessFlag());
+                break;
+        }
+        String type = bean.getDefaultsPayChannelType();
+        if (TextUtils.isEmpty(type)) {
+            row.Item_Image_PCM_BusinessList_ChannelLogo.setVisibility(View.INVISIBLE);
+            row.Item_Text_PCM_BusinessList_ChannelName.setText("未设置");
+        } else {
+            row.Item_Image_PCM_BusinessList_ChannelLogo.setVisibility(View.VISIBLE);
+            row.Item_Image_PCM_BusinessList_ChannelLogo.setImageResource(MobileCar_CODE.channelLogo(type));
+            row.Item_Text_PCM_BusinessList_ChannelName.setText(MobileCar_CODE.channelName(type));
+        }
+    }
 }
