@@ -22,6 +22,9 @@ public class Miss_GetParaseResponseModel {
         private String maxCount;
         /** version of the FAM station lists (see pis_map_scheme_search/SearchStationPresenter) */
         private String famStationVersion;
+        /** the most an order may cost, and the most transit cards a user may hold */
+        private String maxAmount;
+        private String maxCardCount;
 
         public String getValidityDate() {
             return validityDate;
@@ -33,6 +36,14 @@ public class Miss_GetParaseResponseModel {
 
         public String getFamStationVersion() {
             return famStationVersion;
+        }
+
+        public String getMaxAmount() {
+            return maxAmount;
+        }
+
+        public String getMaxCardCount() {
+            return maxCardCount;
         }
     }
 }

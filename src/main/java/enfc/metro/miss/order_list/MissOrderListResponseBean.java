@@ -94,6 +94,10 @@ public class MissOrderListResponseBean {
             return amountDiscount;
         }
 
+        public void setAmountDiscount(String amountDiscount) {
+            this.amountDiscount = amountDiscount;
+        }
+
         public String getCreateDate() {
             return createDate;
         }

@@ -27,5 +27,8 @@ class BaiduMapCancelListener implements DialogInterface.OnCancelListener {
     }
 
     @Override
-    public native void onCancel(DialogInterface dialog);
+    public void onCancel(DialogInterface dialog) {
+        // a search given up with the back key
+        fragment.presenter.stopLastSearch();
+    }
 }

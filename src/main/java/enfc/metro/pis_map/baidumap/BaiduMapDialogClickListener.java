@@ -26,5 +26,7 @@ class BaiduMapDialogClickListener implements DialogInterface.OnClickListener {
     }
 
     @Override
-    public native void onClick(DialogInterface dialog, int which);
+    public void onClick(DialogInterface dialog, int which) {
+        fragment.requestSystemSettingGps();
+    }
 }

@@ -26,14 +26,23 @@ class BaiduMapFirstAnimatorListener implements Animator.AnimatorListener {
     }
 
     @Override
-    public native void onAnimationEnd(Animator animator);
+    public void onAnimationEnd(Animator animator) {
+        // the drawer is down, showing its header
+        fragment.animationState = false;
+        fragment.hasToBottom = true;
+        fragment.hasToTop = false;
+    }
 
     @Override
-    public native void onAnimationStart(Animator animator);
+    public void onAnimationStart(Animator animator) {
+    }
 
     @Override
-    public native void onAnimationCancel(Animator animator);
+    public void onAnimationCancel(Animator animator) {
+        fragment.animationState = false;
+    }
 
     @Override
-    public native void onAnimationRepeat(Animator animator);
+    public void onAnimationRepeat(Animator animator) {
+    }
 }

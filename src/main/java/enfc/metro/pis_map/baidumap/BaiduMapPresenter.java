@@ -46,38 +46,79 @@ public class BaiduMapPresenter extends IPresenter {
     }
 
     @Override
-    public native void init(IView view, Class<? extends IModel> modelClass, boolean noModel);
+    public void init(IView view, Class<? extends IModel> modelClass, boolean noModel) {
+        super.init(view, modelClass, noModel);
+        this.view = (BaiduMapView) view;
+        this.model = (BaiduMapModel) super.model;
+    }
 
     /**
      * 定位结果回调
      *
      * @param location 定位结果
      */
-    public native void getLocationResult(BDLocation location);
+    public void getLocationResult(BDLocation location) {
+        view.getLocationResult(location);
+    }
 
-    public native void dealSearch(LatLng startNode, String start_stationName, LatLng endNode, String end_stationName);
+    /** A trip between the two places, by metro where it helps. */
+    public void dealSearch(LatLng startNode, String start_stationName, LatLng endNode, String end_stationName) {
+        Start_StationName = start_stationName;
+        End_StationName = end_stationName;
+        hasStopLastSearch = false;
+        startSearch = true;
+        model.dealSearch(true, startNode, start_stationName, endNode, end_stationName);
+    }
 
     /**
      * 获取票价
      */
-    public native void getTicketPric(final String startcode, final String endcode, String dateStrNow);
+    public void getTicketPric(final String startcode, final String endcode, String dateStrNow) {
+        Start_StationName = startcode;
+        End_StationName = endcode;
+        view.showProcessDialog("正在查询票价…");
+        model.getTicketPric(startcode, endcode, dateStrNow);
+    }
 
-    public native void setPrice(String price, String day_m1_s, String day_m2_s);
+    /** The fare asked for (empty when it could not be had) and the two stations' fare locations. */
+    public void setPrice(String price, String day_m1_s, String day_m2_s) {
+        StartLocation = day_m1_s;
+        EndLocation = day_m2_s;
+        view.stopProgressDialog();
+        view.setPrice(price, day_m1_s, day_m2_s);
+    }
 
     /**
      * Receives both the app's own route plan result and the Baidu transit result for the same
      * search.
      */
-    public native void onGetTransitRouteResult(RoutePlanResult res, TransitRouteResult transitRouteResult);
+    public void onGetTransitRouteResult(RoutePlanResult res, TransitRouteResult transitRouteResult) {
+        routePlanResult = res;
+        passedStationsList = model.pisPassstationList;
+        startSearch = false;
+        view.onGetTransitRouteResult(transitRouteResult);
+    }
 
     /**
      * 百度查询方法
      */
-    public native void dealSearchByBaidu(LatLng stNode, String Start_StationName, LatLng enNode, String End_StationName);
+    public void dealSearchByBaidu(LatLng stNode, String Start_StationName, LatLng enNode, String End_StationName) {
+        hasStopLastSearch = false;
+        startSearch = true;
+        model.dealSearch(false, stNode, Start_StationName, enNode, End_StationName);
+    }
 
-    public native void stopLastSearch();
+    public void stopLastSearch() {
+        hasStopLastSearch = true;
+        startSearch = false;
+        model.stopLastSearch();
+    }
 
-    public native void startLocation();
+    public void startLocation() {
+        model.startLocation();
+    }
 
-    public native void destroyListener();
+    public void destroyListener() {
+        model.destroyListener();
+    }
 }

@@ -24,5 +24,8 @@ class BaiduMapRunnable implements Runnable {
     }
 
     @Override
-    public native void run();
+    public void run() {
+        // the first route is shown as soon as the routes are listed
+        fragment.setTransitInfo(0, fragment.mRouteLines);
+    }
 }

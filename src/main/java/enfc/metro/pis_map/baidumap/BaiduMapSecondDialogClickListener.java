@@ -26,5 +26,8 @@ class BaiduMapSecondDialogClickListener implements DialogInterface.OnClickListen
     }
 
     @Override
-    public native void onClick(DialogInterface dialog, int which);
+    public void onClick(DialogInterface dialog, int which) {
+        // no GPS: the map stays where it is
+        dialog.dismiss();
+    }
 }

@@ -28,5 +28,9 @@ class BaiduMapTouchListener implements View.OnTouchListener {
     }
 
     @Override
-    public native boolean onTouch(View v, MotionEvent event);
+    public boolean onTouch(View v, MotionEvent event) {
+        // the drawer's header takes the fling
+        fragment.detector.onTouchEvent(event);
+        return true;
+    }
 }

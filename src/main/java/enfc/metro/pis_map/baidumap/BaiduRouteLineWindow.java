@@ -15,7 +15,6 @@ import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 
 import enfc.metro.R;
 import enfc.metro.miss.miss_pay.Miss_PayInfo;
-import enfc.metro.miss.miss_pay.ViewTicketOrderPay;
 import enfc.metro.miss_select_station.PreBuyTicket_Station;
 import enfc.metro.miss_select_station.iViewBuyTicket_Station;
 import enfc.metro.model.Miss_GetParaseResponseModel;
@@ -88,12 +87,15 @@ public class BaiduRouteLineWindow extends PopupWindow implements iViewBuyTicket_
         ticket_money = (TextView) mView.findViewById(R.id.ticket_money);
         baidu_bottom_gotobuy = (Button) mView.findViewById(R.id.baidu_bottom_gotobuy);
         preBuyTicket_station = new PreBuyTicket_Station(this);
+        // the ticket parameters' reply comes by the event bus
+        preBuyTicket_station.RegisterEventBus();
 
         baidu_bottom_gotobuy.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 NBSEventTraceEngine.onClickEventEnter(view, this);
-                Intent ticketIntent = new Intent(mContext, ViewTicketOrderPay.class);
+                // the pay screen comes with ticket buying (step 18): started by its name
+                Intent ticketIntent = new Intent().setClassName(mContext, "enfc.metro.miss.miss_pay.ViewTicketOrderPay");
                 Bundle mBundle = new Bundle();
 
                 // Pay info is filled when the button is clicked. If setParse has not run yet, the
@@ -143,9 +145,14 @@ public class BaiduRouteLineWindow extends PopupWindow implements iViewBuyTicket_
     public void setParse(Miss_GetParaseResponseModel.ResDataBean parseModel) {
         if (parseModel != null) {
             this.parseModel = parseModel;
+            miss_payInfo.ParseToMissInfo(parseModel);
         }
-        miss_payInfo.ParseToMissInfo(parseModel);
+    }
 
+    @Override
+    public void dismiss() {
+        preBuyTicket_station.unRegisterEventBus();
+        super.dismiss();
     }
 
     /**

@@ -32,14 +32,22 @@ class HideAnimatorListener implements Animator.AnimatorListener {
     }
 
     @Override
-    public native void onAnimationStart(Animator animation);
+    public void onAnimationStart(Animator animation) {
+    }
 
     @Override
-    public native void onAnimationEnd(Animator animation);
+    public void onAnimationEnd(Animator animation) {
+        view.setVisibility(View.GONE);
+        view.setAlpha(1);
+    }
 
     @Override
-    public native void onAnimationCancel(Animator animation);
+    public void onAnimationCancel(Animator animation) {
+        view.setVisibility(View.GONE);
+        view.setAlpha(1);
+    }
 
     @Override
-    public native void onAnimationRepeat(Animator animation);
+    public void onAnimationRepeat(Animator animation) {
+    }
 }

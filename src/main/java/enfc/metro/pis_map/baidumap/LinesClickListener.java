@@ -6,6 +6,7 @@ import android.os.Build;
 import android.view.View;
 
 import com.ali.fixHelper;
+import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
 import java.util.List;
@@ -36,5 +37,9 @@ class LinesClickListener implements View.OnClickListener{
         this.passedStationsBeen = passedStationsBeen;
     }
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        NBSEventTraceEngine.onClickEventEnter(v, this);
+        outer.toggleStations(linesView);
+        NBSEventTraceEngine.onClickEventExit();
+    }
 }

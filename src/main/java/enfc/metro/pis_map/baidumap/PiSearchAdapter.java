@@ -3,12 +3,15 @@ package enfc.metro.pis_map.baidumap;
 import a.does.not.Exists0;
 
 import android.os.Build;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import com.ali.fixHelper;
+
+import enfc.metro.R;
 
 import java.util.List;
 
@@ -32,20 +35,52 @@ public class PiSearchAdapter extends BaseAdapter {
 	}
 
 	@Override
-	public native int getCount();
+	public int getCount() {
+		return list == null ? 0 : list.size();
+	}
 
 	@Override
-	public native Object getItem(int position);
+	public Object getItem(int position) {
+		return list.get(position);
+	}
 
 	@Override
-	public native long getItemId(int position);
+	public long getItemId(int position) {
+		return position;
+	}
 
+	/** A place: its name, and its city and address. */
 	@Override
-	public native View getView(int position, View convertView, ViewGroup parent);
+	public View getView(int position, View convertView, ViewGroup parent) {
+		ViewHolder holder;
+		if (convertView == null) {
+			convertView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_search_place, parent, false);
+			holder = new ViewHolder();
+			holder.placeName = (TextView) convertView.findViewById(R.id.placeName);
+			holder.placeDetail = (TextView) convertView.findViewById(R.id.placeDetail);
+			convertView.setTag(holder);
+		} else {
+			holder = (ViewHolder) convertView.getTag();
+		}
+		PiSearchEntity place = list.get(position);
+		holder.placeName.setText(place.getName());
+		holder.placeDetail.setText(place.getCity() + " " + place.getAddress());
+		return convertView;
+	}
 
-	public native void clear();
-	public native void updateListView(List<PiSearchEntity> list);
-	public native PiSearchEntity getItem_2(int position);
+	public void clear() {
+		list.clear();
+		notifyDataSetChanged();
+	}
+
+	public void updateListView(List<PiSearchEntity> list) {
+		this.list = list;
+		notifyDataSetChanged();
+	}
+
+	public PiSearchEntity getItem_2(int position) {
+		return list.get(position);
+	}
 	/**
 	 * Holds the two text views of one row so they are looked up only once.
 	 */

@@ -3,7 +3,10 @@ package enfc.metro.pis_map.baidumap;
 import a.does.not.Exists0;
 
 import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Build;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,6 +16,8 @@ import android.widget.TextView;
 import com.ali.fixHelper;
 import com.baidu.mapapi.search.core.RouteLine;
 import com.baidu.mapapi.search.route.TransitRouteLine;
+
+import enfc.metro.R;
 
 import java.util.List;
 
@@ -48,19 +53,62 @@ public class RouteLineAdapter extends BaseAdapter {
         this.context = context;
     }
 
-    private native boolean netChecked();
+    private boolean netChecked() {
+        ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo info = manager == null ? null : manager.getActiveNetworkInfo();
+        return info != null && info.isConnected();
+    }
 
     @Override
-    public native int getCount();
+    public int getCount() {
+        return routeLines == null ? 0 : routeLines.size();
+    }
 
     @Override
-    public native Object getItem(int position);
+    public Object getItem(int position) {
+        return routeLines.get(position);
+    }
 
     @Override
-    public native long getItemId(int position);
+    public long getItemId(int position) {
+        return position;
+    }
 
+    /**
+     * A route: its lines, its time and length, its steps; one riding the airport line offers its
+     * ticket (with the network there to ask the fare).
+     */
     @Override
-    public native View getView(int position, View  view, ViewGroup parent);
+    public View getView(int position, View  view, ViewGroup parent) {
+        NodeViewHolder holder;
+        if (view == null) {
+            view = layoutInflater.inflate(R.layout.item_route_line, parent, false);
+            holder = new NodeViewHolder();
+            holder.name = (TextView) view.findViewById(R.id.name);
+            holder.dis = (TextView) view.findViewById(R.id.dis);
+            holder.lightNum = (TextView) view.findViewById(R.id.lightNum);
+            view.setTag(holder);
+        } else {
+            holder = (NodeViewHolder) view.getTag();
+        }
+        RouteLine<?> line = routeLines.get(position);
+        holder.name.setText(TextUtils.isEmpty(line.getTitle()) ? context.getString(R.string.baidu_map_walk) : line.getTitle());
+        holder.dis.setText(context.getString(R.string.baidu_map_route_info, change(line.getDuration()), line.getDistance()));
+        StringBuilder steps = new StringBuilder();
+        boolean airport = false;
+        if (mtype == Type.TRANSIT_ROUTE) {
+            for (Object step : line.getAllStep()) {
+                TransitRouteLine.TransitStep transit = (TransitRouteLine.TransitStep) step;
+                steps.append(steps.length() == 0 ? "" : " › ").append(getIconForStep(transit));
+                airport |= transit.getInstructions() != null && transit.getInstructions().contains("乘坐机场线");
+            }
+        }
+        holder.lightNum.setText(steps);
+        View buy = view.findViewById(R.id.route_buy);
+        buy.setVisibility(airport && netChecked() ? View.VISIBLE : View.GONE);
+        buy.setOnClickListener(new RouteLineClickListener(this, position));
+        return view;
+    }
 
     public static void dealLineData() {
     }
@@ -107,7 +155,13 @@ public class RouteLineAdapter extends BaseAdapter {
         return time;
     }
 
-    private native String getIconForStep(TransitRouteLine.TransitStep step);
+    /** How a step goes, as its row shows it: 步行, or the line ridden. */
+    private String getIconForStep(TransitRouteLine.TransitStep step) {
+        if (step.getStepType() == TransitRouteLine.TransitStep.TransitRouteStepType.WAKLING || step.getVehicleInfo() == null) {
+            return context.getString(R.string.baidu_map_walk);
+        }
+        return step.getVehicleInfo().getTitle();
+    }
 
     private class NodeViewHolder {
         private TextView name;
@@ -133,7 +187,9 @@ public class RouteLineAdapter extends BaseAdapter {
      */
     private OnListItemClickListener mOnItemClickLitener;
 
-    public native void setOnListItemClickListener(OnListItemClickListener  onItemClickLitene);
+    public void setOnListItemClickListener(OnListItemClickListener  onItemClickLitene) {
+        mOnItemClickLitener = onItemClickLitene;
+    }
 
 
 }

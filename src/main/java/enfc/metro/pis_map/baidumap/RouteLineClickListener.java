@@ -2,10 +2,12 @@ package enfc.metro.pis_map.baidumap;
 
 import a.does.not.Exists0;
 
+import android.content.Intent;
 import android.os.Build;
 import android.view.View;
 
 import com.ali.fixHelper;
+import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
 /**
@@ -29,8 +31,13 @@ class RouteLineClickListener implements View.OnClickListener {
         this.position = position;
     }
 
+    /** The airport line's ticket of the route: the page hears of it by the "buyTicket" broadcast. */
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        NBSEventTraceEngine.onClickEventEnter(v, this);
+        v.getContext().sendBroadcast(new Intent("buyTicket").putExtra("position", position));
+        NBSEventTraceEngine.onClickEventExit();
+    }
 
 
 }

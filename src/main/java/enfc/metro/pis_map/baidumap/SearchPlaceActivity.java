@@ -4,6 +4,7 @@ import a.does.not.Exists0;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
 import android.text.Editable;
@@ -37,6 +38,8 @@ import enfc.metro.main.activity.BaseAppCompatActivity;
 import enfc.metro.metro_mobile_car.qr_code.util.SharedPreferencesUtils;
 import enfc.metro.pis_map.baidumap.overlayutil.PoiOverlay;
 import enfc.metro.searchlist.ClearEditText;
+import enfc.metro.searchlist.StationMemberBean;
+import enfc.metro.tools.ShowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -56,6 +59,12 @@ public class SearchPlaceActivity extends BaseAppCompatActivity implements View.O
      * so changing it affects all later searches.
      */
     public static String MAP_SEARCH_CITY = "北京市";
+    /** the place picked, handed back: its name, latitude and longitude */
+    public static final String RESULT_NAME = "placeName";
+    public static final String RESULT_LATITUDE = "latitude";
+    public static final String RESULT_LONGITUDE = "longitude";
+    /** the places picked before, newest first, joined by ',' */
+    private static final String HISTORY_KEY = "historysearchdata";
     /**
      * Reused for every POI result: it is cleared and refilled, then handed to the adapter again
      * through setData.
@@ -84,7 +93,7 @@ public class SearchPlaceActivity extends BaseAppCompatActivity implements View.O
         // Any other error code leaves the current list on screen unchanged.
         if (result == null || result.error == SearchResult.ERRORNO.RESULT_NOT_FOUND) {
             searchPlaceList.clear();
-            searchPlaceAdapter.setData(searchPlaceList);
+            searchPlaceAdapter.updateListView(searchPlaceList);
             searchPlaceAdapter.notifyDataSetChanged();
         } else if (result.error == SearchResult.ERRORNO.NO_ERROR) {
             searchPlaceList.clear();
@@ -95,9 +104,10 @@ public class SearchPlaceActivity extends BaseAppCompatActivity implements View.O
                 searchEntity.setName(info.name);
                 searchEntity.setCity(info.city);
                 searchEntity.setAddress(info.address);
+                searchEntity.setLocation(info.location);
                 searchPlaceList.add(searchEntity);
             }
-            searchPlaceAdapter.setData(searchPlaceList);
+            searchPlaceAdapter.updateListView(searchPlaceList);
             searchPlaceAdapter.notifyDataSetChanged();
         }
     }
@@ -171,7 +181,7 @@ public class SearchPlaceActivity extends BaseAppCompatActivity implements View.O
      * trailing empty pieces but keeps inner ones, so "a,,b" gives an empty middle entry.
      */
     private void initHistoryData() {
-        String history = sharedPreferencesUtil.getHistory("historysearchdata");
+        String history = sharedPreferencesUtil.getHistory(HISTORY_KEY);
         // Null or empty history hides the whole history block.
         if (TextUtils.isEmpty(history)){
             findViewById(R.id.search_history_ll).setVisibility(View.GONE);
@@ -186,6 +196,19 @@ public class SearchPlaceActivity extends BaseAppCompatActivity implements View.O
         }
         if (historyList == null || historyList.size() == 0) {
             findViewById(R.id.search_history_ll).setVisibility(View.GONE);
+        }
+        // the places shown; a tap searches one again
+        LinearLayout historyView = (LinearLayout) findViewById(R.id.search_history_ll);
+        for (final PiHistoryDataEntity entry : historyList) {
+            TextView item = (TextView) getLayoutInflater().inflate(R.layout.item_search_history, historyView, false);
+            item.setText(entry.get());
+            item.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    mClearEditText.setText(entry.get());
+                }
+            });
+            historyView.addView(item);
         }
     }
 
@@ -215,8 +238,29 @@ public class SearchPlaceActivity extends BaseAppCompatActivity implements View.O
         mClearEditText.setOnFocusChangeListener(new EditFocusChange());
         mpoiSearch = PoiSearch.newInstance();
         mpoiSearch.setOnGetPoiSearchResultListener(this);
-        searchPlaceAdapter = new PiSearchAdapter(this);
+        searchPlaceAdapter = new PiSearchAdapter(searchPlaceList);
         searchPlaceLv.setAdapter(searchPlaceAdapter);
+        searchPlaceLv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                pickPlace(searchPlaceAdapter.getItem_2(position));
+            }
+        });
+    }
+
+    /** A place picked: kept first in the history, and handed back with where it is. */
+    private void pickPlace(PiSearchEntity place) {
+        StringBuilder history = new StringBuilder(place.getName());
+        for (PiHistoryDataEntity entry : historyList) {
+            if (!entry.get().isEmpty() && !entry.get().equals(place.getName())) {
+                history.append(',').append(entry.get());
+            }
+        }
+        sharedPreferencesUtil.saveHistory(HISTORY_KEY, history.toString());
+        setResult(RESULT_OK, new Intent().putExtra(RESULT_NAME, place.getName())
+                .putExtra(RESULT_LATITUDE, place.getLocation().latitude)
+                .putExtra(RESULT_LONGITUDE, place.getLocation().longitude));
+        finish();
     }
 
     /**
@@ -292,11 +336,11 @@ public class SearchPlaceActivity extends BaseAppCompatActivity implements View.O
 
         @Override
         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-            // The adapter's items must be StationMessageEntity, or this cast throws. A station
+            // The adapter's items must be StationMemberBean, or this cast throws. A station
             // name that does not match shows a toast.
-            StationMessageEntity stationMessage = (StationMessageEntity) adapter.getItem(position);
+            StationMemberBean stationMessage = (StationMemberBean) adapter.getItem(position);
             if (!enfc.metro.pis_map.baidumap.Utils.matchIndexPageKeywords(stationMessage.getStationName())) {
-                UIUtils.ToastMessage(activity, "没有获取到该路线的数据");
+                ShowToast.showToast(activity, "没有获取到该路线的数据");
                 return;
             }
         }

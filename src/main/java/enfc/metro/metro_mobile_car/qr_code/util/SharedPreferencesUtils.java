@@ -17,4 +17,8 @@ public class SharedPreferencesUtils {
     public String getHistory(String key) {
         return prefs.getString(key, "");
     }
+
+    public void saveHistory(String key, String history) {
+        prefs.edit().putString(key, history).apply();
+    }
 }

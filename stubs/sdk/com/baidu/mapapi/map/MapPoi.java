@@ -1,0 +1,23 @@
+// Stand-in for the Baidu map SDK's labelled place on the map (the map renderer can't be had; the
+// stand-in map shows no labels, so none is ever tapped).
+package com.baidu.mapapi.map;
+
+import com.baidu.mapapi.model.LatLng;
+
+public class MapPoi {
+    private final String name;
+    private final LatLng position;
+
+    MapPoi(String name, LatLng position) {
+        this.name = name;
+        this.position = position;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public LatLng getPosition() {
+        return position;
+    }
+}
