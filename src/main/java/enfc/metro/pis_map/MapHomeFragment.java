@@ -48,6 +48,7 @@ import com.google.gson.Gson;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 import com.sydedex.mapapi.core.GeoPoint;
 
+import enfc.metro.PresenterManager;
 import enfc.metro.R;
 
 import enfc.metro.custom.dialog.MaterialDialog;
@@ -681,7 +682,7 @@ public class MapHomeFragment extends BaseSupportFragment implements View.OnClick
     }
 
     private void initPresenter() {
-        presenter = new MapHomePresenter();
+        presenter = PresenterManager.getMapHomePresenter();
         presenter.init(this, MapHomeModel.class);
     }
 
