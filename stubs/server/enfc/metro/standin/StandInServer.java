@@ -107,6 +107,8 @@ public class StandInServer {
         OrderRoutes.register(this);
         TripRoutes.register(this);
         QrRideRoutes.register(this);
+        SettingsRoutes.register(this);
+        PayChannelRoutes.register(this);
         BuyRoutes.register(this);
     }
 

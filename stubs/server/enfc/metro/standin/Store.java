@@ -39,6 +39,8 @@ public class Store {
         public final List<PayChannel> payChannels = new ArrayList<>();
         /** The QR code string last issued to the user, "" before. */
         public String qrCode = "";
+        /** The pay channel each business pays with: business flag to payChannelID (see PayChannelRoutes). */
+        public final Map<String, String> businessChannels = new HashMap<>();
 
         User(String userID, String phone) {
             this.userID = userID;
@@ -60,6 +62,24 @@ public class Store {
             this.state = state;
         }
     }
+
+    /** A release of the app as the update check names it; forceUpdate "1" when it must be taken. */
+    public static class Release {
+        public final String versionName;
+        public final String updateContent;
+        public final String downloadUrl;
+        public final String forceUpdate;
+
+        public Release(String versionName, String updateContent, String downloadUrl, boolean force) {
+            this.versionName = versionName;
+            this.updateContent = updateContent;
+            this.downloadUrl = downloadUrl;
+            this.forceUpdate = force ? "1" : "0";
+        }
+    }
+
+    /** The latest release of each app type ("1" Android); none until one is published. */
+    public final Map<String, Release> releases = new HashMap<>();
 
     private final SecureRandom random = new SecureRandom();
     private final String desKey;
@@ -191,6 +211,10 @@ public class Store {
         public final String payChannelNum;
         /** Signed: it pays QR rides. */
         public boolean open;
+        /** Its agreement's cancelling applied for: it pays no more. */
+        public boolean cancelling;
+        /** When it was bound (ms). */
+        public final long bound = System.currentTimeMillis();
 
         public PayChannel(String payChannelID, String payChannelType, String payChannelNum, boolean open) {
             this.payChannelID = payChannelID;

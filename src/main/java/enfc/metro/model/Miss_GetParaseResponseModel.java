@@ -22,9 +22,8 @@ public class Miss_GetParaseResponseModel {
         private String maxCount;
         /** version of the FAM station lists (see pis_map_scheme_search/SearchStationPresenter) */
         private String famStationVersion;
-        /** the most one top-up order may be (yuan) */
+        /** the most an order may cost, and the most transit cards a user may hold */
         private String maxAmount;
-        /** transit cards a user may add for top-ups */
         private String maxCardCount;
 
         public String getValidityDate() {

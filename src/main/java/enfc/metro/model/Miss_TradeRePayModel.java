@@ -3,7 +3,7 @@ package enfc.metro.model;
 import java.io.Serializable;
 
 /**
- * 继续支付请求体 (/OTS/TradeRePay): an unpaid order paid again through a pay channel.
+ * Body of /OTS/TradeRePay, paying an order again: the user, the pay channel and the order, signed.
  */
 public class Miss_TradeRePayModel implements Serializable {
     private String userID;

@@ -12,6 +12,7 @@ import enfc.metro.main.fragment.BaseSupportFragment;
 import enfc.metro.pis_map.MapHomeFragment;
 import enfc.metro.main_me.MeFragment;
 import enfc.metro.metro_mobile_car.qr_code.MobileCarFragment;
+import enfc.metro.tools.UpDateManager;
 import enfc.metro.tools.UserUtil;
 
 import io.rong.imkit.RongIM;
@@ -37,6 +38,8 @@ public class MainActivity extends BaseAppCompatActivity implements View.OnClickL
         if (UserUtil.hasLogin && !TextUtils.isEmpty(UserUtil.rcToken)) {
             RongIM.connect(UserUtil.rcToken, new MainActivityConnectCallback(this));
         }
+        // a newer release of the app is offered
+        new UpDateManager(this).checkUpdate();
     }
 
     @Override

@@ -111,7 +111,7 @@ public class Miss_PayChanel extends BaseAppCompatActivity implements IViewMissPa
     public void loadICBC_CardList(int online) {
         ICBCCardListResponseBean.ResData card = null;
         for (ICBCCardListResponseBean.ResData one : icbcCards) {
-            if (card == null && "1".equals(one.getOpenFlag())) {
+            if (card == null && ("1".equals(one.getOpenFlag()) || "2".equals(one.getOpenFlag()))) {
                 card = one;
             }
         }

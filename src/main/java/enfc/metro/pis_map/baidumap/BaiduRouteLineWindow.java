@@ -88,6 +88,8 @@ public class BaiduRouteLineWindow extends PopupWindow implements iViewBuyTicket_
         ticket_money = (TextView) mView.findViewById(R.id.ticket_money);
         baidu_bottom_gotobuy = (Button) mView.findViewById(R.id.baidu_bottom_gotobuy);
         preBuyTicket_station = new PreBuyTicket_Station(this);
+        // the ticket parameters' reply comes by the event bus
+        preBuyTicket_station.RegisterEventBus();
 
         baidu_bottom_gotobuy.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -143,9 +145,14 @@ public class BaiduRouteLineWindow extends PopupWindow implements iViewBuyTicket_
     public void setParse(Miss_GetParaseResponseModel.ResDataBean parseModel) {
         if (parseModel != null) {
             this.parseModel = parseModel;
+            miss_payInfo.ParseToMissInfo(parseModel);
         }
-        miss_payInfo.ParseToMissInfo(parseModel);
+    }
 
+    @Override
+    public void dismiss() {
+        preBuyTicket_station.unRegisterEventBus();
+        super.dismiss();
     }
 
     /**
