@@ -1,6 +1,7 @@
 // Stand-in for the RongCloud IM client (its IM service can't be had): the connect callback and its
 // error codes, as the app's callers use them, and the notification quiet hours the settings set
-// (taken when well formed: there is no push service to silence). See io.rong.imkit.RongIM for connect.
+// (taken when well formed; the push stand-in shows no notification within them), and the receive
+// listener's type (no IM message arrives here). See io.rong.imkit.RongIM for connect.
 package io.rong.imlib;
 
 public class RongIMClient {
@@ -16,11 +17,28 @@ public class RongIMClient {
             callback.onError(ErrorCode.PARAMETER_ERROR);
             return;
         }
+        String[] hms = startTime.split(":");
+        quietStart = Integer.parseInt(hms[0]) * 60 + Integer.parseInt(hms[1]);
+        quietSpan = spanMinutes;
         callback.onSuccess();
     }
 
     public void removeNotificationQuietHours(OperationCallback callback) {
+        quietSpan = 0;
         callback.onSuccess();
+    }
+
+    private int quietStart;
+    private int quietSpan;
+
+    /** Whether the minute of the day (0 to 1439) lies in the quiet hours. */
+    public boolean isQuiet(int minuteOfDay) {
+        return (minuteOfDay - quietStart + 1440) % 1440 < quietSpan;
+    }
+
+    /** Hears the IM messages that reach the device; left is how many are still to come. */
+    public interface OnReceiveMessageListener {
+        boolean onReceived(io.rong.imlib.model.Message message, int left);
     }
 
     /** What an operation reports. */

@@ -108,6 +108,7 @@ public class StandInServer {
         TripRoutes.register(this);
         QrRideRoutes.register(this);
         SettingsRoutes.register(this);
+        MessageRoutes.register(this);
     }
 
     public Store store() {

@@ -92,6 +92,8 @@ public class Store {
     public final OrderStore tickets = new OrderStore(this);
     /** Trips through the gates and the marketing campaigns (see TripStore). */
     public final TripStore trips = new TripStore();
+    /** The messages sent to each user (see MessageStore). */
+    public final MessageStore messages = new MessageStore();
     /** The marketing server's activities, each shown as a banner while it goes on. */
     public final List<MarketingActivity> activities = new ArrayList<>();
     private int nextId = 1;

@@ -11,6 +11,8 @@ import com.ali.fixHelper;
 
 import enfc.metro.IPresenter;
 import enfc.metro.R;
+import enfc.metro.customer_zhichi.ZhichiUtil;
+import enfc.metro.metro_me_message.message_list.Metro_MessageActivity;
 import enfc.metro.metro_web.MetroWeb_MeActivity;
 import enfc.metro.miss.order_list.ViewOrderList;
 import enfc.metro.tools.UserUtil;
@@ -59,7 +61,8 @@ public class MePresenter extends IPresenter {
                 // 发票
                 break;
             case R.id.fragment_me_list_service:
-                // 客服
+                // 客服: the customer-service chat (a guest without login too)
+                ZhichiUtil.openCustomer(context);
                 break;
             case R.id.fragment_me_list_about:
                 // 关于: the web "me" page
@@ -93,7 +96,10 @@ public class MePresenter extends IPresenter {
                 context.startActivity(new Intent(context, HelpCenterActivity.class));
                 break;
             case R.id.fragment_me_message_container:
-                // 消息
+                // 消息; logged out, the login screen
+                if (UserUtil.hasLoginStatus(context)) {
+                    context.startActivity(new Intent(context, Metro_MessageActivity.class));
+                }
                 break;
             default:
                 break;

@@ -8,16 +8,24 @@ import android.os.Build;
 import android.os.Bundle;
 
 import com.ali.fixHelper;
+import com.networkbench.agent.impl.NBSAppAgent;
 import com.networkbench.agent.impl.api.v2.TraceFieldInterface;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
+import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
+
+import de.greenrobot.event.EventBus;
+
+import enfc.metro.model.WXPayResultEvent;
+import enfc.metro.net.Logger;
 
 /**
- * Activity that receives WeChat requests and responses through IWXAPIEventHandler. Its lifecycle
- * and callback logic run in native methods.
+ * Activity that receives WeChat requests and responses through IWXAPIEventHandler: WeChat opens it
+ * with a payment's result, which it posts as a WXPayResultEvent, then it closes.
  */
 @NBSInstrumented
 public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler, TraceFieldInterface {
@@ -34,30 +42,57 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler, 
     }
 
     @Override
-    protected native void onCreate(Bundle savedInstanceState);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // the app id of WXEntryActivity and the login screen
+        api = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID");
+        api.handleIntent(getIntent(), this);
+    }
 
     /**
      * Android delivers a new intent here when this activity instance is reused instead of created
      * again.
      */
     @Override
-    protected native void onNewIntent(Intent intent);
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        setIntent(intent);
+        api.handleIntent(intent, this);
+    }
 
     @Override
-    public native void onReq(BaseReq req);
+    public void onReq(BaseReq req) {
+    }
+
+    /** A payment's result (errCode 0 paid, -1 failed, -2 cancelled) goes to the paying screen. */
+    @Override
+    public void onResp(BaseResp resp) {
+        Logger.d("onPayFinish,errCode=" + resp.errCode);
+        if (resp.getType() == ConstantsAPI.COMMAND_PAY_BY_WX) {
+            EventBus.getDefault().post(new WXPayResultEvent(resp.errCode));
+        }
+        finish();
+    }
 
     @Override
-    public native void onResp(BaseResp resp);
+    public void onStart() {
+        super.onStart();
+        NBSAppAgent.onAppStart();
+    }
 
     @Override
-    public native void onStart();
+    public void onStop() {
+        super.onStop();
+        NBSAppAgent.onAppStop();
+    }
 
     @Override
-    public native void onStop();
+    public void onPostResume() {
+        super.onPostResume();
+    }
 
     @Override
-    public native void onPostResume();
-
-    @Override
-    public native void onPostCreate(Bundle savedInstanceState);
+    public void onPostCreate(Bundle savedInstanceState) {
+        super.onPostCreate(savedInstanceState);
+    }
 }

@@ -1,5 +1,6 @@
 package enfc.metro.main.util;
 
+import enfc.metro.metro_me_message.model.MessageListResponseModel;
 import enfc.metro.metro_mobile_car.pay_code.model.QueryBusinesResponseModel;
 import enfc.metro.miss.order_list.MissOrderListResponseBean;
 import enfc.metro.metro_mobile_car.paychannel.model.MyPayChannelResponseModel_New;
@@ -180,4 +181,10 @@ public interface RequestService {
 
     @POST(UrlUtil.CANCEL_BUSINESS)
     Call<VoidResponseModel> _CANCELBUSINESS(@Body RequestBody body);
+
+    @POST(UrlUtil.PUSH_MESSAGE_LIST)
+    Call<MessageListResponseModel> PUSH_MESSAGE_LIST(@Body RequestBody body);
+
+    @POST(UrlUtil.PUSH_OPERATE_MESSAGE)
+    Call<VoidResponseModel> PUSH_OPERATE_MESSAGE(@Body RequestBody body);
 }

@@ -5,6 +5,7 @@ import a.does.not.Exists0;
 import android.content.Context;
 import android.os.Build;
 import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -12,6 +13,9 @@ import android.widget.LinearLayout;
 import com.ali.fixHelper;
 
 import enfc.metro.R;
+import enfc.metro.application.MyApplication;
+import enfc.metro.metro_me_message.holder.Me_MessListHolder;
+import enfc.metro.metro_me_message.message_list.M_MessageList;
 import enfc.metro.metro_me_message.model.MessageListResponseModel;
 import enfc.metro.metro_mobile_car.utils_recycle.adapter.MobileCar_RecycleViewItemClickListener;
 
@@ -74,19 +78,63 @@ public class Me_MessList_RecycleViewAdapter extends RecyclerView.Adapter<Recycle
     }
 
     @Override
-    public native void onBindViewHolder(RecyclerView.ViewHolder holder, int position);
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        if (holder instanceof FootViewHolder) {
+            ((FootViewHolder) holder).item_foot_main.setVisibility(footViliable ? View.VISIBLE : View.INVISIBLE);
+            return;
+        }
+        Me_MessListHolder row = (Me_MessListHolder) holder;
+        MessageListResponseModel.ResDataBean mess = arrayDatas.get(position);
+        row.Item_Me_Message_Title.setText(mess.getTitle());
+        row.Item_Me_Message_Time.setText(mess.getMessDate() + " " + mess.getMessTime());
+        row.Item_ViewDot.setVisibility(M_MessageList.UNREAD.equals(mess.getReadFlag()) && !removeDotList.contains(position)
+                ? View.VISIBLE : View.GONE);
+        // a row comes back unswiped
+        row.Item_Me_Message_Layout.getChildAt(0).scrollTo(0, 0);
+    }
+
+    /** The rows, then the footer. */
+    @Override
+    public int getItemCount() {
+        return arrayDatas.size() + 1;
+    }
 
     @Override
-    public native int getItemCount();
+    public int getItemViewType(int position) {
+        return position == arrayDatas.size() ? TYPE_FOOTER : TYPE_ITEM;
+    }
 
     @Override
-    public native RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType);
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        LayoutInflater inflater = LayoutInflater.from(context);
+        if (viewType == TYPE_FOOTER) {
+            return new FootViewHolder(inflater.inflate(R.layout.item_me_message_foot, parent, false));
+        }
+        Me_MessListHolder holder = new Me_MessListHolder(inflater.inflate(R.layout.item_me_message, parent, false), myItemClickListener);
+        // the row's text fills the screen's width: the delete button beside it shows when the row is swiped
+        holder.Item_Me_Message_Main.getLayoutParams().width = MyApplication.deviceWidthPixels;
+        return holder;
+    }
 
-    public native void setLoadingFoot(boolean footViliable);
+    /** Shows or hides the footer's "loading". */
+    public void setLoadingFoot(boolean footViliable) {
+        this.footViliable = footViliable;
+        notifyItemChanged(arrayDatas.size());
+    }
 
-    public native void deleteDot(int position);
+    /** Takes the unread dot off a row that was read. */
+    public void deleteDot(int position) {
+        removeDotList.add(position);
+        notifyItemChanged(position);
+    }
 
-    public native void clearReMoveList();
+    /** The rows are loaded again: their own read flags tell the dots. */
+    public void clearReMoveList() {
+        removeDotList.clear();
+    }
 
-    public native void setOnItemListener(MobileCar_RecycleViewItemClickListener mListener);
+    /** Set before the rows are made: each row's holder keeps it. */
+    public void setOnItemListener(MobileCar_RecycleViewItemClickListener mListener) {
+        myItemClickListener = mListener;
+    }
 }

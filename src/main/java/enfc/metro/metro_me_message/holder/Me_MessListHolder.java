@@ -12,6 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.ali.fixHelper;
+import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
 import enfc.metro.R;
@@ -78,6 +79,13 @@ public class Me_MessListHolder extends RecyclerView.ViewHolder implements View.O
         itemView.setOnClickListener(this);
     }
 
+    /** The text, the delete button or the row: the listener tells them by the view's id. */
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        NBSEventTraceEngine.onClickEventEnter(v, this);
+        if (myItemClickListener != null) {
+            myItemClickListener.onItemClick(v, getAdapterPosition());
+        }
+        NBSEventTraceEngine.onClickEventExit();
+    }
 }

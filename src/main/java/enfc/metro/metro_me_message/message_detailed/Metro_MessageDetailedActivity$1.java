@@ -6,6 +6,7 @@ import android.os.Build;
 import android.view.View;
 
 import com.ali.fixHelper;
+import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
 @NBSInstrumented
@@ -27,6 +28,11 @@ class Metro_MessageDetailedActivity$1 implements View.OnClickListener {
         this.outer = outer;
     }
 
+    /** The toolbar's back arrow closes the detail. */
     @Override
-    public native void onClick(View view);
+    public void onClick(View view) {
+        NBSEventTraceEngine.onClickEventEnter(view, this);
+        outer.finish();
+        NBSEventTraceEngine.onClickEventExit();
+    }
 }

@@ -7,7 +7,7 @@ import android.os.Build;
 import com.ali.fixHelper;
 
 /**
- * Runnable that keeps its enclosing Metro_MessageActivity$2 in this$1. run() itself is native.
+ * Runnable that keeps its enclosing Metro_MessageActivity$2 in this$1: it asks for the next page.
  */
 class Metro_MessageActivity$2$1 implements Runnable {
     final Metro_MessageActivity$2 this$1;
@@ -24,5 +24,7 @@ class Metro_MessageActivity$2$1 implements Runnable {
     }
 
     @Override
-    public native void run();
+    public void run() {
+        this$1.this$0.loadMore();
+    }
 }

@@ -17,6 +17,10 @@ public class Information {
         this.uname = uname;
     }
 
+    public String getUname() {
+        return uname;
+    }
+
     public void setAppkey(String appkey) {
         this.appkey = appkey;
     }
