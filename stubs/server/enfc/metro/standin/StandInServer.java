@@ -110,6 +110,7 @@ public class StandInServer {
         SettingsRoutes.register(this);
         PayChannelRoutes.register(this);
         BuyRoutes.register(this);
+        MessageRoutes.register(this);
     }
 
     public Store store() {
