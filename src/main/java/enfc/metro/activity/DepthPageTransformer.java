@@ -26,6 +26,24 @@ public class DepthPageTransformer implements ViewPager.PageTransformer {
      * 1 one page right.
      */
     @Override
-    public native void transformPage(View view, float position);
+    public void transformPage(View view, float position) {
+        if (position <= 0 && position >= -1) {
+            // the page leaving to the left, or the centred one: as it is
+            view.setAlpha(1);
+            view.setTranslationX(0);
+            view.setScaleX(1);
+            view.setScaleY(1);
+        } else if (position > 0 && position <= 1) {
+            // the page coming from the right: held in place behind, fading in and growing
+            view.setAlpha(1 - position);
+            view.setTranslationX(view.getWidth() * -position);
+            float scale = MIN_SCALE + (1 - MIN_SCALE) * (1 - position);
+            view.setScaleX(scale);
+            view.setScaleY(scale);
+        } else {
+            // off screen
+            view.setAlpha(0);
+        }
+    }
 
 }

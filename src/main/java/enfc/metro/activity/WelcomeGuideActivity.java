@@ -96,6 +96,7 @@ public class WelcomeGuideActivity extends AppCompatActivity implements TraceFiel
       WelcomeGuide_Dot_Layout.addView(indicatorImgs[i]);
     }
     WelcomeGuide_viewpager.setAdapter(new WelcomeGuideActivity$2(this));
+    WelcomeGuide_viewpager.setPageTransformer(true, new DepthPageTransformer());
     WelcomeGuide_viewpager.addOnPageChangeListener(new WelcomeGuideActivity$3(this));
     setIndicator(0);
   }

@@ -2,6 +2,7 @@ package enfc.metro.main.activity;
 
 import a.does.not.Exists0;
 
+import android.app.Activity;
 import android.content.Context;
 import android.os.Build;
 import android.os.Bundle;
@@ -15,12 +16,17 @@ import android.webkit.WebViewClient;
 import android.widget.ProgressBar;
 
 import com.ali.fixHelper;
+import com.alipay.sdk.app.PayTask;
 
+import enfc.metro.R;
 import enfc.metro.metro_mobile_car.utils_password_board.BaseDialog;
+import enfc.metro.tools.PayResult;
+import enfc.metro.tools.ShowToast;
 
 /**
- * Dialog that shows the given url in a WebView with a progress bar and an error view. Page loading
- * and error handling run in native methods.
+ * Dialog that shows the given url in a WebView with a progress bar and an error view (the dialog
+ * version of AdDialogActivity, which the app opens; nothing opens this one). A link that carries an
+ * Alipay order string (its query's "alipayparam") pays it. The context must be an Activity.
  */
 public class AdDialog extends BaseDialog {
     WebView webView;
@@ -72,8 +78,16 @@ public class AdDialog extends BaseDialog {
             }
         }
 
+        /** Web pages open in the page, an order to pay is paid; other addresses are not followed. */
         @Override
-        public native boolean shouldOverrideUrlLoading(WebView view, String urlStr);
+        public boolean shouldOverrideUrlLoading(WebView view, String urlStr) {
+            String alipayparam = AdDialogActivity.alipayParam(urlStr);
+            if (alipayparam != null) {
+                showdata(alipayparam);
+                return true;
+            }
+            return !(urlStr.startsWith("http://") || urlStr.startsWith("https://"));
+        }
 
         /**
          * The system calls this overload only on Lollipop and later. Older versions use the String
@@ -81,21 +95,60 @@ public class AdDialog extends BaseDialog {
          */
         @Override
         @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
-        public native WebResourceResponse shouldInterceptRequest(WebView view, WebResourceRequest request);
+        public WebResourceResponse shouldInterceptRequest(WebView view, WebResourceRequest request) {
+            return null;
+        }
+
+        /** Every resource loads as the page asks. */
+        @Override
+        public WebResourceResponse shouldInterceptRequest(WebView view, String url) {
+            return null;
+        }
 
         @Override
-        public native WebResourceResponse shouldInterceptRequest(WebView view, String url);
-
-        @Override
-        public native void onReceivedError(WebView view, int errorCode, String description, String failingUrl);
+        public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
+            showErrorPage();
+        }
     }
 
+    /** The page at the url given. */
     @Override
-    protected native void onCreate(Bundle savedInstanceState);
-    private native void init();
-    private native void showdata(String alipayparam);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_ad_dialog);
+        init();
+    }
 
-    protected native void showErrorPage();
+    private void init() {
+        webView = (WebView) findViewById(R.id.ad_webview);
+        progressBar = (ProgressBar) findViewById(R.id.ad_progress);
+        findViewById(R.id.ad_close).setOnClickListener(new AdDialogDismissListener(this));
+        initErrorPage();
+        webView.getSettings().setJavaScriptEnabled(true);
+        webView.setWebChromeClient(new AdWebChromeClient());
+        webView.setWebViewClient(new AdWebViewClient());
+        webView.loadUrl(url);
+    }
 
-    protected native void initErrorPage();
+    /** The page's order paid through Alipay on a worker thread; its outcome is said on the dialog's thread. */
+    private void showdata(final String alipayparam) {
+        final Activity activity = (Activity) mContext;
+        new Thread(() -> {
+            boolean paid = "9000".equals(new PayResult(new PayTask(activity).pay(alipayparam, true)).getResultStatus());
+            activity.runOnUiThread(() -> ShowToast.showToast(mContext, paid ? "支付成功" : "支付失败"));
+        }).start();
+    }
+
+    protected void showErrorPage() {
+        mIsErrorPage = true;
+        webView.setVisibility(View.GONE);
+        mErrorView.setVisibility(View.VISIBLE);
+    }
+
+    /** The error view's button loads the page again. */
+    protected void initErrorPage() {
+        mErrorView = findViewById(R.id.ad_error);
+        mErrorView.setOnClickListener(new AdDialogReloadListener(this));
+        mErrorView.setVisibility(View.GONE);
+    }
 }

@@ -8,6 +8,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
@@ -23,19 +24,36 @@ import android.webkit.WebViewClient;
 import android.widget.ProgressBar;
 
 import com.ali.fixHelper;
+import com.alipay.sdk.app.PayTask;
 import com.google.common.eventbus.Subscribe;
 import com.networkbench.agent.impl.api.v2.TraceFieldInterface;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
+import de.greenrobot.event.EventBus;
+
 import enfc.metro.R;
 import enfc.metro.custom.dialog.MetroTipDialog;
+import enfc.metro.main.util.RequestBodyUtil;
+import enfc.metro.main.util.RequestCallback;
+import enfc.metro.main.util.RequestService;
+import enfc.metro.main.util.RetrofitUtil;
+import enfc.metro.main.util.UrlUtil;
 import enfc.metro.miss.miss_paychanel.PreMissPayChanel;
 import enfc.metro.model.HttpModel;
+import enfc.metro.model.Miss_PayQueryModel;
+import enfc.metro.model.Miss_QueryResponseModel;
+import enfc.metro.net.EnvSettings;
+import enfc.metro.net.HMAC;
+import enfc.metro.tools.PayResult;
+import enfc.metro.tools.ShowToast;
+import enfc.metro.tools.UserUtil;
 import enfc.metro.usercenter_login.Metro_LoginActivity;
 
 /**
  * Full-screen version of the ad page. It shows a WebView with a progress bar and an error view,
- * and uses the handler to ask for login.
+ * and uses the handler to ask for login. A link of the page that carries an Alipay order string
+ * (its query's "alipayparam") pays it: logged out, the login prompt; logged in, Alipay pays it and
+ * the order's state is asked (/OTS/QueryStatus, the order string's out_trade_no).
  */
 @NBSInstrumented
 public class AdDialogActivity extends Activity  implements TraceFieldInterface {
@@ -128,7 +146,37 @@ public class AdDialogActivity extends Activity  implements TraceFieldInterface {
         webview.loadUrl(url);
     }
 
-    private native void showdata(String param);
+    /** The order string a link of the page carries (its query's "alipayparam"); null when none. */
+    static String alipayParam(String url) {
+        Uri uri = Uri.parse(url);
+        return uri.isHierarchical() ? uri.getQueryParameter("alipayparam") : null;
+    }
+
+    /** The page's order paid through Alipay (on a worker thread), its result back on the page's thread. */
+    private void showdata(final String param) {
+        orderNum = Uri.parse("?" + param).getQueryParameter("out_trade_no");
+        new Thread(() -> {
+            String result = new PayTask(AdDialogActivity.this).pay(param, true);
+            runOnUiThread(() -> payResult(new PayResult(result)));
+        }).start();
+    }
+
+    /** 4000 and 6001 failed; after any other answer the order's state is asked. */
+    private void payResult(PayResult result) {
+        if ("4000".equals(result.getResultStatus()) || "6001".equals(result.getResultStatus())) {
+            ShowToast.showToast(this, "支付失败");
+            return;
+        }
+        Miss_PayQueryModel query = new Miss_PayQueryModel();
+        query.setUserID(UserUtil.UserID);
+        query.setTransOrderNo(orderNum);
+        query.setTs(HMAC.getUnixTimeStamp());
+        query.setMac(HMAC.CalcHMAC(UserUtil.Mac, HMAC.ConvertObjToMap(query)));
+        HttpModel reply = new HttpModel();
+        reply.setActivityName(AdDialogActivity.class.getSimpleName());
+        RetrofitUtil.get(EnvSettings.http() + "://" + EnvSettings.ServerIP() + EnvSettings.MISS_ServerPort(), RequestService.class)
+                .Miss_PayQuery(RequestBodyUtil.getBody(query)).enqueue(new RequestCallback<>(reply));
+    }
 
     /**
      * Hides the bar at 100 and otherwise shows it with the current value. It matches the dialog's
@@ -155,18 +203,29 @@ public class AdDialogActivity extends Activity  implements TraceFieldInterface {
             }
         }
 
-        /** Web pages open in the page; other addresses are not followed. */
+        /** Web pages open in the page, an order to pay is paid; other addresses are not followed. */
         @Override
         public boolean shouldOverrideUrlLoading(WebView webView, String urlStr) {
+            String param = alipayParam(urlStr);
+            if (param != null) {
+                if (UserUtil.hasLogin) {
+                    showdata(param);
+                } else {
+                    handler.sendEmptyMessage(0);
+                }
+                return true;
+            }
             return !(urlStr.startsWith("http://") || urlStr.startsWith("https://"));
         }
 
+        /** After an error (reported before the load finishes) the error page stays; a reload starts afresh. */
         @Override
         public void onPageFinished(WebView view, String url) {
             if (!mIsErrorPage) {
                 mErrorView.setVisibility(View.GONE);
                 webview.setVisibility(View.VISIBLE);
             }
+            mIsErrorPage = false;
         }
 
         /**
@@ -205,13 +264,16 @@ public class AdDialogActivity extends Activity  implements TraceFieldInterface {
     }
 
 
+    /** The page hears the replies to its requests while it is shown. */
     @Override
     public void onStart() {
         super.onStart();
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onStop() {
+        EventBus.getDefault().unregister(this);
         super.onStop();
     }
 
@@ -241,8 +303,23 @@ public class AdDialogActivity extends Activity  implements TraceFieldInterface {
         super.onDestroy();
     }
 
+    /** The state of the order paid: paid, the page loads again; else it is said. */
     @Subscribe
-    public native void onEventMainThread(HttpModel httpModel);
+    public void onEventMainThread(HttpModel httpModel) {
+        if (!UrlUtil.Miss_PayQuery.equals(httpModel.getUrl())
+                || !AdDialogActivity.class.getSimpleName().equals(httpModel.getActivityName())) {
+            return;
+        }
+        Miss_QueryResponseModel reply = (Miss_QueryResponseModel) httpModel.getModel();
+        if (reply == null) {
+            ShowToast.showNetError(this, String.valueOf(httpModel.getHttpCode()));
+        } else if (reply.getResData() != null && "00".equals(reply.getResData().getTransStatus())) {
+            ShowToast.showToast(this, "支付成功");
+            webview.reload();
+        } else {
+            ShowToast.showToast(this, "0000".equals(reply.getResCode()) ? "订单未支付" : reply.getResMessage());
+        }
+    }
 
     /**
      * 获取应用的版本号

@@ -1,5 +1,7 @@
 package enfc.metro.main.activity;
 
+import android.content.IntentFilter;
+import android.net.ConnectivityManager;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
@@ -9,6 +11,7 @@ import android.view.View;
 
 import enfc.metro.R;
 import enfc.metro.main.fragment.BaseSupportFragment;
+import enfc.metro.main.receiver.NetReceiver;
 import enfc.metro.pis_map.MapHomeFragment;
 import enfc.metro.main_me.MeFragment;
 import enfc.metro.metro_mobile_car.qr_code.MobileCarFragment;
@@ -23,6 +26,7 @@ import io.rong.imkit.RongIM;
 public class MainActivity extends BaseAppCompatActivity implements View.OnClickListener {
     private static final int[] TAB_IDS = {R.id.main_tab_map, R.id.main_tab_qr, R.id.main_tab_me};
     private final Fragment[] tabs = new Fragment[TAB_IDS.length];
+    private final NetReceiver netReceiver = new NetReceiver();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -40,6 +44,13 @@ public class MainActivity extends BaseAppCompatActivity implements View.OnClickL
         }
         // a newer release of the app is offered
         new UpDateManager(this).checkUpdate();
+        registerReceiver(netReceiver, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
+    }
+
+    @Override
+    protected void onDestroy() {
+        unregisterReceiver(netReceiver);
+        super.onDestroy();
     }
 
     @Override

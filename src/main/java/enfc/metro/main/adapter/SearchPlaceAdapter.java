@@ -3,6 +3,7 @@ package enfc.metro.main.adapter;
 import a.does.not.Exists0;
 
 import android.os.Build;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
@@ -10,10 +11,16 @@ import android.widget.TextView;
 
 import com.ali.fixHelper;
 
+import enfc.metro.R;
+
 import enfc.metro.main.bean.SearchPlaceBean;
 
 import java.util.List;
 
+/**
+ * The place search's list in a second version (the place search uses PiSearchAdapter): a row per
+ * place, its name, and its city and address.
+ */
 public class SearchPlaceAdapter extends BaseAdapter{
 	
 	private List<SearchPlaceBean> list=null;
@@ -54,17 +61,38 @@ public class SearchPlaceAdapter extends BaseAdapter{
 	}
 
 	@Override
-	public native int getCount();
+	public int getCount() {
+		return list == null ? 0 : list.size();
+	}
 
 	@Override
-	public native Object getItem(int position);
+	public Object getItem(int position) {
+		return list.get(position);
+	}
     
-	public native SearchPlaceBean getItem_2(int position);
+	public SearchPlaceBean getItem_2(int position) {
+		return list.get(position);
+	}
 	
 	@Override
-	public native long getItemId(int position);
+	public long getItemId(int position) {
+		return position;
+	}
 
 	@Override
-	public native View getView(int position, View convertView, ViewGroup parent);
+	public View getView(int position, View convertView, ViewGroup parent) {
+		if (convertView == null) {
+			convertView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_search_place, parent, false);
+			ViewHolder holder = new ViewHolder();
+			holder.placeName = (TextView) convertView.findViewById(R.id.placeName);
+			holder.placeDetail = (TextView) convertView.findViewById(R.id.placeDetail);
+			convertView.setTag(holder);
+		}
+		ViewHolder holder = (ViewHolder) convertView.getTag();
+		SearchPlaceBean place = list.get(position);
+		holder.placeName.setText(place.getName());
+		holder.placeDetail.setText(place.getCity() + " " + place.getAddress());
+		return convertView;
+	}
 
 }

@@ -4,9 +4,13 @@ import a.does.not.Exists0;
 
 import android.os.Build;
 import android.view.View;
+import android.widget.ImageView;
 
 import com.ali.fixHelper;
+import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
+
+import enfc.metro.R;
 
 @NBSInstrumented
 class BottomLinesInfoView$1 implements View.OnClickListener{
@@ -26,8 +30,21 @@ class BottomLinesInfoView$1 implements View.OnClickListener{
         this.lineId = lineId;
     }
 
+    /** Folds a line's stops out or in: their container in the line's view has the line's id. */
     @Override
-    public native void onClick(View view);
+    public void onClick(View view) {
+        NBSEventTraceEngine.onClickEventEnter(view, this);
+        View stations = linesView.findViewById(Integer.parseInt(lineId));
+        ImageView spread = (ImageView) view.findViewById(R.id.linesinfo_view_item_container_spread);
+        if (stations.getVisibility() == View.GONE) {
+            spread.setRotation(180f);
+            this$0.showViewAnimator(stations);
+        } else {
+            spread.setRotation(360f);
+            this$0.hideAnimator(stations);
+        }
+        NBSEventTraceEngine.onClickEventExit();
+    }
 	static {
 		if (Build.VERSION.SDK_INT <= 0)
 			Exists0.class.toString();

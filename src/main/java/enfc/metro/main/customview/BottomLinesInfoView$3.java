@@ -8,6 +8,7 @@ import android.view.View;
 
 import com.ali.fixHelper;
 
+/** A listener of the stops' show animation: they are shown before it starts. */
 class BottomLinesInfoView$3
     implements Animator.AnimatorListener
 {
@@ -22,13 +23,17 @@ class BottomLinesInfoView$3
         this.view = view;
     }
 
-    public native void onAnimationCancel(Animator animator);
+    public void onAnimationCancel(Animator animator) {
+    }
 
-    public native void onAnimationEnd(Animator animator);
+    public void onAnimationEnd(Animator animator) {
+    }
 
-    public native void onAnimationRepeat(Animator animator);
+    public void onAnimationRepeat(Animator animator) {
+    }
 
-    public native void onAnimationStart(Animator animator);
+    public void onAnimationStart(Animator animator) {
+    }
 
     final View view;
     

@@ -267,7 +267,7 @@ public class BottomLinesInfoView extends LinearLayout implements View.OnClickLis
     /**
      * @param view 隐藏动画
      */
-    private void hideAnimator(final View view) {
+    void hideAnimator(final View view) {
         if (view.getVisibility() == VISIBLE) {
             ObjectAnimator aniYScale = ObjectAnimator.ofFloat(view,
                     View.SCALE_Y,
@@ -302,7 +302,7 @@ public class BottomLinesInfoView extends LinearLayout implements View.OnClickLis
         }
     }
 
-    private void showViewAnimator(View view) {
+    void showViewAnimator(View view) {
         if (view.getVisibility() == GONE) {
             // Must be VISIBLE before the animation starts so the scale and alpha from 0 are
             // actually drawn.

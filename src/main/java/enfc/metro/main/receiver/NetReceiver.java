@@ -5,10 +5,18 @@ import a.does.not.Exists0;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.os.Build;
 
 import com.ali.fixHelper;
 
+import enfc.metro.net.NetUtils;
+import enfc.metro.tools.ShowToast;
+
+/**
+ * The network's changes while the main screen lives (MainActivity registers it): a lost network is
+ * told to the user.
+ */
 public class NetReceiver extends BroadcastReceiver {
 
     static {
@@ -18,8 +26,9 @@ public class NetReceiver extends BroadcastReceiver {
         }
     }
 
-    /**
-     * Broadcast handling is a native method; there is no Java body here to change.
-     */
-    public native void onReceive(Context context, Intent intent);
+    public void onReceive(Context context, Intent intent) {
+        if (ConnectivityManager.CONNECTIVITY_ACTION.equals(intent.getAction()) && !NetUtils.getState(context)) {
+            ShowToast.showToast(context, "网络不可用，请检查网络设置");
+        }
+    }
 }

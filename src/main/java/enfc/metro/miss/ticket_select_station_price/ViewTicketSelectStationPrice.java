@@ -8,6 +8,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import enfc.metro.R;
+import enfc.metro.activity.Airport_Search4StationActivity;
 import enfc.metro.main.activity.BaseAppCompatActivity;
 import enfc.metro.miss.miss_pay.Miss_PayInfo;
 import enfc.metro.miss.miss_pay.ViewTicketOrderPay;
@@ -76,9 +77,12 @@ public class ViewTicketSelectStationPrice extends BaseAppCompatActivity implemen
         super.onDestroy();
     }
 
+    /** An end whose other end is on the airport line is picked among the airport line's stations. */
     @Override
     public void onClick(View v) {
-        Intent intent = new Intent(this, SearchStationActivity.class);
+        String otherLine = v == TicketSelect_Start ? endLine : startLine;
+        boolean airport = otherLine != null && otherLine.replaceFirst("^0+", "").equals(Airport_Search4StationActivity.AIRPORT_LINE);
+        Intent intent = new Intent(this, airport ? Airport_Search4StationActivity.class : SearchStationActivity.class);
         intent.putExtra(SearchStationActivity.EXTRA_FAM_VERSION, parseModel == null ? "" : parseModel.getFamStationVersion());
         intent.putExtra(SearchStationActivity.EXTRA_NEED_STATION, v == TicketSelect_Start ? PICK_START : PICK_END);
         intent.putExtra(SearchStationActivity.EXTRA_START_NAME, startName);
