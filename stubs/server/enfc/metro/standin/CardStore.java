@@ -41,7 +41,9 @@ public class CardStore {
 
     /**
      * Status as the app reads it: 00 not activated, 01 in use, 02 cancelling, 03 lost, 04 in arrears,
-     * 06 being reported lost, 07 loss being undone, 09 fee being paid, 10 cancelled (may be deleted).
+     * 06 being reported lost, 07 loss being undone, 08 a phone's pay card activating, 09 fee being paid,
+     * 10 cancelled (may be deleted). A phone's pay card (type 07) is bound in one phone (deviceID); its
+     * bankCardChanges, when set, tells why it can't be used.
      */
     public static class TransitCard {
         public final String cardID;
@@ -54,6 +56,8 @@ public class CardStore {
         public String passwordMd5;
         public String balance = "0.00";
         public String arrears = "0.00";
+        public String deviceID = "";
+        public String bankCardChanges = "";
         /** The status an operation under way ends in, and when. */
         String next;
         long until;
@@ -94,6 +98,8 @@ public class CardStore {
     public final Map<String, String> codes = new HashMap<>();
     /** Repayment orders: the card each repays. */
     final Map<String, String> repayments = new HashMap<>();
+    /** Orders that bind a pay card by a payment: the user of each. */
+    final Map<String, String> payCardOrders = new HashMap<>();
     private final SecureRandom random = new SecureRandom();
     private int nextId = 1;
 

@@ -75,6 +75,11 @@ class QrRideRoutes {
                     return order.state.name();
                 }
             }
+            // the order of a pay card's binding (RbpsCardRoutes' /RBPS/PayCardBind)
+            CardStore cards = store.cards;
+            if (request.user.userID.equals(cards.payCardOrders.get(request.get("rechargeWaterNumber")))) {
+                return (cards.paid ? Store.OrderState.DONE : Store.OrderState.TO_BE_PAID).name();
+            }
             throw new StandInServer.Refusal("A404", "订单不存在");
         });
         server.route("/Marketing/activities/ongoing", StandInServer.Key.NONE, request -> {

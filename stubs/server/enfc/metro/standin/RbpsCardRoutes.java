@@ -33,6 +33,8 @@ class RbpsCardRoutes {
                 row.put("bankCardNum", bank == null ? "" : bank.number);
                 row.put("waitTime", cards.waitTime(card));
                 row.put("accountBalance", card.balance);
+                row.put("deviceID", card.deviceID);
+                row.put("bankCardChanges", card.bankCardChanges);
                 list.add(row);
             }
             return list;
@@ -218,7 +220,8 @@ class RbpsCardRoutes {
             cards.bankCards.remove(bank);
             return null;
         });
-        // operate type 00 binds a new transit card, paid for by the bank card given (if any);
+        // operate type 00 binds a new transit card, paid for by the bank card given (if any), or a
+        // phone's pay card (type 07: in the phone given, activating for WAIT seconds, then in use);
         // another type changes the bank card of the card named by cardNum (its number or its ID)
         server.route("/RBPS/CardBind", USER, request -> {
             String bankId = request.get("bankCardID");
@@ -228,7 +231,11 @@ class RbpsCardRoutes {
                 bankId = null;
             }
             if ("00".equals(request.get("operateType"))) {
-                cards.addCard(request.user.userID, request.get("cardNum"), request.get("cardType"), "00", bankId, request.get("cardPassword"));
+                CardStore.TransitCard card = cards.addCard(request.user.userID, request.get("cardNum"), request.get("cardType"), "00", bankId, request.get("cardPassword"));
+                if ("07".equals(card.cardType)) {
+                    card.deviceID = request.get("deviceID");
+                    cards.start(card, "08", "01");
+                }
                 return null;
             }
             for (CardStore.TransitCard card : cards.cardsOf(request.user.userID)) {
@@ -238,6 +245,16 @@ class RbpsCardRoutes {
                 }
             }
             throw new StandInServer.Refusal("3001", "卡片不存在");
+        });
+        // a pay card bound by a UnionPay payment: the order to pay (its number and TN), which
+        // /RBPS/InquireOrderStatus answers unpaid unless payments go through (CardStore.paid)
+        server.route("/RBPS/PayCardBind", USER, request -> {
+            String orderNo = cards.newId("P");
+            cards.payCardOrders.put(orderNo, request.user.userID);
+            Map<String, String> data = new HashMap<>();
+            data.put("orderNo", orderNo);
+            data.put("tn", cards.newCode() + cards.newCode());
+            return data;
         });
     }
 

@@ -1,5 +1,6 @@
 package enfc.metro.main.util;
 
+import enfc.metro.metro_mobile_car.androidpay.model.PayCard_CardListResponseModel;
 import enfc.metro.metro_mobile_car.pay_code.model.QueryBusinesResponseModel;
 import enfc.metro.miss.order_list.MissOrderListResponseBean;
 import enfc.metro.metro_mobile_car.paychannel.model.MyPayChannelResponseModel_New;
@@ -223,4 +224,11 @@ public interface RequestService {
 
     @POST(UrlUtil.SMSCODE)
     Call<VoidResponseModel> _SMSCODE(@Body RequestBody body);
+
+    /** The pay cards' list (the same path as _TRAFFIC_CARDLIST, read as the pay-card list reads it). */
+    @POST(UrlUtil.PAYCARD_CARLIST)
+    Call<PayCard_CardListResponseModel> _PAYCARD_CARDLIST(@Body RequestBody body);
+
+    @POST(UrlUtil.PAYCARD_TN)
+    Call<VoidResponseModel> _PAYCARD_TN(@Body RequestBody body);
 }

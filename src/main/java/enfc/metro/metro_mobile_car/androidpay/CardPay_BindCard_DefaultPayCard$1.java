@@ -2,15 +2,17 @@ package enfc.metro.metro_mobile_car.androidpay;
 
 import a.does.not.Exists0;
 
+import android.content.Intent;
 import android.os.Build;
+import android.provider.Settings;
 import android.view.View;
 
 import com.ali.fixHelper;
+import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
 /**
- * Click listener that holds its CardPay_BindCard_DefaultPayCard in this$0. It keeps that activity
- * reachable for as long as the listener is referenced.
+ * 去设置: opens the phone's setting of its default pay card (NFC tap and pay).
  */
 @NBSInstrumented
 class CardPay_BindCard_DefaultPayCard$1 implements View.OnClickListener
@@ -29,5 +31,9 @@ class CardPay_BindCard_DefaultPayCard$1 implements View.OnClickListener
     }
 
     @Override
-    public native void onClick(View view);
+    public void onClick(View view) {
+        NBSEventTraceEngine.onClickEventEnter(view, this);
+        this$0.startActivity(new Intent(Settings.ACTION_NFC_PAYMENT_SETTINGS));
+        NBSEventTraceEngine.onClickEventExit();
+    }
 }

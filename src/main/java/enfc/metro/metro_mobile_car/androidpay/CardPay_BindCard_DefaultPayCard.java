@@ -4,16 +4,18 @@ import a.does.not.Exists0;
 
 import android.os.Build;
 import android.os.Bundle;
+import android.view.View;
 
 import com.ali.fixHelper;
 import com.networkbench.agent.impl.api.v2.TraceFieldInterface;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
+import enfc.metro.R;
 import enfc.metro.main.activity.BaseAppCompatActivity;
 
 /**
- * Activity whose initView and lifecycle methods are all native. These overrides replace the base
- * versions unless the native code calls super.
+ * 默认支付卡: after a pay card is bound, rides are paid with the phone's default pay card; the
+ * button opens the phone's own setting of it (NFC tap and pay).
  */
 @NBSInstrumented
 public class CardPay_BindCard_DefaultPayCard extends BaseAppCompatActivity implements TraceFieldInterface {
@@ -24,20 +26,35 @@ public class CardPay_BindCard_DefaultPayCard extends BaseAppCompatActivity imple
         }
     }
 
-    private native void initView();
+    private void initView() {
+        initToolbar(find(R.id.toolbar), R.drawable.ic_arrow_back_white_24dp, "默认支付卡", true);
+        ((View) find(R.id.DefaultPayCard_Btn_Set)).setOnClickListener(new CardPay_BindCard_DefaultPayCard$1(this));
+    }
 
     @Override
-    protected native void onCreate(Bundle savedInstanceState);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_cardpay_default_paycard);
+        initView();
+    }
 
     @Override
-    public native void onPostCreate(Bundle savedInstanceState);
+    public void onPostCreate(Bundle savedInstanceState) {
+        super.onPostCreate(savedInstanceState);
+    }
 
     @Override
-    public native void onPostResume();
+    public void onPostResume() {
+        super.onPostResume();
+    }
 
     @Override
-    public native void onStart();
+    public void onStart() {
+        super.onStart();
+    }
 
     @Override
-    public native void onStop();
+    public void onStop() {
+        super.onStop();
+    }
 }

@@ -6,18 +6,28 @@ import android.os.Build;
 
 import com.ali.fixHelper;
 
+import enfc.metro.main.util.RequestBodyUtil;
+import enfc.metro.main.util.RequestCallback;
+import enfc.metro.metro_mobile_car.androidpay.CardInfo;
+import enfc.metro.metro_mobile_car.androidpay.model.PayCard_BindCardModel;
 import enfc.metro.metro_mobile_car.androidpay.model.PayCard_CardListResponseModel;
+import enfc.metro.metro_mobile_car.androidpay.model.PayCard_InquireOrderStatusModel;
+import enfc.metro.metro_mobile_car.qr_code.M_License;
+import enfc.metro.net.HMAC;
+import enfc.metro.tools.UserUtil;
 
 import java.util.ArrayList;
 
+/**
+ * Binding a pay card by a UnionPay payment: the order's TN (/RBPS/PayCardBind) for the current card
+ * (CardInfo), then the order's state. The replies go on the bus as HttpModel events. Nothing in the
+ * code makes its presenter (no screen is the View of Contract_BindPayCard).
+ */
 public class M_BindPayCard implements Contract_BindPayCard.Model {
-    /**
-     * Only stored. It is the only route back to the presenter, and no Java code here reads it.
-     */
     private Contract_BindPayCard.Presenter P_interF;
 
     /**
-     * Never assigned or read in Java code here, so it stays null unless the native bodies set it.
+     * Never assigned or read.
      */
     private ArrayList<PayCard_CardListResponseModel.ResDataBean> listDatas;
 
@@ -41,8 +51,25 @@ public class M_BindPayCard implements Contract_BindPayCard.Model {
      *请求TN
      * */
     @Override
-    public native void getTn();
+    public void getTn() {
+        P_interF.startProgressDialog();
+        PayCard_BindCardModel model = new PayCard_BindCardModel();
+        model.setUserID(UserUtil.UserID);
+        model.setCardNum(CardInfo._PayCurrCardNumber);
+        model.setCardType(CardInfo._PayCurrCardType);
+        model.setTs(HMAC.getUnixTimeStamp());
+        model.setMac(HMAC.CalcHMAC(UserUtil.Mac, HMAC.ConvertObjToMap(model)));
+        M_License.rbps()._PAYCARD_TN(RequestBodyUtil.getBody(model)).enqueue(new RequestCallback<>());
+    }
 
     @Override
-    public native void InquireOrderStatus(String order);
+    public void InquireOrderStatus(String order) {
+        P_interF.startProgressDialog();
+        PayCard_InquireOrderStatusModel model = new PayCard_InquireOrderStatusModel();
+        model.setUserID(UserUtil.UserID);
+        model.setRechargeWaterNumber(order);
+        model.setTs(HMAC.getUnixTimeStamp());
+        model.setMac(HMAC.CalcHMAC(UserUtil.Mac, HMAC.ConvertObjToMap(model)));
+        M_License.rbps()._QUERYSTATUS(RequestBodyUtil.getBody(model)).enqueue(new RequestCallback<>());
+    }
 }

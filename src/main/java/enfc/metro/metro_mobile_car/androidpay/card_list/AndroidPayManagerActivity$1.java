@@ -6,8 +6,12 @@ import android.os.Build;
 import android.view.View;
 
 import com.ali.fixHelper;
+import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
+/**
+ * The toolbar's back: closes the card list.
+ */
 @NBSInstrumented
 class AndroidPayManagerActivity$1 implements View.OnClickListener {
     final AndroidPayManagerActivity this$0;
@@ -27,5 +31,9 @@ class AndroidPayManagerActivity$1 implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View paramView);
+    public void onClick(View paramView) {
+        NBSEventTraceEngine.onClickEventEnter(paramView, this);
+        this$0.finish();
+        NBSEventTraceEngine.onClickEventExit();
+    }
 }

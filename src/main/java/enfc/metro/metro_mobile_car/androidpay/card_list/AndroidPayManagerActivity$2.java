@@ -6,6 +6,9 @@ import android.os.Build;
 
 import com.ali.fixHelper;
 
+/**
+ * Asks the card list again, once the list's refresh circle can show.
+ */
 class AndroidPayManagerActivity$2 implements Runnable {
     final AndroidPayManagerActivity this$0;
 
@@ -24,5 +27,7 @@ class AndroidPayManagerActivity$2 implements Runnable {
     }
 
     @Override
-    public native void run();
+    public void run() {
+        this$0.refreshCardList();
+    }
 }

@@ -6,8 +6,12 @@ import android.os.Build;
 import android.view.View;
 
 import com.ali.fixHelper;
+import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
+/**
+ * OK on the dialog that tells a card was deleted: the list is asked again.
+ */
 @NBSInstrumented
 class AndroidPayManagerActivity$5 implements View.OnClickListener {
     final AndroidPayManagerActivity this$0;
@@ -27,6 +31,11 @@ class AndroidPayManagerActivity$5 implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View paramView);
+    public void onClick(View paramView) {
+        NBSEventTraceEngine.onClickEventEnter(paramView, this);
+        AndroidPayManagerActivity.access$100(this$0).dismiss();
+        this$0.refreshCardList();
+        NBSEventTraceEngine.onClickEventExit();
+    }
 
 }

@@ -6,8 +6,12 @@ import android.os.Build;
 import android.view.View;
 
 import com.ali.fixHelper;
+import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
+/**
+ * OK on the dialog that tells why a card was not deleted.
+ */
 @NBSInstrumented
 class AndroidPayManagerActivity$6 implements View.OnClickListener {
     final AndroidPayManagerActivity this$0;
@@ -27,5 +31,9 @@ class AndroidPayManagerActivity$6 implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View paramView);
+    public void onClick(View paramView) {
+        NBSEventTraceEngine.onClickEventEnter(paramView, this);
+        AndroidPayManagerActivity.access$100(this$0).dismiss();
+        NBSEventTraceEngine.onClickEventExit();
+    }
 }

@@ -6,8 +6,12 @@ import android.os.Build;
 import android.view.View;
 
 import com.ali.fixHelper;
+import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
+/**
+ * OK on the dialog that tells a card's unbinding was applied for: the list is asked again.
+ */
 @NBSInstrumented
 class AndroidPayManagerActivity$7 implements View.OnClickListener {
     final AndroidPayManagerActivity this$0;
@@ -28,6 +32,11 @@ class AndroidPayManagerActivity$7 implements View.OnClickListener {
 
 
     @Override
-    public native void onClick(View paramView);
+    public void onClick(View paramView) {
+        NBSEventTraceEngine.onClickEventEnter(paramView, this);
+        AndroidPayManagerActivity.access$100(this$0).dismiss();
+        this$0.refreshCardList();
+        NBSEventTraceEngine.onClickEventExit();
+    }
 
 }

@@ -6,12 +6,15 @@ import a.does.not.Exists2;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
+import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.Toolbar;
+import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
@@ -31,9 +34,15 @@ import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 import enfc.metro.R;
 import enfc.metro.adpter.DialogCardManagerAdapter;
 import enfc.metro.custom.dialog.MaterialDialog;
+import enfc.metro.itpics.trading_records.CreditIDCard_SaleDetail;
 import enfc.metro.main.activity.BaseAppCompatActivity;
+import enfc.metro.main.util.EventBusUtil;
+import enfc.metro.main.util.UrlUtil;
+import enfc.metro.metro_mobile_car.androidpay.CardInfo;
 import enfc.metro.metro_mobile_car.androidpay.model.PayCard_CardListResponseModel;
+import enfc.metro.metro_mobile_car.androidpay.unionpay_cardlist.PayCard_UnionCardListActivity;
 import enfc.metro.metro_mobile_car.utils_recycle.adapter.PayCard_APM_RecyclerViewAdapter;
+import enfc.metro.metro_mobile_car.utils_recycle.adapter.RecyclerViewItemData;
 import enfc.metro.metro_mobile_car.utils_recycle.decoration.FloatingItemDecoration_NoLine;
 import enfc.metro.model.DO_APPLY_CANCLETRAFFICCARD;
 import enfc.metro.model.DO_DELETE_TRAFFICCARD;
@@ -41,16 +50,22 @@ import enfc.metro.model.DO_REFRESH_LIST;
 import enfc.metro.model.EventBus_CDTimeEnd;
 import enfc.metro.model.HttpModel;
 import enfc.metro.model.LoginStatusChanged;
+import enfc.metro.model.VoidResponseModel;
+import enfc.metro.tools.DeviceInfo;
 import enfc.metro.tools.JudgeString;
 import enfc.metro.tools.ShowToast;
 import enfc.metro.toolview.CustomProgressDialog;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 /**
- * 卡列表页
+ * 卡列表页: the user's pay cards, those usable in this phone first, then those that are not, each
+ * with its menu (transactions, rename, unbind or delete); pulled down, and each time it shows, the
+ * list is asked again. The business button binds a card of the phone's UnionPay wallet. The menu's
+ * unbind and delete come back here as bus events; their results are told in a dialog.
  */
 @NBSInstrumented
 public class AndroidPayManagerActivity extends BaseAppCompatActivity implements View.OnClickListener, Contract_CardPayList.View, SwipeRefreshLayout.OnRefreshListener, TraceFieldInterface {
@@ -118,7 +133,9 @@ public class AndroidPayManagerActivity extends BaseAppCompatActivity implements 
             }
 
             @Override
-            public native void onClick(View v);
+            public void onClick(View v) {
+                dialog.cancel();
+            }
         });
 
 
@@ -159,7 +176,29 @@ public class AndroidPayManagerActivity extends BaseAppCompatActivity implements 
             }
 
             @Override
-            public native void onItemClick(AdapterView<?> parent, View view, int position, long l);
+            public void onItemClick(AdapterView<?> parent, View view, int position, long l) {
+                dialog.cancel();
+                String itemName = DialogListDatas.get(position);
+                if (itemName.equals("交易明细")) {
+                    // for 金融卡; an empty nickname gives the card number
+                    String CardNick = JudgeString.judgeStringEmpty(item.getCardNick()) ? item.getCardNum() : item.getCardNick();
+                    if ("07".equals(item.getCardType())) {
+                        context.startActivity(new Intent(context, CreditIDCard_SaleDetail.class)
+                                .putExtra("CardID", item.getCardID())
+                                .putExtra("CardNick", CardNick)
+                                .putExtra("CardBankId", "")
+                                .putExtra("CardBankNum", "")
+                                .putExtra("CardBalance", item.getAccountBalance())
+                                .putExtra("CardBankFlag", item.getBankFlag()));
+                    }
+                } else if (itemName.equals("修改昵称")) {
+                    showChangeNickNameDialog(context, item.getCardID());
+                } else if (itemName.equals("解除绑定")) {
+                    EventBusUtil.postEvent(new DO_APPLY_CANCLETRAFFICCARD());
+                } else if (itemName.equals("删除")) {
+                    EventBusUtil.postEvent(new DO_DELETE_TRAFFICCARD());
+                }
+            }
         });
 
 
@@ -192,7 +231,9 @@ public class AndroidPayManagerActivity extends BaseAppCompatActivity implements 
             }
 
             @Override
-            public native void onClick(View v);
+            public void onClick(View v) {
+                dialog.cancel();
+            }
         });
         Button OkBtn = (Button) window.findViewById(R.id.Dialog_ChangeNickName_Btn_OK);
         OkBtn.setOnClickListener(new View.OnClickListener() {
@@ -217,80 +258,237 @@ public class AndroidPayManagerActivity extends BaseAppCompatActivity implements 
     }
 
     @Override
-    public native void showToast(String text);
+    public void showToast(String text) {
+        ShowToast.showToast(this, text);
+    }
 
     @Override
-    public native void adapterNotifyChange();
+    public void adapterNotifyChange() {
+        mAdapter.notifyDataSetChanged();
+    }
+
+    /** The business button: off while a card of this phone is bound. */
+    @Override
+    public void changeBusinessBtnState(Boolean state) {
+        Btn_APM_Business.setEnabled(state);
+    }
 
     @Override
-    public native void changeBusinessBtnState(Boolean state);
+    public void refreshCardList() {
+        swipeRefreshLayout.setRefreshing(true);
+        P_InterF.getPayCardList();
+    }
 
     @Override
-    public native void refreshCardList();
+    protected void onCreate(Bundle savedInstanceState) {
+        needEventBus = true;
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_android_pay_manager);
+        initView();
+    }
 
     @Override
-    protected native void onCreate(Bundle savedInstanceState);
+    public void onPostCreate(Bundle savedInstanceState) {
+        super.onPostCreate(savedInstanceState);
+    }
 
     @Override
-    public native void onPostCreate(Bundle savedInstanceState);
+    public void onPostResume() {
+        super.onPostResume();
+    }
+
+    private void initView() {
+        Toolbar toolbar = find(R.id.toolbar);
+        toolbar.setTitle("我的卡片");
+        setSupportActionBar(toolbar);
+        toolbar.setNavigationIcon(R.drawable.ic_arrow_back_white_24dp);
+        toolbar.setNavigationOnClickListener(new AndroidPayManagerActivity$1(this));
+        Btn_APM_Business = find(R.id.Btn_APM_Business);
+        Btn_APM_Business.setOnClickListener(this);
+        swipeRefreshLayout = find(R.id.swipeRefreshLayout);
+        swipeRefreshLayout.setOnRefreshListener(this);
+        mRecyclerView = find(R.id.mRecyclerView);
+        linearLayoutManager = new LinearLayoutManager(this);
+        mRecyclerView.setLayoutManager(linearLayoutManager);
+        mAdapter = new PayCard_APM_RecyclerViewAdapter(this);
+        floatingItemDecoration = new FloatingItemDecoration_NoLine(this);
+        mRecyclerView.addItemDecoration(floatingItemDecoration);
+        mRecyclerView.setAdapter(mAdapter);
+        P_InterF = new P_CardPayList(this);
+    }
+
+    /**
+     * The cards of this phone (bound in it, or in none) whose bank card is unchanged are usable,
+     * under their title; the others follow under theirs.
+     */
+    private void addRecViewItem() {
+        String device = DeviceInfo.Device_ID(this);
+        NormalCardDatas.clear();
+        UnusedCardDatas.clear();
+        for (PayCard_CardListResponseModel.ResDataBean bean : mDatas) {
+            boolean otherPhone = !TextUtils.isEmpty(bean.getDeviceID()) && !bean.getDeviceID().equals(device);
+            if (otherPhone || !TextUtils.isEmpty(bean.getBankCardChanges())) {
+                UnusedCardDatas.add(bean);
+            } else {
+                NormalCardDatas.add(bean);
+            }
+        }
+        List<RecyclerViewItemData> rows = mAdapter.getData();
+        rows.clear();
+        mTitleDatas.clear();
+        for (PayCard_CardListResponseModel.ResDataBean bean : NormalCardDatas) {
+            rows.add(new RecyclerViewItemData(bean, PayCard_APM_RecyclerViewAdapter.ITEM_TYPE.ITEM_TYPE_NormalCard.ordinal()));
+        }
+        for (PayCard_CardListResponseModel.ResDataBean bean : UnusedCardDatas) {
+            rows.add(new RecyclerViewItemData(bean, PayCard_APM_RecyclerViewAdapter.ITEM_TYPE.ITEM_TYPE_UnusedCard.ordinal()));
+        }
+        if (!NormalCardDatas.isEmpty()) {
+            mTitleDatas.put(0, "本机卡片");
+        }
+        if (!UnusedCardDatas.isEmpty()) {
+            mTitleDatas.put(NormalCardDatas.size(), "不可用的卡片");
+        }
+        floatingItemDecoration.setKeys(mTitleDatas);
+        adapterNotifyChange();
+    }
 
     @Override
-    public native void onPostResume();
-
-    private native void initView();
-
-    private native void addRecViewItem();
-
-    @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        if (v.getId() == R.id.Btn_APM_Business) {
+            startActivity(new Intent(this, PayCard_UnionCardListActivity.class));
+        }
+    }
 
     @Override
-    public native void onPause();
+    public void onPause() {
+        super.onPause();
+    }
+
+    /** The list is asked again each time the screen shows (a card may have been bound meanwhile). */
+    @Override
+    public void onResume() {
+        super.onResume();
+        swipeRefreshLayout.post(new AndroidPayManagerActivity$2(this));
+    }
 
     @Override
-    public native void onResume();
+    public void onStart() {
+        super.onStart();
+    }
 
     @Override
-    public native void onStart();
-
-    @Override
-    public native void onStop();
+    public void onStop() {
+        super.onStop();
+    }
 
     /**
      * Each handler receives events of its parameter type posted on a bus this activity is
      * registered with.
      */
     @Subscribe
-    public native void onEventMainThread(DO_REFRESH_LIST DOREFRESHLIST);
+    public void onEventMainThread(DO_REFRESH_LIST DOREFRESHLIST) {
+        refreshCardList();
+    }
+
+    /** A card's countdown ended: its operation is done by now. */
+    @Subscribe
+    public void onEventMainThread(EventBus_CDTimeEnd CDtimeEND) {
+        refreshCardList();
+    }
+
+    /** 删除 in the card's menu. */
+    @Subscribe
+    public void onEventMainThread(DO_DELETE_TRAFFICCARD DO_DT) {
+        P_InterF.deletePayCard();
+    }
+
+    /** 解除绑定 in the card's menu. */
+    @Subscribe
+    public void onEventMainThread(DO_APPLY_CANCLETRAFFICCARD Do_APPLY) {
+        P_InterF.cancelPayCard();
+    }
 
     @Subscribe
-    public native void onEventMainThread(EventBus_CDTimeEnd CDtimeEND);
+    public void onEventMainThread(HttpModel HM) {
+        if (UrlUtil.PAYCARD_CARLIST.equals(HM.getUrl())) {
+            if (HM.getModel() != null && !(HM.getModel() instanceof PayCard_CardListResponseModel)) {
+                return;
+            }
+            stopSwipeRefreshing();
+            PayCard_CardListResponseModel reply = (PayCard_CardListResponseModel) HM.getModel();
+            if (reply == null) {
+                showToast("网络异常");
+            } else if ("0000".equals(reply.getResCode())) {
+                mDatas = new ArrayList<>(reply.getResData());
+                addRecViewItem();
+                CardInfo.hasCard = !mDatas.isEmpty();
+                changeCardLayoutView();
+                changeBusinessBtnState(NormalCardDatas.isEmpty());
+            } else {
+                showToast(reply.getResMessage());
+            }
+        } else if (UrlUtil.PAYCARD_SET_CARD_NICKNAME.equals(HM.getUrl())) {
+            stopProgressDialog();
+            VoidResponseModel reply = (VoidResponseModel) HM.getModel();
+            if (reply == null) {
+                showToast("网络异常");
+            } else if ("0000".equals(reply.getResCode())) {
+                refreshCardList();
+            } else {
+                showToast(reply.getResMessage());
+            }
+        } else if (UrlUtil.PAYCARD_DELETECARD.equals(HM.getUrl())) {
+            showResult((VoidResponseModel) HM.getModel(), "卡片已删除", new AndroidPayManagerActivity$5(this), new AndroidPayManagerActivity$6(this));
+        } else if (UrlUtil.PAYCARD_CANCELBIND.equals(HM.getUrl())) {
+            showResult((VoidResponseModel) HM.getModel(), "已申请解除绑定，完成前该卡不能使用", new AndroidPayManagerActivity$7(this), new AndroidPayManagerActivity$8(this));
+        }
+    }
+
+    /** An unbinding's or a deletion's result, in a dialog: done (the list is asked again) or why not. */
+    private void showResult(VoidResponseModel reply, String done, View.OnClickListener doneListener, View.OnClickListener failedListener) {
+        stopProgressDialog();
+        boolean success = reply != null && "0000".equals(reply.getResCode());
+        MDialog = new MaterialDialog(this);
+        MDialog.setMessage(success ? done : reply == null ? "网络异常" : reply.getResMessage())
+                .setPositiveButton("确定", success ? doneListener : failedListener)
+                .show();
+    }
 
     @Subscribe
-    public native void onEventMainThread(DO_DELETE_TRAFFICCARD DO_DT);
-
-    @Subscribe
-    public native void onEventMainThread(DO_APPLY_CANCLETRAFFICCARD Do_APPLY);
-
-    @Subscribe
-    public native void onEventMainThread(HttpModel HM);
-
-
-    @Subscribe
-    public native void onEventMainThread(LoginStatusChanged loginStatusChanged);
+    public void onEventMainThread(LoginStatusChanged loginStatusChanged) {
+        refreshCardList();
+    }
 
     @Override
-    public native void stopProgressDialog();
+    public void stopProgressDialog() {
+        if (progressDialog != null) {
+            progressDialog.dismiss();
+            progressDialog = null;
+        }
+    }
 
     @Override
-    public native void startProgressDialog();
+    public void startProgressDialog() {
+        if (progressDialog == null) {
+            progressDialog = CustomProgressDialog.createDialog(this);
+        }
+        progressDialog.show();
+    }
 
     @Override
-    public native void onRefresh();
+    public void onRefresh() {
+        refreshCardList();
+    }
 
     @Override
-    public native void stopSwipeRefreshing();
+    public void stopSwipeRefreshing() {
+        swipeRefreshLayout.setRefreshing(false);
+    }
 
+    /** The list when there are cards, else the hint that there are none. */
     @Override
-    public native void changeCardLayoutView();
+    public void changeCardLayoutView() {
+        mRecyclerView.setVisibility(CardInfo.hasCard ? View.VISIBLE : View.GONE);
+        ((View) find(R.id.APM_NoCard)).setVisibility(CardInfo.hasCard ? View.GONE : View.VISIBLE);
+    }
 }

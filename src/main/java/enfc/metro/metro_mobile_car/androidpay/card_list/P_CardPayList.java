@@ -74,12 +74,9 @@ public class P_CardPayList implements Contract_CardPayList.Presenter {
         V_InterF.changeCardLayoutView();
     }
 
-    /**
-     * The argument order must match the model's, with the nickname first and the card id second.
-     */
     @Override
-    public void setPayCardNickName(String nickName, String cardId) {
-        M_InterF.setPayCardNickName(nickName, cardId);
+    public void setPayCardNickName(String cardId, String nickName) {
+        M_InterF.setPayCardNickName(cardId, nickName);
     }
 
     //切换业务按钮

@@ -14,6 +14,10 @@ public class PayCard_CardListResponseModel {
         return resCode;
     }
 
+    public String getResMessage() {
+        return resMessage;
+    }
+
     public List<ResDataBean> getResData() {
         return resData;
     }
@@ -29,6 +33,8 @@ public class PayCard_CardListResponseModel {
         private String accountBalance;
         private String bankFlag;
         private String bankCardChanges;
+        /** The phone the card was bound in ("" for a card bound in none). */
+        private String deviceID;
 
         public String getCardID() {
             return cardID;
@@ -64,6 +70,10 @@ public class PayCard_CardListResponseModel {
 
         public String getBankCardChanges() {
             return bankCardChanges;
+        }
+
+        public String getDeviceID() {
+            return deviceID;
         }
     }
 }

@@ -168,11 +168,11 @@ public class M_UnionCardList implements Contract_UnionCardList.Model {
                         mSE_AppListModel = new PayCard_SE_AppListModel();
                         // Each item keeps five fields copied out of getAppDetail(). Other details
                         // of the item are not carried over.
-                        mSE_AppListModel.setmAppAid(mSeAppListItem.getAppDetail().getAppID().getAppAid());
-                        mSE_AppListModel.setmMpan(mSeAppListItem.getAppDetail().getMpan());
-                        mSE_AppListModel.setmAppName(mSeAppListItem.getAppDetail().getAppName());
-                        mSE_AppListModel.setmAppIcon(mSeAppListItem.getAppDetail().getAppIcon());
-                        mSE_AppListModel.setmCardType(mSeAppListItem.getAppDetail().getCardType());
+                        mSE_AppListModel.setKEY_APP_AID(mSeAppListItem.getAppDetail().getAppID().getAppAid());
+                        mSE_AppListModel.setKEY_MPAN(mSeAppListItem.getAppDetail().getMpan());
+                        mSE_AppListModel.setKEY_APP_NAME(mSeAppListItem.getAppDetail().getAppName());
+                        mSE_AppListModel.setKEY_APP_ICON(mSeAppListItem.getAppDetail().getAppIcon());
+                        mSE_AppListModel.setKEY_CARD_TYPE(mSeAppListItem.getAppDetail().getCardType());
                         mSelist.add(mSE_AppListModel);
                         mSE_AppListModel = null;
                     }
@@ -227,7 +227,7 @@ public class M_UnionCardList implements Contract_UnionCardList.Model {
 
         PayCard_BindCardModel _bindCardModel = new PayCard_BindCardModel();
         _bindCardModel.setUserID(UserUtil.UserID);
-        _bindCardModel.setCardNum("6200000000000000");
+        _bindCardModel.setCardNum(Token);
         _bindCardModel.setCardType("07");
         _bindCardModel.setDeviceID(DeviceID);
         _bindCardModel.setOperateType("00");

@@ -6,11 +6,11 @@ import android.os.Build;
 import android.view.View;
 
 import com.ali.fixHelper;
+import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
 /**
- * Click listener tied to one activity. Its onClick becomes callable once the static block has run
- * on class load.
+ * The toolbar's back: closes the list.
  */
 @NBSInstrumented
 class PayCard_UnionCardListActivity$1 implements View.OnClickListener {
@@ -33,5 +33,9 @@ class PayCard_UnionCardListActivity$1 implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View view);
+    public void onClick(View view) {
+        NBSEventTraceEngine.onClickEventEnter(view, this);
+        this$0.finish();
+        NBSEventTraceEngine.onClickEventExit();
+    }
 }

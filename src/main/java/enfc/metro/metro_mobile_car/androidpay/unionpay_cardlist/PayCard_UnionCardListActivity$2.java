@@ -2,15 +2,20 @@ package enfc.metro.metro_mobile_car.androidpay.unionpay_cardlist;
 
 import a.does.not.Exists0;
 
+import android.content.Context;
+import android.content.Intent;
 import android.os.Build;
 import android.view.View;
 
 import com.ali.fixHelper;
+import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
+import enfc.metro.metro_mobile_car.androidpay.CardPay_BindCard_DefaultPayCard;
+
 /**
- * Click listener bound to a single activity. Its native onClick is linked when this class is first
- * loaded.
+ * 去设置 on the dialog that tells the card was bound: the default pay card's screen takes this one's
+ * place.
  */
 @NBSInstrumented
 class PayCard_UnionCardListActivity$2 implements View.OnClickListener {
@@ -33,5 +38,12 @@ class PayCard_UnionCardListActivity$2 implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View view);
+    public void onClick(View view) {
+        NBSEventTraceEngine.onClickEventEnter(view, this);
+        PayCard_UnionCardListActivity.access$000(this$0).dismiss();
+        Context context = PayCard_UnionCardListActivity.access$300(this$0);
+        context.startActivity(new Intent(context, CardPay_BindCard_DefaultPayCard.class));
+        this$0.finish();
+        NBSEventTraceEngine.onClickEventExit();
+    }
 }

@@ -6,10 +6,11 @@ import android.os.Build;
 import android.view.View;
 
 import com.ali.fixHelper;
+import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
 /**
- * Click listener owned by one activity. Its onClick is native and is bound when this class loads.
+ * OK on the dialog that tells why the card was not bound.
  */
 @NBSInstrumented
 class PayCard_UnionCardListActivity$4 implements View.OnClickListener {
@@ -32,5 +33,9 @@ class PayCard_UnionCardListActivity$4 implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View view);
+    public void onClick(View view) {
+        NBSEventTraceEngine.onClickEventEnter(view, this);
+        PayCard_UnionCardListActivity.access$000(this$0).dismiss();
+        NBSEventTraceEngine.onClickEventExit();
+    }
 }

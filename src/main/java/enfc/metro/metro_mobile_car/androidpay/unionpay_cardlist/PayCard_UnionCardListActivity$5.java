@@ -6,11 +6,11 @@ import android.os.Build;
 import android.view.View;
 
 import com.ali.fixHelper;
+import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
 /**
- * Click listener for a single activity. The static block runs on class load and binds the native
- * onClick first.
+ * OK on the dialog that tells the phone's UnionPay cards could not be read: closes the list.
  */
 @NBSInstrumented
 class PayCard_UnionCardListActivity$5 implements View.OnClickListener {
@@ -33,5 +33,10 @@ class PayCard_UnionCardListActivity$5 implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View view);
+    public void onClick(View view) {
+        NBSEventTraceEngine.onClickEventEnter(view, this);
+        PayCard_UnionCardListActivity.access$000(this$0).dismiss();
+        this$0.finish();
+        NBSEventTraceEngine.onClickEventExit();
+    }
 }

@@ -4,9 +4,11 @@ import a.does.not.Exists0;
 
 import android.content.Context;
 import android.os.Build;
+import android.view.View;
 
 import com.ali.fixHelper;
 
+import enfc.metro.R;
 import enfc.metro.metro_mobile_car.androidpay.model.PayCard_SE_AppListModel;
 import enfc.metro.metro_mobile_car.androidpay.super_adapter.SuperBaseAdapter;
 import enfc.metro.metro_mobile_car.androidpay.super_adapter.SuperViewHolder;
@@ -36,9 +38,12 @@ class PayCard_UnionCardListActivity$6 extends SuperBaseAdapter<PayCard_SE_AppLis
         this.this$0 = activity;
     }
 
-    /**
-     * Fills one row from a PayCard_SE_AppListModel. It is declared native and is bound by this
-     * class's static initializer.
-     */
-    public native void convert(SuperViewHolder holder, PayCard_SE_AppListModel item);
+    /** A card that may be bound: its name, kind and last digits, and a mark on the one chosen. */
+    public void convert(SuperViewHolder holder, PayCard_SE_AppListModel item) {
+        holder.setText(R.id.UnionCard_Name, item.getKEY_APP_NAME());
+        holder.setText(R.id.UnionCard_Number, PayCard_UnionCardListActivity.describe(item));
+        boolean chosen = mDatas.indexOf(item) == PayCard_UnionCardListActivity.access$100(this$0);
+        holder.getConvertView().setAlpha(1f);
+        holder.getView(R.id.UnionCard_Check).setVisibility(chosen ? View.VISIBLE : View.INVISIBLE);
+    }
 }

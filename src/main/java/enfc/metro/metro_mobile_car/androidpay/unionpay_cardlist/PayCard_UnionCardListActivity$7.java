@@ -4,9 +4,11 @@ import a.does.not.Exists0;
 
 import android.content.Context;
 import android.os.Build;
+import android.view.View;
 
 import com.ali.fixHelper;
 
+import enfc.metro.R;
 import enfc.metro.metro_mobile_car.androidpay.model.PayCard_SE_AppListModel;
 import enfc.metro.metro_mobile_car.androidpay.super_adapter.SuperBaseAdapter;
 import enfc.metro.metro_mobile_car.androidpay.super_adapter.SuperViewHolder;
@@ -36,9 +38,11 @@ class PayCard_UnionCardListActivity$7 extends SuperBaseAdapter<PayCard_SE_AppLis
         this.this$0 = activity;
     }
 
-    /**
-     * Binds one PayCard_SE_AppListModel to its row holder. It is native and linked when this class
-     * loads.
-     */
-    public native void convert(SuperViewHolder holder, PayCard_SE_AppListModel item);
+    /** A card that can't be bound: its name and last digits, greyed, never marked. */
+    public void convert(SuperViewHolder holder, PayCard_SE_AppListModel item) {
+        holder.setText(R.id.UnionCard_Name, item.getKEY_APP_NAME());
+        holder.setText(R.id.UnionCard_Number, PayCard_UnionCardListActivity.describe(item));
+        holder.getConvertView().setAlpha(0.5f);
+        holder.getView(R.id.UnionCard_Check).setVisibility(View.INVISIBLE);
+    }
 }

@@ -7,6 +7,7 @@ import android.os.Build;
 
 import com.ali.fixHelper;
 
+import enfc.metro.R;
 import enfc.metro.metro_mobile_car.androidpay.super_adapter.SuperCategoryAdapter;
 import enfc.metro.metro_mobile_car.androidpay.super_adapter.SuperViewHolder;
 
@@ -33,10 +34,9 @@ class PayCard_UnionCardListActivity$8 extends SuperCategoryAdapter {
         this.this$0 = activity;
     }
 
-    /**
-     * Draws the header for titlePosition. It is native like the rest and bound when this class
-     * loads.
-     */
+    /** The first category holds the cards that may be bound, the second those that can't. */
     @Override
-    protected native void convertTitleView(SuperViewHolder holder, int titlePosition);
+    protected void convertTitleView(SuperViewHolder holder, int titlePosition) {
+        holder.setText(R.id.UnionCard_Title, titlePosition == 0 ? "可绑定的银联卡" : "暂不支持绑定的卡");
+    }
 }

@@ -56,7 +56,8 @@ public class CardPay_BindCard_UserInfoActivity extends BaseAppCompatActivity imp
         UserInfo_ImageBtn_NameClear.setOnClickListener(this);
         UserInfo_ImageBtn_PersonIDClear.setOnClickListener(this);
         UserInfo_ImageBtn_PhoneNoClear.setOnClickListener(this);
-        UserInfo_Btn_OK.setOnClickListener(this);
+        UserInfo_Btn_OK.setOnClickListener(new UserInfoClickListener(this));
+        textView29.setOnClickListener(new UserInfoClickListener2(this));
         // Until any field is edited, the OK button keeps whatever enabled state the layout gives
         // it.
         UserInfo_EText_Name.addTextChangedListener(watch);

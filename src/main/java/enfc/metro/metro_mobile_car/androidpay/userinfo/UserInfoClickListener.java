@@ -5,9 +5,11 @@ import android.view.View;
 
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
+import enfc.metro.metro_mobile_car.androidpay.card_list.AndroidPayManagerActivity;
+
 /**
- * Opens MyPocket_CardList_Activity when OK is tapped. This activity is not finished, so back
- * returns here.
+ * Opens the card list (the code's MyPocket_CardList_Activity, 卡包) when OK is tapped. This
+ * activity is not finished, so back returns here.
  */
 @NBSInstrumented
 class UserInfoClickListener implements View.OnClickListener{
@@ -20,6 +22,6 @@ class UserInfoClickListener implements View.OnClickListener{
 
     @Override
     public void onClick(View v) {
-        activity.startActivity(new Intent(activity, MyPocket_CardList_Activity.class));
+        activity.startActivity(new Intent(activity, AndroidPayManagerActivity.class));
     }
 }
