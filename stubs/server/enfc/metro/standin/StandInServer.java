@@ -109,6 +109,7 @@ public class StandInServer {
         QrRideRoutes.register(this);
         SettingsRoutes.register(this);
         PayChannelRoutes.register(this);
+        InvoiceRoutes.register(this);
     }
 
     public Store store() {

@@ -94,6 +94,8 @@ public class Store {
     public final OrderStore tickets = new OrderStore(this);
     /** Trips through the gates and the marketing campaigns (see TripStore). */
     public final TripStore trips = new TripStore();
+    /** The rides' invoices and the pay-code payments (see InvoiceStore). */
+    public final InvoiceStore invoices = new InvoiceStore();
     /** The marketing server's activities, each shown as a banner while it goes on. */
     public final List<MarketingActivity> activities = new ArrayList<>();
     private int nextId = 1;

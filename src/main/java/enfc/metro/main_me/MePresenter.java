@@ -11,6 +11,7 @@ import com.ali.fixHelper;
 
 import enfc.metro.IPresenter;
 import enfc.metro.R;
+import enfc.metro.metro_mobile_car.invoice.MobileCar_InvoiceActivity;
 import enfc.metro.metro_mobile_car.paychannel_manager.paychannel_managerlist.MobileCar_PayChannelManagerActivity;
 import enfc.metro.metro_web.MetroWeb_MeActivity;
 import enfc.metro.miss.order_list.ViewOrderList;
@@ -57,7 +58,10 @@ public class MePresenter extends IPresenter {
                 }
                 break;
             case R.id.fragment_me_list_invoice:
-                // 发票
+                // 发票: the ticket invoice centre; logged out, the login screen
+                if (UserUtil.hasLoginStatus(context)) {
+                    context.startActivity(new Intent(context, MobileCar_InvoiceActivity.class));
+                }
                 break;
             case R.id.fragment_me_list_service:
                 // 客服

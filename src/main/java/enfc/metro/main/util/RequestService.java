@@ -1,5 +1,7 @@
 package enfc.metro.main.util;
 
+import enfc.metro.metro_mobile_car.invoice.model.InvoiceListResponseModel;
+import enfc.metro.metro_mobile_car.pay_code.model.PayCodeRecordsResponseModel;
 import enfc.metro.metro_mobile_car.pay_code.model.QueryBusinesResponseModel;
 import enfc.metro.miss.order_list.MissOrderListResponseBean;
 import enfc.metro.metro_mobile_car.paychannel.model.MyPayChannelResponseModel_New;
@@ -223,4 +225,13 @@ public interface RequestService {
 
     @POST(UrlUtil.SMSCODE)
     Call<VoidResponseModel> _SMSCODE(@Body RequestBody body);
+
+    @POST(UrlUtil.INVOICELIST)
+    Call<InvoiceListResponseModel> _INVOICELIST(@Body RequestBody body);
+
+    @POST(UrlUtil.GET_INVOICE)
+    Call<VoidResponseModel> _GET_INVOICE(@Body RequestBody body);
+
+    @POST(UrlUtil.GETPAYCODE_RECORDS)
+    Call<PayCodeRecordsResponseModel> _GETPAYCODE_RECORDS(@Body RequestBody body);
 }

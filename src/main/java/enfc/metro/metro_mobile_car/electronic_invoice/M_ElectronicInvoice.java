@@ -6,6 +6,13 @@ import android.os.Build;
 
 import com.ali.fixHelper;
 
+import enfc.metro.main.util.RequestBodyUtil;
+import enfc.metro.main.util.RequestCallback;
+import enfc.metro.metro_mobile_car.qr_code.M_License;
+import enfc.metro.model.NormalRouteSendBean;
+import enfc.metro.net.HMAC;
+import enfc.metro.tools.UserUtil;
+
 /**
  * Model side of the electronic invoice contract; it keeps the presenter it reports to, and its
  * only method is native.
@@ -26,6 +33,14 @@ public class M_ElectronicInvoice implements Contract_ElectronicInvoice.Model {
         this.P_interF = P_interF;
     }
 
+    /** A page of the user's rides from OffSet on (/RBPS/TravelRecords_V1); the reply reaches the screen on the bus. */
     @Override
-    public native void NormalRoute(int OffSet);
+    public void NormalRoute(int OffSet) {
+        NormalRouteSendBean bean = new NormalRouteSendBean();
+        bean.setUserID(UserUtil.UserID);
+        bean.setTs(HMAC.getUnixTimeStamp());
+        bean.setOffset(String.valueOf(OffSet));
+        bean.setMac(HMAC.CalcHMAC(UserUtil.Mac, HMAC.ConvertObjToMap(bean)));
+        M_License.rbps().NormalRoute(RequestBodyUtil.getBody(bean)).enqueue(new RequestCallback<>());
+    }
 }

@@ -31,26 +31,42 @@ public class P_ElectronicInvoice implements Contract_ElectronicInvoice.Presenter
     }
 
     @Override
-    public native void NormalRoute(int OffSet);
+    public void NormalRoute(int OffSet) {
+        M_InterF.NormalRoute(OffSet);
+    }
 
     @Override
-    public native void showToast(String msg);
+    public void showToast(String msg) {
+        V_InterF.showToast(msg);
+    }
 
     @Override
-    public native void startProgressDialog();
+    public void startProgressDialog() {
+        V_InterF.startProgressDialog();
+    }
 
     @Override
-    public native void stopProgressDialog();
+    public void stopProgressDialog() {
+        V_InterF.stopProgressDialog();
+    }
 
     @Override
-    public native void stopSwipeRefreshing();
+    public void stopSwipeRefreshing() {
+        V_InterF.stopSwipeRefreshing();
+    }
 
     @Override
-    public native void stopSwipeLoading();
+    public void stopSwipeLoading() {
+        V_InterF.stopSwipeLoading();
+    }
 
     @Override
-    public native void refreshList();
+    public void refreshList() {
+        V_InterF.refreshList();
+    }
 
     @Override
-    public native void adapterNotifyChange();
+    public void adapterNotifyChange() {
+        V_InterF.adapterNotifyChange();
+    }
 }

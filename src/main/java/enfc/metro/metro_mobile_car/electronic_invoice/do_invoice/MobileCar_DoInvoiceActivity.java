@@ -2,9 +2,12 @@ package enfc.metro.metro_mobile_car.electronic_invoice.do_invoice;
 
 import a.does.not.Exists0;
 
+import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
+import android.support.v7.widget.Toolbar;
 import android.text.Editable;
+import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.widget.Button;
 import android.widget.EditText;
@@ -14,12 +17,22 @@ import com.ali.fixHelper;
 import com.networkbench.agent.impl.api.v2.TraceFieldInterface;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
+import enfc.metro.R;
 import enfc.metro.main.activity.BaseAppCompatActivity;
 import enfc.metro.metro_mobile_car.electronic_invoice.util.EmailAutoCompleteTextView;
+import enfc.metro.metro_mobile_car.electronic_invoice.do_invoice_finish.MobileCar_DoInvoiceResultActivity;
 import enfc.metro.metro_mobile_car.electronic_invoice.util.HistoryAutoCompleteTextView;
+import enfc.metro.tools.ShareConfig;
+import enfc.metro.tools.ShowToast;
+import enfc.metro.tools.UserUtil;
 
 import java.util.ArrayList;
 
+/**
+ * The electronic invoice's form: the e-mail it goes to, the company's tax number and name (the names
+ * given before are offered) and the chosen rides' total (extra TotalAmount). OK ($2) checks the
+ * e-mail and the name and opens the result page; the name joins the user's history.
+ */
 @NBSInstrumented
 public class MobileCar_DoInvoiceActivity extends BaseAppCompatActivity implements TraceFieldInterface {
 
@@ -56,21 +69,80 @@ public class MobileCar_DoInvoiceActivity extends BaseAppCompatActivity implement
     }
 
     @Override
-    protected native void onCreate(Bundle savedInstanceState);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_do_invoice);
+        instance = this;
+        initView();
+    }
 
     @Override
-    public native void onPostCreate(Bundle savedInstanceState);
+    public void onPostCreate(Bundle savedInstanceState) {
+        super.onPostCreate(savedInstanceState);
+    }
 
     @Override
-    public native void onStart();
+    public void onStart() {
+        super.onStart();
+    }
 
     @Override
-    public native void onStop();
+    public void onStop() {
+        super.onStop();
+    }
 
     @Override
-    public native void onPostResume();
+    public void onPostResume() {
+        super.onPostResume();
+    }
 
-    private native void initView();
+    private void initView() {
+        Toolbar toolbar = find(R.id.toolbar);
+        toolbar.setTitle("电子发票");
+        setSupportActionBar(toolbar);
+        toolbar.setNavigationIcon(R.drawable.icon_arrow_back);
+        toolbar.setNavigationOnClickListener(new MobileCar_DoInvoiceActivity$1(this));
+        DoInvoice_Et_EmailAddress = find(R.id.DoInvoice_Et_EmailAddress);
+        DoInvoice_Et_CompanyID = find(R.id.DoInvoice_Et_CompanyID);
+        DoInvoice_Et_CompanyName = find(R.id.DoInvoice_Et_CompanyName);
+        DoInvoice_Et_Amount = find(R.id.DoInvoice_Et_Amount);
+        MobileCar_DoInvoice_Btn_OK = find(R.id.MobileCar_DoInvoice_Btn_OK);
+        DoInvoice_Et_Amount.setText(getIntent().getStringExtra("TotalAmount"));
+        Object history = ShareConfig.readObject(this, historyKey());
+        if (history != null) {
+            historyInput.addAll((ArrayList<String>) history);
+        }
+        DoInvoice_Et_CompanyName.setAdapterString(this, historyInput);
+        DoInvoice_Et_EmailAddress.addTextChangedListener(textWatcher);
+        DoInvoice_Et_CompanyName.addTextChangedListener(textWatcher);
+        MobileCar_DoInvoice_Btn_OK.setEnabled(false);
+        MobileCar_DoInvoice_Btn_OK.setOnClickListener(new MobileCar_DoInvoiceActivity$2(this));
+    }
+
+    /** Where the user's company names are kept. */
+    private static String historyKey() {
+        return UserUtil.UserID + "InvoiceCompanyHistory";
+    }
+
+    /** The form's fields, checked: a toast says what is wrong, else the result page opens. */
+    void submit() {
+        String email = DoInvoice_Et_EmailAddress.getText().toString().trim();
+        String name = DoInvoice_Et_CompanyName.getText().toString().trim();
+        if (!android.util.Patterns.EMAIL_ADDRESS.matcher(email).matches()) {
+            ShowToast.showToast(this, "请输入正确的邮箱地址");
+            return;
+        }
+        if (TextUtils.isEmpty(name)) {
+            ShowToast.showToast(this, "请输入公司名称");
+            return;
+        }
+        historyInput.remove(name);
+        historyInput.add(0, name);
+        ShareConfig.saveObject(this, historyKey(), historyInput);
+        startActivity(new Intent(this, MobileCar_DoInvoiceResultActivity.class)
+                .putExtra("Email", email)
+                .putExtra("TotalAmount", DoInvoice_Et_Amount.getText().toString()));
+    }
 
     /**
      * A new watcher is made for each activity instance. All three callbacks are native and are
@@ -85,12 +157,17 @@ public class MobileCar_DoInvoiceActivity extends BaseAppCompatActivity implement
         }
 
         @Override
-        public native void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2);
+        public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+        }
 
         @Override
-        public native void onTextChanged(CharSequence charSequence, int i, int i1, int i2);
+        public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+        }
 
+        /** OK is offered once the e-mail and the company name are filled. */
         @Override
-        public native void afterTextChanged(Editable editable);
+        public void afterTextChanged(Editable editable) {
+            MobileCar_DoInvoice_Btn_OK.setEnabled(DoInvoice_Et_EmailAddress.length() > 0 && DoInvoice_Et_CompanyName.length() > 0);
+        }
     };
 }

@@ -4,6 +4,7 @@ import a.does.not.Exists0;
 
 import android.os.Build;
 import android.os.Bundle;
+import android.support.v7.widget.Toolbar;
 import android.widget.Button;
 import android.widget.TextView;
 
@@ -11,6 +12,7 @@ import com.ali.fixHelper;
 import com.networkbench.agent.impl.api.v2.TraceFieldInterface;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
+import enfc.metro.R;
 import enfc.metro.main.activity.BaseAppCompatActivity;
 
 /**
@@ -34,19 +36,43 @@ public class MobileCar_DoInvoiceResultActivity extends BaseAppCompatActivity imp
     }
 
     @Override
-    protected native void onCreate(Bundle savedInstanceState);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_do_invoice_result);
+        initView();
+    }
 
     @Override
-    public native void onPostCreate(Bundle savedInstanceState);
+    public void onPostCreate(Bundle savedInstanceState) {
+        super.onPostCreate(savedInstanceState);
+    }
 
     @Override
-    public native void onStart();
+    public void onStart() {
+        super.onStart();
+    }
 
     @Override
-    public native void onStop();
+    public void onStop() {
+        super.onStop();
+    }
 
     @Override
-    public native void onPostResume();
+    public void onPostResume() {
+        super.onPostResume();
+    }
 
-    private native void initView();
+    /** Where the invoice of the form's total goes (extras Email and TotalAmount). */
+    private void initView() {
+        Toolbar toolbar = find(R.id.toolbar);
+        toolbar.setTitle("电子发票");
+        setSupportActionBar(toolbar);
+        toolbar.setNavigationIcon(R.drawable.icon_arrow_back);
+        toolbar.setNavigationOnClickListener(new MobileCar_DoInvoiceResultActivity$1(this));
+        DoInvoiceFinish_Text_Mess = find(R.id.DoInvoiceFinish_Text_Mess);
+        DoInvoiceFinish_Text_Mess.setText("¥" + getIntent().getStringExtra("TotalAmount") + " 的电子发票将发送至 "
+                + getIntent().getStringExtra("Email"));
+        MobileCar_DoInvoiceFinish_Btn_OK = find(R.id.MobileCar_DoInvoiceFinish_Btn_OK);
+        MobileCar_DoInvoiceFinish_Btn_OK.setOnClickListener(new MobileCar_DoInvoiceResultActivity$2(this));
+    }
 }

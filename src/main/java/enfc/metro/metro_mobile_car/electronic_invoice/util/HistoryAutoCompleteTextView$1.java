@@ -22,8 +22,12 @@ class HistoryAutoCompleteTextView$1 implements android.view.View.OnFocusChangeLi
         }
     }
 
+    /** The clear icon shows while the field has focus and text. */
     @Override
-    public native void onFocusChange(View view, boolean flag);
+    public void onFocusChange(View view, boolean flag) {
+        textView.hasFoucs = flag;
+        HistoryAutoCompleteTextView.access$000(textView, flag && textView.length() > 0);
+    }
 
     HistoryAutoCompleteTextView$1(HistoryAutoCompleteTextView historyautocompletetextview) {
         super();

@@ -67,9 +67,24 @@ public class HistoryAutoCompleteTextView extends AutoCompleteTextView implements
         this(context, attrs,android.R.attr.editTextStyle);
     }
 
-    private native void init(Context context);
+    /** The suggestions (the history) and the clear icon (the right drawable, else the app's own). */
+    private void init(Context context) {
+        setAdapter(new EmailAutoCompleteAdapter(context, R.layout.auto_complete_item, historyInput));
+        mClearDrawable = getCompoundDrawables()[2];
+        if (mClearDrawable == null) {
+            mClearDrawable = context.getResources().getDrawable(R.drawable.icon_edit_clear);
+        }
+        mClearDrawable.setBounds(0, 0, mClearDrawable.getIntrinsicWidth(), mClearDrawable.getIntrinsicHeight());
+        setClearIcoVisible(false);
+        setOnFocusChangeListener(new HistoryAutoCompleteTextView$1(this));
+        addTextChangedListener(this);
+    }
 
-    public native void setAdapterString(Context context, ArrayList<String> history);
+    /** What was entered before, offered as the user types (or on focus). */
+    public void setAdapterString(Context context, ArrayList<String> history) {
+        historyInput = history;
+        init(context);
+    }
 
     private class EmailAutoCompleteAdapter extends ArrayAdapter<String>{
 
@@ -101,35 +116,66 @@ public class HistoryAutoCompleteTextView extends AutoCompleteTextView implements
         }
     }
 
+    /** A chosen entry takes the field's place, the cursor after it. */
     @Override
-    protected native void replaceText(CharSequence text);
+    protected void replaceText(CharSequence text) {
+        super.replaceText(text);
+        setSelection(text.length());
+    }
 
     @Override
-    protected native void performFiltering(CharSequence text, int keyCode);
-    
+    protected void performFiltering(CharSequence text, int keyCode) {
+        super.performFiltering(text, keyCode);
+    }
+
+    /** The history shows from the first letter, and on an empty field too. */
     @Override
-    public native boolean enoughToFilter();
+    public boolean enoughToFilter() {
+        return true;
+    }
+
+    /** Focused, the whole history (or what matches the text) drops down. */
+    @Override
+    protected void onFocusChanged(boolean focused, int direction, Rect previouslyFocusedRect) {
+        super.onFocusChanged(focused, direction, previouslyFocusedRect);
+        if (focused && getAdapter() != null && getWindowVisibility() == VISIBLE) {
+            performFiltering(getText(), 0);
+        }
+    }
 
     @Override
-    protected native void onFocusChanged(boolean focused, int direction, Rect previouslyFocusedRect);
+    public void onTextChanged(CharSequence s, int start, int before,
+                              int count) {
+        if (hasFoucs) {
+            setClearIcoVisible(s.length() > 0);
+        }
+    }
 
     @Override
-    public native void onTextChanged(CharSequence s, int start, int before,
-                              int count);
+    public void afterTextChanged(Editable s) {
+    }
 
     @Override
-    public native void afterTextChanged(Editable s);
-
-    @Override
-    public native void beforeTextChanged(CharSequence s, int start, int count,
-                                  int after);
+    public void beforeTextChanged(CharSequence s, int start, int count,
+                                  int after) {
+    }
 
     /**
      *设置清除图标的显示与隐藏
      * @param visible
      */
-    private native void setClearIcoVisible(boolean visible);
+    private void setClearIcoVisible(boolean visible) {
+        Drawable[] drawables = getCompoundDrawables();
+        setCompoundDrawables(drawables[0], drawables[1], visible ? mClearDrawable : null, drawables[3]);
+    }
 
+    /** A tap on the clear icon empties the field. */
     @Override
-    public native boolean onTouchEvent(MotionEvent event);
+    public boolean onTouchEvent(MotionEvent event) {
+        if (event.getAction() == MotionEvent.ACTION_UP && getCompoundDrawables()[2] != null
+                && event.getX() > getWidth() - getTotalPaddingRight() && event.getX() < getWidth() - getPaddingRight()) {
+            setText("");
+        }
+        return super.onTouchEvent(event);
+    }
 }

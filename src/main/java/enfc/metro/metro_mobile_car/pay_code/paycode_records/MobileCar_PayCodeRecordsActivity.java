@@ -3,10 +3,12 @@ package enfc.metro.metro_mobile_car.pay_code.paycode_records;
 import a.does.not.Exists2;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.Toolbar;
 import android.view.View;
 
 import com.ali.fixHelper;
@@ -14,19 +16,23 @@ import com.google.common.eventbus.Subscribe;
 import com.networkbench.agent.impl.api.v2.TraceFieldInterface;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
+import enfc.metro.R;
 import enfc.metro.main.activity.BaseAppCompatActivity;
+import enfc.metro.main.util.UrlUtil;
 import enfc.metro.metro_mobile_car.pay_code.model.PayCodeRecordsResponseModel;
 import enfc.metro.metro_mobile_car.utils_recycle.adapter.MobileCar_PCR_RecycleViewAdapter;
 import enfc.metro.metro_mobile_car.utils_recycle.adapter.MobileCar_RecycleViewItemClickListener;
+import enfc.metro.metro_mobile_car.utils_recycle.adapter.RecyclerViewItemData;
 import enfc.metro.model.HttpModel;
+import enfc.metro.tools.ShowToast;
 import enfc.metro.toolview.CustomProgressDialog;
 
 import java.util.ArrayList;
 
 /**
- * Records screen. It is both the View for P_InterF and the item click listener for mAdapter. Its
- * lifecycle callbacks, dialog handling and event handling are all declared native, so their
- * behaviour is bound at runtime, not written in Java.
+ * Records screen (扫码支付 → 交易记录). It is both the View for P_InterF and the item click listener for
+ * mAdapter: the user's pay-code payments (/RBPS/QueryQRCodeOrderDetails), each a row with where,
+ * when, how much and whether it was paid; a tapped row is marked.
  */
 @NBSInstrumented
 public class MobileCar_PayCodeRecordsActivity extends BaseAppCompatActivity implements
@@ -53,38 +59,111 @@ public class MobileCar_PayCodeRecordsActivity extends BaseAppCompatActivity impl
     }
 
     @Override
-    protected native void onCreate(Bundle savedInstanceState);
+    protected void onCreate(Bundle savedInstanceState) {
+        needEventBus = true;
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_paycode_records);
+        initView();
+        P_InterF = new P_PayCodeRecords(this);
+        P_InterF.getPayCodeRecords();
+    }
 
     @Override
-    public native void onPostCreate(Bundle savedInstanceState);
+    public void onPostCreate(Bundle savedInstanceState) {
+        super.onPostCreate(savedInstanceState);
+    }
 
     @Override
-    public native void onStart();
+    public void onStart() {
+        super.onStart();
+    }
 
     @Override
-    public native void onPostResume();
+    public void onPostResume() {
+        super.onPostResume();
+    }
 
-    public native boolean checkAliPayInstalled(Context context);
+    /** Alipay's app is on the device. */
+    public boolean checkAliPayInstalled(Context context) {
+        try {
+            context.getPackageManager().getPackageInfo("com.eg.android.AlipayGphone", 0);
+            return true;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
+    }
 
-    private native void addRecyclerViewItem();
+    /** A row for each payment, or the empty view. */
+    private void addRecyclerViewItem() {
+        mAdapter.getData().clear();
+        for (PayCodeRecordsResponseModel.ResDataBean record : mDatas) {
+            mAdapter.getData().add(new RecyclerViewItemData(record, 0));
+        }
+        ((View) find(R.id.PayCodeRecords_Layout_Nothing)).setVisibility(mDatas.isEmpty() ? View.VISIBLE : View.GONE);
+        mAdapter.notifyDataSetChanged();
+    }
 
-    private native void initView();
+    private void initView() {
+        Toolbar toolbar = find(R.id.toolbar);
+        toolbar.setTitle("交易记录");
+        setSupportActionBar(toolbar);
+        toolbar.setNavigationIcon(R.drawable.icon_arrow_back);
+        toolbar.setNavigationOnClickListener(new MobileCar_PayCodeRecordsActivity$1(this));
+        mDatas = new ArrayList<>();
+        mRecyclerView = find(R.id.mRecyclerView);
+        linearLayoutManager = new LinearLayoutManager(this);
+        mRecyclerView.setLayoutManager(linearLayoutManager);
+        mAdapter = new MobileCar_PCR_RecycleViewAdapter(this);
+        mAdapter.setOnItemListener(this);
+        mRecyclerView.setAdapter(mAdapter);
+    }
 
     @Override
-    public native void startProgressDialog();
+    public void startProgressDialog() {
+        if (progressDialog == null) {
+            progressDialog = CustomProgressDialog.createDialog(this);
+        }
+        progressDialog.show();
+    }
 
     @Override
-    public native void stopProgressDialog();
+    public void stopProgressDialog() {
+        if (progressDialog != null) {
+            progressDialog.dismiss();
+            progressDialog = null;
+        }
+    }
 
     @Subscribe
-    public native void onEventMainThread(HttpModel httpModel);
+    public void onEventMainThread(HttpModel httpModel) {
+        if (!UrlUtil.GETPAYCODE_RECORDS.equals(httpModel.getUrl())) {
+            return;
+        }
+        P_InterF.stopProgressDialog();
+        PayCodeRecordsResponseModel reply = (PayCodeRecordsResponseModel) httpModel.getModel();
+        if (reply == null) {
+            P_InterF.showToast("网络异常");
+        } else if ("0000".equals(reply.getResCode())) {
+            mDatas = new ArrayList<>(reply.getResData());
+            addRecyclerViewItem();
+        } else {
+            P_InterF.showToast(reply.getResMessage());
+        }
+    }
 
     @Override
-    public native void showToast(String msg);
+    public void showToast(String msg) {
+        ShowToast.showToast(this, msg);
+    }
+
+    /** The tapped payment is marked. */
+    @Override
+    public void onItemClick(View view, int position) {
+        mAdapter.selectOne(position);
+    }
 
     @Override
-    public native void onItemClick(View view, int position);
-
-    @Override
-    public native void onStop();
+    public void onStop() {
+        super.onStop();
+    }
 }

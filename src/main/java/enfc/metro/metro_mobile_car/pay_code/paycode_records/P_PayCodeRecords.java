@@ -29,14 +29,22 @@ public class P_PayCodeRecords implements Contract_PayCodeRecords.Presenter {
     }
 
     @Override
-    public native void getPayCodeRecords();
+    public void getPayCodeRecords() {
+        M_InterF.getPayCodeRecords();
+    }
 
     @Override
-    public native void showToast(String msg);
+    public void showToast(String msg) {
+        V_InterF.showToast(msg);
+    }
 
     @Override
-    public native void startProgressDialog();
+    public void startProgressDialog() {
+        V_InterF.startProgressDialog();
+    }
 
     @Override
-    public native void stopProgressDialog();
+    public void stopProgressDialog() {
+        V_InterF.stopProgressDialog();
+    }
 }

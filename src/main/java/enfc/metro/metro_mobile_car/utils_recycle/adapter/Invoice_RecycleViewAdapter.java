@@ -5,6 +5,7 @@ import a.does.not.Exists0;
 import android.content.Context;
 import android.os.Build;
 import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -13,6 +14,7 @@ import com.ali.fixHelper;
 
 import enfc.metro.R;
 import enfc.metro.metro_mobile_car.invoice.model.InvoiceListResponseModel;
+import enfc.metro.metro_mobile_car.utils_recycle.holder.MobileCar_InvoiceHolder;
 
 import java.util.ArrayList;
 
@@ -57,26 +59,55 @@ public class Invoice_RecycleViewAdapter extends RecyclerView.Adapter<RecyclerVie
      *
      * @param myItemClickListener 自定义选项监听器
      */
-    public native void setOnItemListener(MobileCar_RecycleViewItemClickListener myItemClickListener);
+    public void setOnItemListener(MobileCar_RecycleViewItemClickListener myItemClickListener) {
+        this.myItemClickListener = myItemClickListener;
+    }
+
+    /** The footer is the row after the rides, while it shows. */
+    @Override
+    public int getItemViewType(int position) {
+        return footViliable && position == arrayDatas.size() ? TYPE_FOOTER : TYPE_ITEM;
+    }
 
     @Override
-    public native int getItemViewType(int position);
+    public int getItemCount() {
+        return arrayDatas.size() + (footViliable ? 1 : 0);
+    }
 
     @Override
-    public native int getItemCount();
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        LayoutInflater inflater = LayoutInflater.from(context);
+        if (viewType == TYPE_FOOTER) {
+            return new FootViewHolder(inflater.inflate(R.layout.item_foot_main, parent, false));
+        }
+        return new MobileCar_InvoiceHolder(inflater.inflate(R.layout.item_recycleview_invoice, parent, false), myItemClickListener);
+    }
 
+    /** A ride: its stations, amount and day, and its invoice's state; 立即获取 while it has none. */
     @Override
-    public native RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType);
-
-    @Override
-    public native void onBindViewHolder(RecyclerView.ViewHolder holder, int position);
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        if (!(holder instanceof MobileCar_InvoiceHolder)) {
+            return;
+        }
+        MobileCar_InvoiceHolder row = (MobileCar_InvoiceHolder) holder;
+        InvoiceListResponseModel.ResDataBean bean = arrayDatas.get(position);
+        row.Item_TextView_Invoice_StartStation.setText(bean.getStartStation());
+        row.Item_TextView_Invoice_EndStation.setText(bean.getEndStation());
+        row.Item_TextView_Invoice_Amount.setText("¥" + bean.getTranAmount());
+        row.Item_TextView_Invoice_DateTime.setText(bean.getInDate() + " " + bean.getInTime());
+        row.Item_TextView_Invoice_Status.setText(bean.isInvoiced() ? "已开票" : "未开票");
+        row.Item_TextView_Invoice_Get.setVisibility(bean.isInvoiced() ? View.INVISIBLE : View.VISIBLE);
+    }
 
     /**
      * 隐藏、展示底布局
      *
      * @param footViliable 隐藏、展示底布局变量
      */
-    public native void setLoadingFoot(boolean footViliable);
+    public void setLoadingFoot(boolean footViliable) {
+        this.footViliable = footViliable;
+        notifyDataSetChanged();
+    }
 
     /**
      * Static, so a holder keeps no reference to the adapter.

@@ -6,6 +6,7 @@ import android.content.Context;
 import android.os.Build;
 import android.support.v7.widget.RecyclerView;
 import android.util.SparseBooleanArray;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -13,6 +14,7 @@ import android.widget.LinearLayout;
 import com.ali.fixHelper;
 
 import enfc.metro.R;
+import enfc.metro.metro_mobile_car.utils_recycle.holder.MobileCar_ElecInvoRouteHolder;
 import enfc.metro.usercenter_all_route.AllRouteItemBean;
 
 import java.util.ArrayList;
@@ -63,7 +65,9 @@ public class MobileCar_ElecInvoRounte_RecycleViewAdapter extends RecyclerView.Ad
     /**
      * 清空点击选中标志
      */
-    public native void clearSelectedPositions();
+    public void clearSelectedPositions() {
+        mSelectedPositions.clear();
+    }
 
     /**
      * 判断指定位置的列表项是否被标记
@@ -71,26 +75,40 @@ public class MobileCar_ElecInvoRounte_RecycleViewAdapter extends RecyclerView.Ad
      * @param position 被标记的列表项编号
      * @return 该列表项指定位置被标记与否
      */
-    public native boolean isItemChecked(int position);
+    public boolean isItemChecked(int position) {
+        return mSelectedPositions.get(position);
+    }
 
     /**
      * 设置列表项被标记
      * @param position 被标记的列表项编号
      * @param isChecked 是否选中被标记
      */
-    public native void setItemChecked(int position, boolean isChecked);
+    public void setItemChecked(int position, boolean isChecked) {
+        mSelectedPositions.put(position, isChecked);
+    }
 
     /**
      * 获取列表所有项目中被标记的项目列表
      * @return 被标记列表的项列表
      */
-    public native ArrayList<Object> getSelectedItemList();
+    public ArrayList<Object> getSelectedItemList() {
+        ArrayList<Object> selected = new ArrayList<>();
+        for (int i = 0; i < Datas.size(); i++) {
+            if (isItemChecked(i)) {
+                selected.add(Datas.get(i));
+            }
+        }
+        return selected;
+    }
 
     /**
      * 设置自定义列表项监听器
      * @param myItemClickListener 自定义列表项监听器对象
      */
-    public native void setOnItemListener(MobileCar_RecycleViewItemClickListener myItemClickListener);
+    public void setOnItemListener(MobileCar_RecycleViewItemClickListener myItemClickListener) {
+        this.myItemClickListener = myItemClickListener;
+    }
 
     /**
      * 获取列表项类型
@@ -98,14 +116,18 @@ public class MobileCar_ElecInvoRounte_RecycleViewAdapter extends RecyclerView.Ad
      * @return 列表项类型
      */
     @Override
-    public native int getItemViewType(int position);
+    public int getItemViewType(int position) {
+        return footViliable && position == Datas.size() ? TYPE_FOOTER : TYPE_ITEM;
+    }
 
     /**
      * 获取列表项数目
      * @return 列表项数目
      */
     @Override
-    public native int getItemCount();
+    public int getItemCount() {
+        return Datas.size() + (footViliable ? 1 : 0);
+    }
 
     /**
      * 创建列表项
@@ -114,7 +136,13 @@ public class MobileCar_ElecInvoRounte_RecycleViewAdapter extends RecyclerView.Ad
      * @return 列表项ViewHolder对象
      */
     @Override
-    public native RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType);
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        LayoutInflater inflater = LayoutInflater.from(context);
+        if (viewType == TYPE_FOOTER) {
+            return new FootViewHolder(inflater.inflate(R.layout.item_foot_main, parent, false));
+        }
+        return new MobileCar_ElecInvoRouteHolder(inflater.inflate(R.layout.item_recycleview_elecinvo_route, parent, false), myItemClickListener);
+    }
 
     /**
      * 绑定列表项数据
@@ -122,13 +150,27 @@ public class MobileCar_ElecInvoRounte_RecycleViewAdapter extends RecyclerView.Ad
      * @param position 项数编号
      */
     @Override
-    public native void onBindViewHolder(RecyclerView.ViewHolder holder, int position);
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        if (!(holder instanceof MobileCar_ElecInvoRouteHolder)) {
+            return;
+        }
+        MobileCar_ElecInvoRouteHolder row = (MobileCar_ElecInvoRouteHolder) holder;
+        AllRouteItemBean.ResDataBean bean = Datas.get(position);
+        row.Item_Text_ElecInvoRoute_StartStationName.setText(bean.getStartStation());
+        row.Item_Text_ElecInvoRoute_EndStationName.setText(bean.getEndStation());
+        row.Item_Text_ElecInvoRoute_Amount.setText("¥" + bean.getTranAmount());
+        row.Item_Text_ElecInvoRoute_DateTime.setText(bean.getInDate() + " " + bean.getInTime());
+        row.Item_Image_ElecInvoRoute_SelectStatus.setImageResource(isItemChecked(position) ? R.drawable.select_pay : R.drawable.unselect_pay);
+    }
 
     /**
      * 设置是否显示底部
      * @param footViliable 底部显示
      */
-    public native void setLoadingFoot(boolean footViliable);
+    public void setLoadingFoot(boolean footViliable) {
+        this.footViliable = footViliable;
+        notifyDataSetChanged();
+    }
 
     /**
      * 脚布局ViewHolder

@@ -7,7 +7,9 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import enfc.metro.R;
+import enfc.metro.metro_mobile_car.pay_code.model.PayCodeRecordsResponseModel;
 import enfc.metro.metro_mobile_car.utils_recycle.holder.MobileCar_PCR_HasMoreHolder;
+import enfc.metro.metro_mobile_car.utils_recycle.holder.MobileCar_PCR_ListHolder;
 import enfc.metro.metro_mobile_car.utils_recycle.holder.MobileCar_PCR_NoMoreHolder;
 
 import java.util.ArrayList;
@@ -74,6 +76,13 @@ public class MobileCar_PCR_RecycleViewAdapter extends RecyclerView.Adapter<Recyc
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
+        // the payment the row stands for: where, when, how much, and whether it went through
+        PayCodeRecordsResponseModel.ResDataBean record = (PayCodeRecordsResponseModel.ResDataBean) mData.get(position).getT();
+        MobileCar_PCR_ListHolder row = (MobileCar_PCR_ListHolder) holder;
+        row.Item_Text_PCR_Title.setText(record.getMerchantName());
+        row.Item_Text_PCR_DateTime.setText(record.getTradeTime());
+        row.Item_Text_PCR_Amount.setText("¥" + record.getTradeAmount());
+        row.Item_Text_PCR_Status.setText(record.isPaid() ? "支付成功" : "支付失败");
         if (holder instanceof MobileCar_PCR_NoMoreHolder) {
             // Both branches set the image, so a reused holder never keeps the previous row's
             // selection state.

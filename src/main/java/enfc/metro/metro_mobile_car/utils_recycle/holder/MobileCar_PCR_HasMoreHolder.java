@@ -1,38 +1,20 @@
 package enfc.metro.metro_mobile_car.utils_recycle.holder;
 
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
-
-import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
-import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
 import enfc.metro.R;
 import enfc.metro.metro_mobile_car.utils_recycle.adapter.MobileCar_RecycleViewItemClickListener;
 
 /**
- * Description: <可展开的单选行> a choice of the single-choice list that has more under it, its mark selected or not.
+ * Description: <可展开的单选行> the same row for a payment that has more under it.
  */
-@NBSInstrumented
-public class MobileCar_PCR_HasMoreHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
+public class MobileCar_PCR_HasMoreHolder extends MobileCar_PCR_ListHolder {
 
     public ImageView Item_Image_PCR_HasMore_Select;
 
-    private MobileCar_RecycleViewItemClickListener myItemClickListener;
-
     public MobileCar_PCR_HasMoreHolder(View itemView, MobileCar_RecycleViewItemClickListener listener) {
-        super(itemView);
+        super(itemView, listener);
         Item_Image_PCR_HasMore_Select = (ImageView) itemView.findViewById(R.id.Item_Image_PCR_HasMore_Select);
-        this.myItemClickListener = listener;
-        itemView.setOnClickListener(this);
-    }
-
-    @Override
-    public void onClick(View v) {
-        NBSEventTraceEngine.onClickEventEnter(v, this);
-        if (myItemClickListener != null) {
-            myItemClickListener.onItemClick(v, getPosition());
-        }
-        NBSEventTraceEngine.onClickEventExit();
     }
 }

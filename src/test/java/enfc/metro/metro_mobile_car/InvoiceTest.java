@@ -1,0 +1,224 @@
+package enfc.metro.metro_mobile_car;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import enfc.metro.Backend;
+import enfc.metro.R;
+import enfc.metro.main.activity.MainActivity;
+import enfc.metro.metro_mobile_car.electronic_invoice.MobileCar_Electronic_InvoiceActivity;
+import enfc.metro.metro_mobile_car.electronic_invoice.do_invoice.MobileCar_DoInvoiceActivity;
+import enfc.metro.metro_mobile_car.electronic_invoice.do_invoice_finish.MobileCar_DoInvoiceResultActivity;
+import enfc.metro.metro_mobile_car.invoice.MobileCar_InvoiceActivity;
+import enfc.metro.metro_mobile_car.pay_code.paycode_records.MobileCar_PayCodeRecordsActivity;
+import enfc.metro.standin.StandInServer;
+import enfc.metro.standin.Store;
+import enfc.metro.standin.TripStore;
+import enfc.metro.tools.UserUtil;
+
+/** The invoices from the "me" tab and the pay-code records, against the stand-in server on loopback. */
+@RunWith(RobolectricTestRunner.class)
+public class InvoiceTest {
+    private static final String CARD = "6200000000005678";
+
+    private StandInServer server;
+    private Store.User user;
+    private final List<ActivityController<?>> screens = new ArrayList<>();
+
+    @Before
+    public void setUp() throws Exception {
+        server = Backend.start();
+        user = server.store().addUser("13800000161");
+        UserUtil.saveInfo("phoneLogin", user.userID, "nick", "", "张三", user.phone, "", user.macKey);
+    }
+
+    @After
+    public void tearDown() {
+        for (ActivityController<?> screen : screens) {
+            screen.pause().stop().destroy();
+        }
+        server.stop();
+    }
+
+    /** A whole ride of the user on the day, its fare taken or (paymentStatus 3) failed. */
+    private TripStore.Trip ride(String start, String end, String day, String amount, String paymentStatus) {
+        TripStore.Trip trip = server.store().trips.addTrip(user.userID, CARD, "00", start, day, "08:00:00", end, day, "08:30:00");
+        trip.amount = amount;
+        trip.paymentStatus = paymentStatus;
+        return trip;
+    }
+
+    private <T extends Activity> T open(Class<T> screen, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
+        screens.add(controller);
+        return controller.get();
+    }
+
+    /** Opens the screen that the app started last, which must be the given one. */
+    private <T extends Activity> T follow(Class<T> screen) {
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(screen.getName(), next.getComponent().getClassName());
+        return open(screen, next);
+    }
+
+    /** The ticket invoice centre, as the "me" tab's 发票 opens it. */
+    private MobileCar_InvoiceActivity openCentre() {
+        MainActivity main = open(MainActivity.class, null);
+        main.findViewById(R.id.main_tab_me).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        main.getSupportFragmentManager().findFragmentByTag("tab2").getView().findViewById(R.id.fragment_me_list_invoice).performClick();
+        return follow(MobileCar_InvoiceActivity.class);
+    }
+
+    /** The screen's list once it holds n rows (and no loading footer). */
+    private static RecyclerView rows(Activity screen, int n) {
+        RecyclerView list = screen.findViewById(R.id.mRecyclerView);
+        Backend.await(() -> list.getAdapter().getItemCount() == n && list.getAdapter().getItemViewType(n - 1) == 0);
+        return list;
+    }
+
+    /** A row of the list as it is laid out now. */
+    private static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    private static boolean shown(Dialog dialog, int id) {
+        return dialog.findViewById(id).getVisibility() == View.VISIBLE;
+    }
+
+    @Test
+    public void ticketInvoiceCentreIssuesTheInvoiceOfAPaidRide() {
+        ride("西直门", "国贸", "20240301", "5", "3");
+        ride("西单", "东单", "20240302", "3", "6");
+        MobileCar_InvoiceActivity centre = openCentre();
+        RecyclerView list = rows(centre, 1);
+        assertEquals("西单|东单|¥3|未开票", text(row(list, 0), R.id.Item_TextView_Invoice_StartStation) + "|"
+                + text(row(list, 0), R.id.Item_TextView_Invoice_EndStation) + "|" + text(row(list, 0), R.id.Item_TextView_Invoice_Amount)
+                + "|" + text(row(list, 0), R.id.Item_TextView_Invoice_Status));
+
+        row(list, 0).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals("¥3", text(dialog.getWindow().getDecorView(), R.id.Invoice_Dialog_Main1_Content_Top_Amount));
+        dialog.findViewById(R.id.Invoice_Dialog_Main1_Content_Bottom_Btn_GetInvoice).performClick();
+        assertTrue(shown(dialog, R.id.Invoice_Dialog_Main2));
+        dialog.findViewById(R.id.Invoice_Dialog_Main2_Content_Bottom_BtnOk).performClick();
+        Backend.await(() -> shown(dialog, R.id.Invoice_Dialog_Main3));
+        assertEquals("东单", text(dialog.getWindow().getDecorView(), R.id.Invoice_Dialog_Main3_Content_Top_EndStation_Name));
+        Backend.await(() -> "已开票".equals(text(row(rows(centre, 1), 0), R.id.Item_TextView_Invoice_Status)));
+
+        // an issued ride opens no dialog again
+        row(list, 0).performClick();
+        assertEquals(dialog, ShadowDialog.getLatestDialog());
+    }
+
+    @Test
+    public void invoiceRefusedByTheServerShowsTheFailedPanel() {
+        TripStore.Trip trip = ride("西单", "东单", "20240302", "3", "6");
+        MobileCar_InvoiceActivity centre = openCentre();
+        RecyclerView list = rows(centre, 1);
+        trip.amount = "4";
+
+        row(list, 0).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.Invoice_Dialog_Main1_Content_Bottom_Btn_GetInvoice).performClick();
+        dialog.findViewById(R.id.Invoice_Dialog_Main2_Content_Bottom_BtnOk).performClick();
+        Backend.await(() -> shown(dialog, R.id.Invoice_Dialog_Main4));
+        assertEquals("开票失败", text(dialog.getWindow().getDecorView(), R.id.Invoice_Dialog_Main4_Content_Top_Fail_Mess));
+        assertTrue(shown(dialog, R.id.Invoice_Dialog_Main4_Content_Bottom_Fail_Btn_Ok));
+
+        dialog.findViewById(R.id.Invoice_Dialog_Main4_Content_Bottom_Fail_Btn_Ok).performClick();
+        assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    public void electronicInvoiceTotalsTheChosenRidesAndRefusesABadEmail() {
+        ride("西单", "东单", "20240302", "3", "6");
+        ride("国贸", "西直门", "20240303", "4.5", "2");
+        ride("西直门", "国贸", "20240304", "5", "3");
+        MobileCar_InvoiceActivity centre = openCentre();
+        centre.findViewById(R.id.Invoice_ElecInvoice).performClick();
+        MobileCar_Electronic_InvoiceActivity rides = follow(MobileCar_Electronic_InvoiceActivity.class);
+        RecyclerView list = rows(rides, 2);
+        TextView total = rides.findViewById(R.id.MobileCar_ElecInvoice_Text_Amount);
+
+        rides.findViewById(R.id.MobileCar_ElecInvoice_Btn_OK).performClick();
+        assertEquals("至少选择一条行程", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
+        row(list, 0).performClick();
+        row(list, 1).performClick();
+        assertEquals("7.50", total.getText().toString());
+        row(list, 0).performClick();
+        assertEquals("3.00", total.getText().toString());
+        row(list, 0).performClick();
+
+        rides.findViewById(R.id.MobileCar_ElecInvoice_Btn_OK).performClick();
+        MobileCar_DoInvoiceActivity form = follow(MobileCar_DoInvoiceActivity.class);
+        assertEquals("7.50", ((TextView) form.findViewById(R.id.DoInvoice_Et_Amount)).getText().toString());
+        ((EditText) form.findViewById(R.id.DoInvoice_Et_EmailAddress)).setText("zhang.qq.com");
+        ((EditText) form.findViewById(R.id.DoInvoice_Et_CompanyName)).setText("某某公司");
+        form.findViewById(R.id.MobileCar_DoInvoice_Btn_OK).performClick();
+        assertEquals("请输入正确的邮箱地址", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
+
+        ((EditText) form.findViewById(R.id.DoInvoice_Et_EmailAddress)).setText("zhang@qq.com");
+        form.findViewById(R.id.MobileCar_DoInvoice_Btn_OK).performClick();
+        MobileCar_DoInvoiceResultActivity result = follow(MobileCar_DoInvoiceResultActivity.class);
+        assertEquals("¥7.50 的电子发票将发送至 zhang@qq.com", text(result.getWindow().getDecorView(), R.id.DoInvoiceFinish_Text_Mess));
+
+        // the list, loaded again, shows a ride paid meanwhile, none chosen
+        ride("东单", "国贸", "20240305", "2", "6");
+        result.findViewById(R.id.MobileCar_DoInvoiceFinish_Btn_OK).performClick();
+        assertTrue(result.isFinishing() && form.isFinishing());
+        assertEquals("0.00", total.getText().toString());
+        assertEquals("东单", text(row(rows(rides, 3), 0), R.id.Item_Text_ElecInvoRoute_StartStationName));
+    }
+
+    @Test
+    public void payCodeRecordsListThePaymentsLastFirst() {
+        Store.PayChannel channel = new Store.PayChannel("P20", "20", "6212", true);
+        user.payChannels.add(channel);
+        user.businessChannels.put("19", "P20");
+        server.store().invoices.payAtCounter(user, "西单站售票处", "10.00");
+        channel.cancelling = true;
+        server.store().invoices.payAtCounter(user, "国贸站补票处", "2.00");
+
+        RecyclerView list = rows(open(MobileCar_PayCodeRecordsActivity.class, null), 2);
+        assertEquals("国贸站补票处|¥2.00|支付失败", text(row(list, 0), R.id.Item_Text_PCR_Title) + "|"
+                + text(row(list, 0), R.id.Item_Text_PCR_Amount) + "|" + text(row(list, 0), R.id.Item_Text_PCR_Status));
+        assertEquals("西单站售票处|¥10.00|支付成功", text(row(list, 1), R.id.Item_Text_PCR_Title) + "|"
+                + text(row(list, 1), R.id.Item_Text_PCR_Amount) + "|" + text(row(list, 1), R.id.Item_Text_PCR_Status));
+    }
+}
