@@ -14,8 +14,7 @@ import enfc.metro.net.HMAC;
 import enfc.metro.tools.UserUtil;
 
 /**
- * Model side of the electronic invoice contract; it keeps the presenter it reports to, and its
- * only method is native.
+ * Model side of the electronic invoice contract; it keeps the presenter it reports to.
  */
 public class M_ElectronicInvoice implements Contract_ElectronicInvoice.Model {
     private Contract_ElectronicInvoice.Presenter P_interF;

@@ -147,9 +147,7 @@ public class MobileCar_Electronic_InvoiceActivity extends BaseAppCompatActivity 
 
     private void initView() {
         Toolbar toolbar = find(R.id.toolbar);
-        toolbar.setTitle("我要开发票");
-        setSupportActionBar(toolbar);
-        toolbar.setNavigationIcon(R.drawable.icon_arrow_back);
+        initToolbar(toolbar, R.drawable.icon_arrow_back, "我要开发票", false);
         toolbar.setNavigationOnClickListener(new BackClickListener(this));
         MobileCar_ElecInvoice_Btn_OK = find(R.id.MobileCar_ElecInvoice_Btn_OK);
         MobileCar_ElecInvoice_Btn_OK.setOnClickListener(new DoInvoiceClickListener(this));

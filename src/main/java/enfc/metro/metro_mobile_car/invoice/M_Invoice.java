@@ -16,8 +16,7 @@ import enfc.metro.net.HMAC;
 import enfc.metro.tools.UserUtil;
 
 /**
- * Model for the ticket invoice list. Both requests are native and report back only through the
- * stored presenter.
+ * Model for the ticket invoice list. Both requests are answered on the bus, to the screen.
  */
 public class M_Invoice implements Contract_Invoice.Model {
 

@@ -56,16 +56,7 @@ public class MobileCar_InvoiceActivity extends BaseAppCompatActivity implements 
         needEventBus = true;
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_invoice);
-        Toolbar toolbar = find(R.id.toolbar);
-        toolbar.setTitle("车票发票中心");
-        setSupportActionBar(toolbar);
-        toolbar.setNavigationIcon(R.drawable.icon_arrow_back);
-        toolbar.setNavigationOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                finish();
-            }
-        });
+        initToolbar((Toolbar) find(R.id.toolbar), R.drawable.icon_arrow_back, "车票发票中心", true);
         ((View) find(R.id.Invoice_ElecInvoice)).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

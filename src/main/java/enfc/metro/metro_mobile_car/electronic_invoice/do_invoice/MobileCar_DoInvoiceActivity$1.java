@@ -10,8 +10,7 @@ import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
 /**
- * Click handler tied to one activity instance. The handler is native, so the class must be loaded
- * before the first click.
+ * Click handler tied to one activity instance.
  */
 @NBSInstrumented
 class MobileCar_DoInvoiceActivity$1 implements View.OnClickListener {

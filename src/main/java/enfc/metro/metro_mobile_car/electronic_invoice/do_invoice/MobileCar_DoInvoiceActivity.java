@@ -98,9 +98,7 @@ public class MobileCar_DoInvoiceActivity extends BaseAppCompatActivity implement
 
     private void initView() {
         Toolbar toolbar = find(R.id.toolbar);
-        toolbar.setTitle("电子发票");
-        setSupportActionBar(toolbar);
-        toolbar.setNavigationIcon(R.drawable.icon_arrow_back);
+        initToolbar(toolbar, R.drawable.icon_arrow_back, "电子发票", false);
         toolbar.setNavigationOnClickListener(new MobileCar_DoInvoiceActivity$1(this));
         DoInvoice_Et_EmailAddress = find(R.id.DoInvoice_Et_EmailAddress);
         DoInvoice_Et_CompanyID = find(R.id.DoInvoice_Et_CompanyID);
@@ -145,8 +143,7 @@ public class MobileCar_DoInvoiceActivity extends BaseAppCompatActivity implement
     }
 
     /**
-     * A new watcher is made for each activity instance. All three callbacks are native and are
-     * registered by the watcher's own static block, not the outer one.
+     * A new watcher is made for each activity instance, on the e-mail and the company name.
      */
     private TextWatcher textWatcher = new TextWatcher() {
         static {

@@ -65,9 +65,7 @@ public class MobileCar_DoInvoiceResultActivity extends BaseAppCompatActivity imp
     /** Where the invoice of the form's total goes (extras Email and TotalAmount). */
     private void initView() {
         Toolbar toolbar = find(R.id.toolbar);
-        toolbar.setTitle("电子发票");
-        setSupportActionBar(toolbar);
-        toolbar.setNavigationIcon(R.drawable.icon_arrow_back);
+        initToolbar(toolbar, R.drawable.icon_arrow_back, "电子发票", false);
         toolbar.setNavigationOnClickListener(new MobileCar_DoInvoiceResultActivity$1(this));
         DoInvoiceFinish_Text_Mess = find(R.id.DoInvoiceFinish_Text_Mess);
         DoInvoiceFinish_Text_Mess.setText("¥" + getIntent().getStringExtra("TotalAmount") + " 的电子发票将发送至 "

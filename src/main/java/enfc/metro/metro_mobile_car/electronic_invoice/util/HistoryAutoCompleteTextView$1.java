@@ -8,8 +8,7 @@ import android.view.View;
 import com.ali.fixHelper;
 
 /**
- * Focus listener bound to one HistoryAutoCompleteTextView at construction. onFocusChange has no
- * Java body.
+ * Focus listener bound to one HistoryAutoCompleteTextView at construction.
  */
 class HistoryAutoCompleteTextView$1 implements android.view.View.OnFocusChangeListener {
 

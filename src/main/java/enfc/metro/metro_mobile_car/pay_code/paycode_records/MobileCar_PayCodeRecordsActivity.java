@@ -105,9 +105,7 @@ public class MobileCar_PayCodeRecordsActivity extends BaseAppCompatActivity impl
 
     private void initView() {
         Toolbar toolbar = find(R.id.toolbar);
-        toolbar.setTitle("交易记录");
-        setSupportActionBar(toolbar);
-        toolbar.setNavigationIcon(R.drawable.icon_arrow_back);
+        initToolbar(toolbar, R.drawable.icon_arrow_back, "交易记录", false);
         toolbar.setNavigationOnClickListener(new MobileCar_PayCodeRecordsActivity$1(this));
         mDatas = new ArrayList<>();
         mRecyclerView = find(R.id.mRecyclerView);
