@@ -164,6 +164,24 @@ public class InvoiceTest {
     }
 
     @Test
+    public void invoiceFailedOnTheNetworkIsTriedAgain() throws Exception {
+        ride("西单", "东单", "20240302", "3", "6");
+        RecyclerView list = rows(openCentre(), 1);
+        row(list, 0).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.Invoice_Dialog_Main1_Content_Bottom_Btn_GetInvoice).performClick();
+        int port = server.port();
+        server.stop();
+        dialog.findViewById(R.id.Invoice_Dialog_Main2_Content_Bottom_BtnOk).performClick();
+        Backend.await(() -> shown(dialog, R.id.Invoice_Dialog_Main4));
+        assertEquals("网络错误", text(dialog.getWindow().getDecorView(), R.id.Invoice_Dialog_Main4_Content_Top_Fail_Mess));
+
+        server.start(port);
+        dialog.findViewById(R.id.Invoice_Dialog_Main4_Content_Bottom_Fail_Btn_Refresh).performClick();
+        Backend.await(() -> shown(dialog, R.id.Invoice_Dialog_Main3));
+    }
+
+    @Test
     public void electronicInvoiceTotalsTheChosenRidesAndRefusesABadEmail() {
         ride("西单", "东单", "20240302", "3", "6");
         ride("国贸", "西直门", "20240303", "4.5", "2");
