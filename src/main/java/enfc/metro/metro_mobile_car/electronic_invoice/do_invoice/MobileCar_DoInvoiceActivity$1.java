@@ -6,11 +6,11 @@ import android.os.Build;
 import android.view.View;
 
 import com.ali.fixHelper;
+import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
 /**
- * Click handler tied to one activity instance. The handler is native, so the class must be loaded
- * before the first click.
+ * Click handler tied to one activity instance.
  */
 @NBSInstrumented
 class MobileCar_DoInvoiceActivity$1 implements View.OnClickListener {
@@ -30,5 +30,10 @@ class MobileCar_DoInvoiceActivity$1 implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View view);
+    public void onClick(View view) {
+        NBSEventTraceEngine.onClickEventEnter(view, this);
+        // the title bar's back: the form closes
+        activity.finish();
+        NBSEventTraceEngine.onClickEventExit();
+    }
 }

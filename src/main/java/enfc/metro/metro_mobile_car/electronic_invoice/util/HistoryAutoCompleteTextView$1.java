@@ -8,8 +8,7 @@ import android.view.View;
 import com.ali.fixHelper;
 
 /**
- * Focus listener bound to one HistoryAutoCompleteTextView at construction. onFocusChange has no
- * Java body.
+ * Focus listener bound to one HistoryAutoCompleteTextView at construction.
  */
 class HistoryAutoCompleteTextView$1 implements android.view.View.OnFocusChangeListener {
 
@@ -22,8 +21,12 @@ class HistoryAutoCompleteTextView$1 implements android.view.View.OnFocusChangeLi
         }
     }
 
+    /** The clear icon shows while the field has focus and text. */
     @Override
-    public native void onFocusChange(View view, boolean flag);
+    public void onFocusChange(View view, boolean flag) {
+        textView.hasFoucs = flag;
+        HistoryAutoCompleteTextView.access$000(textView, flag && textView.length() > 0);
+    }
 
     HistoryAutoCompleteTextView$1(HistoryAutoCompleteTextView historyautocompletetextview) {
         super();
