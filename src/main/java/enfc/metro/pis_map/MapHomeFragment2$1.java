@@ -31,5 +31,9 @@ class MapHomeFragment2$1 implements View.OnTouchListener {
     }
 
     @Override
-    public native boolean onTouch(View view, MotionEvent event);
+    public boolean onTouch(View view, MotionEvent event) {
+        // the drawer's header: its flings move the drawer (Gesture)
+        this$0.detector.onTouchEvent(event);
+        return true;
+    }
 }

@@ -7,6 +7,7 @@ import android.view.View;
 
 import com.ali.fixHelper;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
+import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 
 import enfc.metro.railmap.data.StationEntity;
 
@@ -36,5 +37,11 @@ class MapHomeFragment2$11 implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View view);
+    public void onClick(View view) {
+        NBSEventTraceEngine.onClickEventEnter(view, this);
+        // over a route: the station becomes the new destination
+        this$0.clickStationDialog.dismiss();
+        this$0.setEndStationDataWithAuto(val$stationEntity.getName());
+        NBSEventTraceEngine.onClickEventExit();
+    }
 }

@@ -31,5 +31,8 @@ class MapHomeFragment2$12 implements ViewPager.PageTransformer {
     }
 
     @Override
-    public native void transformPage(View page, float position);
+    public void transformPage(View page, float position) {
+        // a page fades as it moves off
+        page.setAlpha(Math.max(0f, 1f - Math.abs(position)));
+    }
 }

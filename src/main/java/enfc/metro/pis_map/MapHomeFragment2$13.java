@@ -28,15 +28,26 @@ class MapHomeFragment2$13 implements ViewPager.OnPageChangeListener {
     }
 
     @Override
-    public native void onPageScrollStateChanged(int state);
+    public void onPageScrollStateChanged(int state) {
+    }
 
     /**
      * positionOffset runs from 0 up to, but not including, 1 as the page at position scrolls away.
      * positionOffsetPixels gives the same offset in pixels.
      */
     @Override
-    public native void onPageScrolled(int position, float positionOffset, int positionOffsetPixels);
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+    }
 
     @Override
-    public native void onPageSelected(int position);
+    public void onPageSelected(int position) {
+        // the icon of the line shown
+        if (position == 0) {
+            MapHomeFragment2.access$2500(this$0);
+        } else if (position == 1) {
+            MapHomeFragment2.access$2600(this$0);
+        } else {
+            MapHomeFragment2.access$2700(this$0);
+        }
+    }
 }

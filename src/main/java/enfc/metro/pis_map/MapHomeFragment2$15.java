@@ -7,6 +7,7 @@ import android.view.View;
 
 import com.ali.fixHelper;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
+import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 
 @NBSInstrumented
 class MapHomeFragment2$15 implements View.OnClickListener {
@@ -32,5 +33,11 @@ class MapHomeFragment2$15 implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View view);
+    public void onClick(View view) {
+        NBSEventTraceEngine.onClickEventEnter(view, this);
+        // the station panel's line icon 2: its page
+        this$0.railmapClickstationVp.setCurrentItem(1);
+        MapHomeFragment2.access$2600(this$0);
+        NBSEventTraceEngine.onClickEventExit();
+    }
 }

@@ -31,5 +31,8 @@ class MapHomeFragment2$17 implements View.OnTouchListener {
     }
 
     @Override
-    public native boolean onTouch(View view, MotionEvent event);
+    public boolean onTouch(View view, MotionEvent event) {
+        // the station panel takes its touches: none reaches the map under it
+        return true;
+    }
 }

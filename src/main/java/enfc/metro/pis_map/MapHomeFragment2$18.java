@@ -30,5 +30,7 @@ class MapHomeFragment2$18 implements PopupWindow.OnDismissListener {
     }
 
     @Override
-    public native void onDismiss();
+    public void onDismiss() {
+        this$0.isShowPopupWindow = false;
+    }
 }

@@ -4,11 +4,14 @@ import a.does.not.Exists0;
 
 import android.os.Build;
 import android.view.View;
+import android.content.Intent;
 
 import com.ali.fixHelper;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
+import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 
 import enfc.metro.railmap.data.StationEntity;
+import enfc.metro.pis_map.maphomestationinfo.MapHomeStationInfoActivity;
 
 @NBSInstrumented
 class MapHomeFragment2$19 implements View.OnClickListener {
@@ -36,5 +39,13 @@ class MapHomeFragment2$19 implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View view);
+    public void onClick(View view) {
+        NBSEventTraceEngine.onClickEventEnter(view, this);
+        // the station's details, by its name and first line
+        Intent intent = new Intent(this$0.getActivity(), MapHomeStationInfoActivity.class);
+        intent.putExtra("stationName", val$stationEntity.getName());
+        intent.putExtra("lineId", val$stationEntity.getLines().get(0));
+        this$0.startActivity(intent);
+        NBSEventTraceEngine.onClickEventExit();
+    }
 }

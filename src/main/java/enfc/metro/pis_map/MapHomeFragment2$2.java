@@ -4,9 +4,16 @@ import a.does.not.Exists0;
 
 import android.os.Build;
 import android.view.View;
+import android.content.Intent;
+import android.os.Bundle;
 
 import com.ali.fixHelper;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
+import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
+
+import enfc.metro.pis_map.maphomelines.MapHomeLinesActivity;
+
+import java.util.ArrayList;
 
 @NBSInstrumented
 class MapHomeFragment2$2 implements View.OnClickListener {
@@ -31,5 +38,20 @@ class MapHomeFragment2$2 implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View view);
+    public void onClick(View view) {
+        NBSEventTraceEngine.onClickEventEnter(view, this);
+        // the ride plans: every route of the last search, with its fare and both ends
+        MapHomePresenter presenter = this$0.presenter;
+        if (presenter.routePlanResultSubwayPath != null) {
+            Bundle list = new Bundle();
+            list.putSerializable(MapHomeLinesActivity.INTENT_NEED_INFO_LIST, new ArrayList<>(presenter.mapHomeLinesBeanList));
+            Intent intent = new Intent(this$0.getActivity(), MapHomeLinesActivity.class);
+            intent.putExtra(MapHomeLinesActivity.INTENT_NEED_INFO_LIST, list);
+            intent.putExtra(MapHomeLinesActivity.INTENT_NEED_INFO_PRICE, presenter.price);
+            intent.putExtra(MapHomeLinesActivity.INTENT_NEED_INFO_START, presenter.routePlanResultSubwayPath.getStart());
+            intent.putExtra(MapHomeLinesActivity.INTENT_NEED_INFO_END, presenter.routePlanResultSubwayPath.getEnd());
+            this$0.startActivity(intent);
+        }
+        NBSEventTraceEngine.onClickEventExit();
+    }
 }

@@ -7,6 +7,7 @@ import android.view.View;
 
 import com.ali.fixHelper;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
+import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 
 @NBSInstrumented
 class MapHomeFragment2$3 implements View.OnClickListener {
@@ -31,5 +32,9 @@ class MapHomeFragment2$3 implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View view);
+    public void onClick(View view) {
+        NBSEventTraceEngine.onClickEventEnter(view, this);
+        this$0.showHelpWindow(view);
+        NBSEventTraceEngine.onClickEventExit();
+    }
 }

@@ -30,5 +30,7 @@ class MapHomeFragment2$5 implements DialogInterface.OnClickListener {
      * list dialog.
      */
     @Override
-    public native void onClick(DialogInterface dialog, int which);
+    public void onClick(DialogInterface dialog, int which) {
+        dialog.dismiss();
+    }
 }

@@ -4,11 +4,15 @@ import a.does.not.Exists0;
 
 import android.os.Build;
 import android.view.View;
+import android.widget.ImageView;
 
 import com.ali.fixHelper;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
+import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 
 import enfc.metro.railmap.data.StationEntity;
+import enfc.metro.R;
+import enfc.metro.tools.SelectRailmapStationIcons;
 
 @NBSInstrumented
 class MapHomeFragment2$9 implements View.OnClickListener {
@@ -36,5 +40,15 @@ class MapHomeFragment2$9 implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View view);
+    public void onClick(View view) {
+        NBSEventTraceEngine.onClickEventEnter(view, this);
+        // the popup's trains button: the station's real-time panel
+        this$0.window.dismiss();
+        View root = MapHomeFragment2.access$1800(this$0);
+        this$0.showMapStationBottom(val$stationEntity, new SelectRailmapStationIcons(
+                (ImageView) root.findViewById(R.id.railmap_clickstation_icon1),
+                (ImageView) root.findViewById(R.id.railmap_clickstation_icon2),
+                (ImageView) root.findViewById(R.id.railmap_clickstation_icon3)));
+        NBSEventTraceEngine.onClickEventExit();
+    }
 }

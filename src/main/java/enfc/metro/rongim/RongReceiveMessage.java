@@ -11,11 +11,15 @@ import android.os.Message;
 import com.ali.fixHelper;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
+import enfc.metro.tools.ShowToast;
+
 import io.rong.imlib.RongIMClient;
+import io.rong.message.TextMessage;
 
 /**
- * Listener for incoming messages. onReceived and the handler's handleMessage are native, and the
- * constructor keeps the context passed in.
+ * Listener for incoming IM messages: a text message's text (content) and its extra (link) are
+ * kept and shown on the thread that built the listener. The constructor keeps the context passed
+ * in.
  */
 @NBSInstrumented
 public class RongReceiveMessage implements RongIMClient.OnReceiveMessageListener {
@@ -37,8 +41,18 @@ public class RongReceiveMessage implements RongIMClient.OnReceiveMessageListener
     }
 
 
+    /** True when the message was a text, taken for the handler. */
     @Override
-    public native boolean onReceived(io.rong.imlib.model.Message message, int i);
+    public boolean onReceived(io.rong.imlib.model.Message message, int i) {
+        if (!(message.getContent() instanceof TextMessage)) {
+            return false;
+        }
+        TextMessage text = (TextMessage) message.getContent();
+        content = text.getContent();
+        link = text.getExtra();
+        handler.sendEmptyMessage(0);
+        return true;
+    }
 
 
     /**
@@ -53,8 +67,11 @@ public class RongReceiveMessage implements RongIMClient.OnReceiveMessageListener
             }
         }
 
+        /** The message's text is shown. */
         @Override
-        public native void handleMessage(Message msg);
+        public void handleMessage(Message msg) {
+            ShowToast.showToast(context, content);
+        }
 
     };
 }

@@ -24,5 +24,7 @@ class Me_MessageListAdapter$1 implements Runnable {
     }
 
     @Override
-    public native void run();
+    public void run() {
+        // the dot is dragged within its range: the message stays unread
+    }
 }

@@ -24,5 +24,7 @@ class Me_MessageListAdapter$2 implements Runnable {
     }
 
     @Override
-    public native void run();
+    public void run() {
+        // the dot is let go within its range: it is back, the message unread
+    }
 }

@@ -24,5 +24,7 @@ class Me_MessageListAdapter$3 implements Runnable {
     }
 
     @Override
-    public native void run();
+    public void run() {
+        // the dot is dragged past its range: let go there, it goes (see $4)
+    }
 }

@@ -6,6 +6,9 @@ import android.os.Build;
 
 import com.ali.fixHelper;
 
+import enfc.metro.metro_me_message.message_list.M_MessageList;
+import enfc.metro.metro_me_message.model.MessageListResponseModel;
+
 /**
  * Runnable that keeps the adapter and a row position.
  */
@@ -29,5 +32,11 @@ class Me_MessageListAdapter$4 implements Runnable {
     }
 
     @Override
-    public native void run();
+    public void run() {
+        // the dot is let go past its range: the message is read
+        MessageListResponseModel.ResDataBean mess = (MessageListResponseModel.ResDataBean) Me_MessageListAdapter.access$100(outer).get(position);
+        Me_MessageListAdapter.access$300(outer).add(position);
+        Me_MessageListAdapter.access$200(outer).operateMess(mess.getMessId(), M_MessageList.VIEW_TYPE_READ);
+        outer.notifyDataSetChanged();
+    }
 }

@@ -24,5 +24,7 @@ class Me_MessageListAdapter$5 implements Runnable {
     }
 
     @Override
-    public native void run();
+    public void run() {
+        // the dot was dragged past its range and brought back before it was let go: it stays
+    }
 }

@@ -13,8 +13,10 @@ import android.widget.TextView;
 
 import com.ali.fixHelper;
 
+import enfc.metro.R;
 import enfc.metro.custom.SwipeRefreshView;
 import enfc.metro.custom.stickydotslib.view.StickyViewHelper;
+import enfc.metro.metro_me_message.message_list.M_MessageList;
 import enfc.metro.metro_me_message.message_list.P_MessageList;
 import enfc.metro.metro_me_message.model.MessageListResponseModel;
 
@@ -76,13 +78,19 @@ public class Me_MessageListAdapter extends BaseAdapter {
     }
 
     @Override
-    public native int getCount();
+    public int getCount() {
+        return Datas.size();
+    }
 
     @Override
-    public native Object getItem(int i);
+    public Object getItem(int i) {
+        return Datas.get(i);
+    }
 
     @Override
-    public native long getItemId(int i);
+    public long getItemId(int i) {
+        return i;
+    }
     /**
      * Caches the row's views. The private constructor means only this adapter can create one.
      */
@@ -101,24 +109,65 @@ public class Me_MessageListAdapter extends BaseAdapter {
             }
         }
     }
+    /** A message's row: its title and time, and a dot, which can be dragged off, while it is unread. */
     @Override
-    public native View getView(int position, View convertView, ViewGroup parent);
+    public View getView(int position, View convertView, ViewGroup parent) {
+        if (convertView == null) {
+            convertView = mInflater.inflate(R.layout.item_me_message, parent, false);
+            holder = new ViewHolder();
+            holder.Item_Me_Message_Layout = (FrameLayout) convertView.findViewById(R.id.Item_Me_Message_Layout);
+            holder.Item_Me_Message_Title = (TextView) convertView.findViewById(R.id.Item_Me_Message_Title);
+            holder.Item_Me_Message_Time = (TextView) convertView.findViewById(R.id.Item_Me_Message_Time);
+            holder.Item_ViewDot = (TextView) convertView.findViewById(R.id.view_Dot);
+            convertView.setTag(holder);
+        } else {
+            holder = (ViewHolder) convertView.getTag();
+        }
+        MessageListResponseModel.ResDataBean mess = Datas.get(position);
+        holder.Item_Me_Message_Title.setText(mess.getTitle());
+        holder.Item_Me_Message_Time.setText(mess.getMessDate() + " " + mess.getMessTime());
+        holder.Item_ViewDot.setVisibility(M_MessageList.UNREAD.equals(mess.getReadFlag()) && !removeDotList.contains(position)
+                ? View.VISIBLE : View.GONE);
+        StickyViewHelper stickyViewHelper = new StickyViewHelper(holder.Item_ViewDot);
+        setViewInRangeMove(stickyViewHelper);
+        setViewInRangeUp(stickyViewHelper);
+        setViewOutRangeMove(stickyViewHelper);
+        setViewOutRangeUp(position, stickyViewHelper);
+        setViewOut2InRangeUp(stickyViewHelper);
+        return convertView;
+    }
 
-    private native void setViewInRangeMove(StickyViewHelper stickyViewHelper);
+    private void setViewInRangeMove(StickyViewHelper stickyViewHelper) {
+        stickyViewHelper.setViewInRangeMoveRun(new Me_MessageListAdapter$1(this));
+    }
 
-    private native void setViewInRangeUp(StickyViewHelper stickyViewHelper);
+    private void setViewInRangeUp(StickyViewHelper stickyViewHelper) {
+        stickyViewHelper.setViewInRangeUpRun(new Me_MessageListAdapter$2(this));
+    }
 
-    private native void setViewOutRangeMove(StickyViewHelper stickyViewHelper);
+    private void setViewOutRangeMove(StickyViewHelper stickyViewHelper) {
+        stickyViewHelper.setViewOutRangeMoveRun(new Me_MessageListAdapter$3(this));
+    }
 
     /**
      * This is the only sticky-dot handler that takes a row position.
      */
-    private native void setViewOutRangeUp(int position, StickyViewHelper stickyViewHelper);
+    private void setViewOutRangeUp(int position, StickyViewHelper stickyViewHelper) {
+        stickyViewHelper.setViewOutRangeUpRun(new Me_MessageListAdapter$4(this, position));
+    }
 
-    private native void setViewOut2InRangeUp(StickyViewHelper stickyViewHelper);
+    private void setViewOut2InRangeUp(StickyViewHelper stickyViewHelper) {
+        stickyViewHelper.setViewOut2InRangeUpRun(new Me_MessageListAdapter$5(this));
+    }
 
     //删除点
-    public native void deleteDot(int position);
+    public void deleteDot(int position) {
+        removeDotList.add(position);
+        notifyDataSetChanged();
+    }
 
-    public native void clearReMoveList();
+    /** The rows are loaded again: their own read flags tell the dots. */
+    public void clearReMoveList() {
+        removeDotList.clear();
+    }
 }

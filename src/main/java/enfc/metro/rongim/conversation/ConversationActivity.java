@@ -2,24 +2,27 @@ package enfc.metro.rongim.conversation;
 
 import a.does.not.Exists0;
 
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
+import android.widget.TextView;
 
 import com.ali.fixHelper;
 import com.networkbench.agent.impl.api.v2.TraceFieldInterface;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
+import enfc.metro.R;
 import enfc.metro.main.activity.BaseAppCompatActivity;
 
 /**
- * Every lifecycle override in this class is declared native, so none of them has a Java body in
- * this file.
+ * The IM conversation screen: its title (the conversation data's title) and a back button. The IM
+ * kit's message list is not here (see io.rong.imkit.RongIM).
  */
 @NBSInstrumented
 public class ConversationActivity extends BaseAppCompatActivity implements TraceFieldInterface {
 
     /**
-     * Static reference shared across the process; nothing in this file assigns or clears it.
+     * Static reference shared across the process: the screen while it exists.
      */
     public static ConversationActivity intance;
 
@@ -32,27 +35,47 @@ public class ConversationActivity extends BaseAppCompatActivity implements Trace
     }
 
     @Override
-    protected native void onCreate(Bundle savedInstanceState);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_conversation);
+        intance = this;
+        Uri data = getIntent().getData();
+        ((TextView) findViewById(R.id.conversation_title)).setText(data == null ? null : data.getQueryParameter("title"));
+        findViewById(R.id.conversation_back).setOnClickListener(new ConversationActivity$1(this));
+    }
 
 
     @Override
-    public native void onStart();
+    public void onStart() {
+        super.onStart();
+    }
 
     @Override
-    public native void onStop();
+    public void onStop() {
+        super.onStop();
+    }
 
 
     @Override
-    public native void onBackPressed();
+    public void onBackPressed() {
+        super.onBackPressed();
+    }
 
     @Override
-    protected native void onDestroy();
+    protected void onDestroy() {
+        intance = null;
+        super.onDestroy();
+    }
 
     @Override
-    public native void onPostCreate(Bundle savedInstanceState);
+    public void onPostCreate(Bundle savedInstanceState) {
+        super.onPostCreate(savedInstanceState);
+    }
 
     @Override
-    public native void onPostResume();
+    public void onPostResume() {
+        super.onPostResume();
+    }
 
 
 }
