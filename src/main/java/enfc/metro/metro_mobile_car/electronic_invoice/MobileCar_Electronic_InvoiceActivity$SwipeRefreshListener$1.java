@@ -7,8 +7,8 @@ import android.os.Build;
 import com.ali.fixHelper;
 
 /**
- * A Runnable bound to one SwipeRefreshListener. The listener is fixed at construction, and run()
- * has no Java body.
+ * A Runnable bound to one SwipeRefreshListener. The listener is fixed at construction; run()
+ * reloads the list, as the listener's own runnable does.
  */
 class MobileCar_Electronic_InvoiceActivity$SwipeRefreshListener$1 implements Runnable {
 
@@ -22,7 +22,9 @@ class MobileCar_Electronic_InvoiceActivity$SwipeRefreshListener$1 implements Run
     }
 
     @Override
-    public native void run();
+    public void run() {
+        listener.refresh();
+    }
 
     MobileCar_Electronic_InvoiceActivity$SwipeRefreshListener$1(MobileCar_Electronic_InvoiceActivity.SwipeRefreshListener swiperefreshlistener) {
         super();

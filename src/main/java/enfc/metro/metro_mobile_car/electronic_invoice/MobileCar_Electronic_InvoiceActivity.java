@@ -272,5 +272,9 @@ public class MobileCar_Electronic_InvoiceActivity extends BaseAppCompatActivity 
                 }
             }, 1000);
         }
+
+        void refresh() {
+            P_InterF.refreshList();
+        }
     }
 }
