@@ -111,6 +111,7 @@ public class StandInServer {
         PayChannelRoutes.register(this);
         BuyRoutes.register(this);
         MessageRoutes.register(this);
+        InvoiceRoutes.register(this);
     }
 
     public Store store() {

@@ -98,6 +98,8 @@ public class Store {
     public final Map<String, List<String>> channelMessages = new HashMap<>();
     /** The messages sent to each user (see MessageStore). */
     public final MessageStore messages = new MessageStore();
+    /** The rides' invoices and the pay-code payments (see InvoiceStore). */
+    public final InvoiceStore invoices = new InvoiceStore();
     /** The marketing server's activities, each shown as a banner while it goes on. */
     public final List<MarketingActivity> activities = new ArrayList<>();
     private int nextId = 1;

@@ -13,6 +13,7 @@ import enfc.metro.IPresenter;
 import enfc.metro.R;
 import enfc.metro.customer_zhichi.ZhichiUtil;
 import enfc.metro.metro_me_message.message_list.Metro_MessageActivity;
+import enfc.metro.metro_mobile_car.invoice.MobileCar_InvoiceActivity;
 import enfc.metro.metro_mobile_car.paychannel_manager.paychannel_managerlist.MobileCar_PayChannelManagerActivity;
 import enfc.metro.metro_web.MetroWeb_MeActivity;
 import enfc.metro.miss.order_list.ViewOrderList;
@@ -59,7 +60,10 @@ public class MePresenter extends IPresenter {
                 }
                 break;
             case R.id.fragment_me_list_invoice:
-                // 发票
+                // 发票: the ticket invoice centre; logged out, the login screen
+                if (UserUtil.hasLoginStatus(context)) {
+                    context.startActivity(new Intent(context, MobileCar_InvoiceActivity.class));
+                }
                 break;
             case R.id.fragment_me_list_service:
                 // 客服: the customer-service chat (a guest without login too)

@@ -1,6 +1,9 @@
 package enfc.metro.main.util;
 
 import enfc.metro.metro_me_message.model.MessageListResponseModel;
+import enfc.metro.metro_mobile_car.androidpay.model.PayCard_CardListResponseModel;
+import enfc.metro.metro_mobile_car.invoice.model.InvoiceListResponseModel;
+import enfc.metro.metro_mobile_car.pay_code.model.PayCodeRecordsResponseModel;
 import enfc.metro.metro_mobile_car.pay_code.model.QueryBusinesResponseModel;
 import enfc.metro.miss.order_list.MissOrderListResponseBean;
 import enfc.metro.metro_mobile_car.paychannel.model.MyPayChannelResponseModel_New;
@@ -275,4 +278,18 @@ public interface RequestService {
 
     @POST(UrlUtil.PUSH_OPERATE_MESSAGE)
     Call<VoidResponseModel> PUSH_OPERATE_MESSAGE(@Body RequestBody body);
+    /** The pay cards' list (the same path as _TRAFFIC_CARDLIST, read as the pay-card list reads it). */
+    @POST(UrlUtil.PAYCARD_CARLIST)
+    Call<PayCard_CardListResponseModel> _PAYCARD_CARDLIST(@Body RequestBody body);
+
+    @POST(UrlUtil.PAYCARD_TN)
+    Call<VoidResponseModel> _PAYCARD_TN(@Body RequestBody body);
+    @POST(UrlUtil.INVOICELIST)
+    Call<InvoiceListResponseModel> _INVOICELIST(@Body RequestBody body);
+
+    @POST(UrlUtil.GET_INVOICE)
+    Call<VoidResponseModel> _GET_INVOICE(@Body RequestBody body);
+
+    @POST(UrlUtil.GETPAYCODE_RECORDS)
+    Call<PayCodeRecordsResponseModel> _GETPAYCODE_RECORDS(@Body RequestBody body);
 }
