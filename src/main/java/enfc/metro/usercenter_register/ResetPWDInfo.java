@@ -22,6 +22,11 @@ public class ResetPWDInfo implements CheckableInfo, Serializable {
         return errorCode;
     }
 
+    @Override
+    public String getErrorInfo() {
+        return CheckInfo.getErrorInfo(errorCode);
+    }
+
     public MetroResetLoginPasswordSendModel toModel() {
         if(mrlpsm == null) {
             mrlpsm = new MetroResetLoginPasswordSendModel();

@@ -10,7 +10,7 @@ import android.view.View;
 import java.util.ArrayList;
 import java.util.List;
 
-public abstract class BaseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public abstract class BaseAdapter<T, VH extends RecyclerView.ViewHolder> extends RecyclerView.Adapter<VH> {
 
     public interface OnItemClickListener {
         void onItemClick(int position);
@@ -18,21 +18,21 @@ public abstract class BaseAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     protected LayoutInflater inflater;
     /** The items shown, in order. */
-    protected final List data = new ArrayList<>();
+    protected final List<T> data = new ArrayList<>();
     private OnItemClickListener listener;
 
-    public BaseAdapter(Context context, List list) {
+    public BaseAdapter(Context context, List<T> list) {
         inflater = LayoutInflater.from(context);
         if (list != null) {
             data.addAll(list);
         }
     }
 
-    public Object getItem(int position) {
+    public T getItem(int position) {
         return data.get(position);
     }
 
-    public void add(List list) {
+    public void add(List<T> list) {
         data.addAll(list);
     }
 
@@ -50,7 +50,7 @@ public abstract class BaseAdapter extends RecyclerView.Adapter<RecyclerView.View
     }
 
     @Override
-    public void onBindViewHolder(final RecyclerView.ViewHolder holder, int position, List<Object> payloads) {
+    public void onBindViewHolder(final VH holder, int position, List<Object> payloads) {
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -64,6 +64,6 @@ public abstract class BaseAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     /** Binds a row; the row's click is already set. */
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+    public void onBindViewHolder(VH holder, int position) {
     }
 }
