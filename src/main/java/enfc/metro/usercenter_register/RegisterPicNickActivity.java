@@ -4,6 +4,7 @@ import a.does.not.Exists2;
 
 import android.os.Build;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
@@ -13,11 +14,16 @@ import com.google.common.eventbus.Subscribe;
 import com.networkbench.agent.impl.api.v2.TraceFieldInterface;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
+import enfc.metro.PresenterManager;
+import enfc.metro.R;
 import enfc.metro.application.MyApplication;
 import enfc.metro.custom.CustomRoundImageView;
 import enfc.metro.main.activity.BaseAppCompatActivity;
 import enfc.metro.searchlist.ClearEditText;
+import enfc.metro.tools.ShowToast;
+import enfc.metro.tools.UserUtil;
 import enfc.metro.toolview.CustomProgressDialog;
+import enfc.metro.usercenter_setnick.SetNickAndPicModel;
 import enfc.metro.usercenter_setnick.SetNickAndPicPresenter;
 import enfc.metro.usercenter_setnick.SetNickAndPicView;
 import enfc.metro.usercenter_setpic.UserInfoEvent;
@@ -35,40 +41,100 @@ public class RegisterPicNickActivity extends BaseAppCompatActivity implements Vi
     }
 
     @Override
-    public native void showToastMsg(String msg);
+    public void showToastMsg(String msg) {
+        if (!TextUtils.isEmpty(msg)) {
+            ShowToast.showToast(this, msg);
+        }
+    }
 
     @Override
-    public native void startLoading();
+    public void startLoading() {
+        progressDialog.show(this);
+    }
+
+    /** The nickname taken, the screen closes; the presenter tells the server's message. */
+    @Override
+    public void stopLoading(boolean isSucceed, String msg) {
+        progressDialog.dismiss();
+        if (isSucceed) {
+            finish();
+        }
+    }
 
     @Override
-    public native void stopLoading(boolean isSucceed, String msg);
-
-    @Override
-    public native void onClick(View view);
+    public void onClick(View view) {
+        if (view.getId() == R.id.RegisterInfo_Btn_OK) {
+            uploadNick();
+        }
+    }
 
     @Subscribe
-    public native void onEventMainThread(UserInfoEvent userInfoEvent);
+    public void onEventMainThread(UserInfoEvent userInfoEvent) {
+        if (userInfoEvent.isIconChange()) {
+            UserUtil.loadIcon(ivIcon);
+        }
+        if (userInfoEvent.isNickChange()) {
+            UserUtil.loadNick(etNick);
+        }
+    }
 
     @Override
-    public native void onStart();
+    public void onStart() {
+        super.onStart();
+    }
 
     @Override
-    public native void onStop();
+    public void onStop() {
+        super.onStop();
+    }
 
     @Override
-    protected native void onCreate(Bundle savedInstanceState);
+    protected void onCreate(Bundle savedInstanceState) {
+        needEventBus = true;
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_register_pic_nick);
+        application = (MyApplication) getApplicationContext();
+        InitView();
+        initPresenter();
+    }
 
-    private native void uploadNick();
+    /** Sends the nickname typed; an empty one is refused here. */
+    private void uploadNick() {
+        String nick = etNick.getText().toString().trim();
+        if (TextUtils.isEmpty(nick)) {
+            showToastMsg("昵称不能为空");
+            return;
+        }
+        presenter.uploadNick(UserUtil.UserID, UserUtil.Mac, nick);
+    }
 
-    private native void initPresenter();
+    private void initPresenter() {
+        presenter = PresenterManager.getNickAndPicPresenter();
+        presenter.init(this, SetNickAndPicModel.class, true);
+        progressDialog = new CustomProgressDialog();
+    }
 
-    private native void InitView();
+    /** The picture and nickname the user has; OK sends the nickname, skip closes the screen. */
+    private void InitView() {
+        RegisterInfo_Btn_OK = find(R.id.RegisterInfo_Btn_OK);
+        Register_Title_Skip = find(R.id.Register_Title_Skip);
+        ivIcon = find(R.id.ivIcon);
+        etNick = find(R.id.etNick);
+        RegisterInfo_Btn_OK.setOnClickListener(this);
+        Register_Title_Skip.setOnClickListener(new RegisterPicNickActivity$1(this));
+        UserUtil.loadIcon(ivIcon);
+        UserUtil.loadNick(etNick);
+    }
 
     @Override
-    public native void onPostCreate(Bundle savedInstanceState);
+    public void onPostCreate(Bundle savedInstanceState) {
+        super.onPostCreate(savedInstanceState);
+    }
 
     @Override
-    public native void onPostResume();
+    public void onPostResume() {
+        super.onPostResume();
+    }
 
     Button RegisterInfo_Btn_OK;
     TextView Register_Title_Skip;

@@ -292,4 +292,7 @@ public interface RequestService {
 
     @POST(UrlUtil.GETPAYCODE_RECORDS)
     Call<PayCodeRecordsResponseModel> _GETPAYCODE_RECORDS(@Body RequestBody body);
+
+    @POST(UrlUtil.GETPAYCODE)
+    Call<BaseResponseModel> _GETPAYCODE(@Body RequestBody body);
 }

@@ -13,9 +13,12 @@ import android.widget.TextView;
 
 import com.ali.fixHelper;
 
+import enfc.metro.R;
+import enfc.metro.metro_mobile_car.utils.MobileCar_CODE;
 import enfc.metro.metro_mobile_car.utils_password_board.BaseDialog;
 import enfc.metro.metro_mobile_car.utils_recycle.adapter.BankCardDialog_RecycleViewAdapter_MISS;
 import enfc.metro.metro_mobile_car.utils_recycle.adapter.MobileCar_RecycleViewItemClickListener;
+import enfc.metro.metro_mobile_car.utils_recycle.adapter.RecyclerViewItemData;
 import enfc.metro.metro_mobile_car.utils_recycle.decoration.FloatingItemDecoration;
 import enfc.metro.miss.miss_paychanel.ICBCCardListResponseBean;
 
@@ -76,12 +79,47 @@ public class BankCardListDialog_MISS extends BaseDialog implements MobileCar_Rec
         this.mBankCardDatas=mBankCardDatas;
     }
 
+    /**
+     * A card hands its type, channel id and name to the listener, the add row (after the cards)
+     * nulls; the list closes.
+     */
     @Override
-    public native void onItemClick(View v, int position);
+    public void onItemClick(View v, int position) {
+        if (position < 0) {
+            return;
+        }
+        dismiss();
+        ICBCCardListResponseBean.ResData card = position < mBankCardDatas.size() ? mBankCardDatas.get(position) : null;
+        listener.clickListener(position, card == null ? null : card.getPayChannelType(),
+                card == null ? null : card.getPayChannelID(), card == null ? null : MobileCar_CODE.channelName(card.getPayChannelType()));
+    }
 
     @Override
-    protected native void onCreate(Bundle savedInstanceState);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.dialog_bankcard_list);
+        Dialog_BankList_LayoutMain = findViewById(R.id.Dialog_BankList_LayoutMain);
+        Dialog_BankList_LayoutTitle = findViewById(R.id.Dialog_BankList_LayoutTitle);
+        Dialog_BankList_LayoutCancel = findViewById(R.id.Dialog_BankList_LayoutCancel);
+        Dialog_BankList_TextCancel = findViewById(R.id.Dialog_BankList_TextCancel);
+        Dialog_BankList_LayoutCancel.setOnClickListener(new BankCardListDialog_MISS$1(this));
+        Dialog_BankList_TextCancel.setOnClickListener(new BankCardListDialog_MISS$2(this));
+        mRecyclerView = findViewById(R.id.Dialog_BankList_RecyclerView);
+        linearLayoutManager = new LinearLayoutManager(mContext);
+        mRecyclerView.setLayoutManager(linearLayoutManager);
+        addDatas();
+    }
 
     //初始化适配器和recycleView的数据内容
-    private native void addDatas();
+    private void addDatas() {
+        mAdapter = new BankCardDialog_RecycleViewAdapter_MISS(mContext);
+        for (ICBCCardListResponseBean.ResData card : mBankCardDatas) {
+            mAdapter.getData().add(new RecyclerViewItemData(card, BankCardDialog_RecycleViewAdapter_MISS.ITEM_TYPE.ITEM_TYPE_BANKCARDLIST.ordinal()));
+        }
+        mAdapter.getData().add(new RecyclerViewItemData(null, BankCardDialog_RecycleViewAdapter_MISS.ITEM_TYPE.ITEM_TYPE_ADDNEWBANKCARD.ordinal()));
+        mAdapter.setOnItemListener(this);
+        floatingItemDecoration = new FloatingItemDecoration(mContext);
+        mRecyclerView.addItemDecoration(floatingItemDecoration);
+        mRecyclerView.setAdapter(mAdapter);
+    }
 }

@@ -6,12 +6,18 @@ import android.os.Build;
 
 import com.ali.fixHelper;
 
+import enfc.metro.main.util.RequestBodyUtil;
+import enfc.metro.main.util.RequestCallback;
+import enfc.metro.metro_mobile_car.qr_code.M_License;
+import enfc.metro.model.ITPICS_UserRequestModel;
+import enfc.metro.net.HMAC;
+import enfc.metro.tools.UserUtil;
+
 public class M_PayCode implements Contract_PayCode.Model {
     private Contract_PayCode.Presenter P_interF;
 
     static {
-        // Runs once when the class is first loaded, before the constructor or either native method
-        // is used.
+        // Runs once when the class is first loaded, before the constructor or either method is used.
         fixHelper.fixfunc(new int[]{8598, 8599});
         if (Build.VERSION.SDK_INT <= 0) {
             Exists0.class.toString();
@@ -23,14 +29,22 @@ public class M_PayCode implements Contract_PayCode.Model {
     }
 
     /**
-     * 获取支付码
+     * 获取支付码 (/RBPS/GetPayCode); the reply reaches the screen on the bus.
      */
     @Override
-    public native void getPayCode();
+    public void getPayCode() {
+        P_interF.startProgressDialog();
+        ITPICS_UserRequestModel model = new ITPICS_UserRequestModel();
+        model.setUserID(UserUtil.UserID);
+        model.setTs(HMAC.getUnixTimeStamp());
+        model.setMac(HMAC.CalcHMAC(UserUtil.Mac, HMAC.ConvertObjToMap(model)));
+        M_License.rbps()._GETPAYCODE(RequestBodyUtil.getBody(model)).enqueue(new RequestCallback<>());
+    }
 
     /**
-     * Has no Java body; calling it with no native binding throws UnsatisfiedLinkError.
+     * The gate's result of the pay code: no path of the code takes it, so nothing is sent.
      */
     @Override
-    public native void payCodeTakingResult(String time);
+    public void payCodeTakingResult(String time) {
+    }
 }
