@@ -28,8 +28,7 @@ import enfc.metro.standin.StandInServer;
 import enfc.metro.standin.Store;
 
 @RunWith(RobolectricTestRunner.class)
-public class NetworkTest {
-    private StandInServer server;
+public class NetworkTest extends ServerTestBase {
     private HttpModel reply;
 
     public void onEvent(HttpModel model) {
@@ -37,15 +36,13 @@ public class NetworkTest {
     }
 
     @Before
-    public void setUp() throws Exception {
-        server = Backend.start();
+    public void setUp() {
         EventBus.getDefault().register(this);
     }
 
     @After
     public void tearDown() {
         EventBus.getDefault().unregister(this);
-        server.stop();
     }
 
     /** Sends the order-count request as MeModel builds it, signed with the given key. */

@@ -12,7 +12,6 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,29 +20,18 @@ import org.robolectric.RuntimeEnvironment;
 
 import enfc.metro.Backend;
 import enfc.metro.R;
+import enfc.metro.ServerTestBase;
 import enfc.metro.main.activity.AdDialogActivity;
 import enfc.metro.metro_me_message.message_list.Metro_MessageActivity;
 import enfc.metro.miss.ticket_select_station_price.ViewTicketSelectStationPrice;
 import enfc.metro.pis_map_scheme_search.SearchStationActivity;
 import enfc.metro.pis_map_scheme_search.SearchStationTest;
-import enfc.metro.standin.StandInServer;
-import enfc.metro.standin.Store;
 import enfc.metro.tools.UserUtil;
 import enfc.metro.usercenter_login.Metro_LoginActivity;
 
 /** The screens of activity/: the guide's pager effect, the airport station pick, a trip's detail, the push screen. */
 @RunWith(RobolectricTestRunner.class)
-public class ScreensTest {
-    private StandInServer server;
-
-    @After
-    public void tearDown() {
-        UserUtil.logout();
-        if (server != null) {
-            server.stop();
-        }
-    }
-
+public class ScreensTest extends ServerTestBase {
     @Test
     public void theGuidesNextPageWaitsShrunkBehindTheShownOne() {
         WelcomeGuideActivity guide = Robolectric.buildActivity(WelcomeGuideActivity.class).setup().get();
@@ -60,11 +48,9 @@ public class ScreensTest {
     }
 
     @Test
-    public void theEndOfAnAirportLineTripIsPickedAmongItsStationsAndTheFareShown() throws Exception {
+    public void theEndOfAnAirportLineTripIsPickedAmongItsStationsAndTheFareShown() {
         new SearchStationTest().setUp();
-        server = Backend.start();
-        Store.User user = server.store().addUser("13800000223");
-        UserUtil.saveInfo("0", user.userID, "nick", "", "张三", user.phone, "", user.macKey);
+        logIn("13800000223", "nick", "张三");
         ViewTicketSelectStationPrice screen = Robolectric.buildActivity(ViewTicketSelectStationPrice.class).setup().get();
         TextView notice = screen.findViewById(R.id.TicketSelect_Notice);
         Backend.await(() -> notice.getText().length() > 0);
@@ -87,7 +73,7 @@ public class ScreensTest {
         assertTrue(airport.isFinishing());
         shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, shadowOf(airport).getResultIntent());
 
-        assertEquals("东直门", ((TextView) screen.findViewById(R.id.TicketSelect_End)).getText().toString());
+        assertEquals("东直门", text(screen, R.id.TicketSelect_End));
         TextView price = screen.findViewById(R.id.TicketSelect_Price);
         Backend.await(() -> price.getText().length() > 0);
         assertEquals("票价¥ 25", price.getText().toString());
@@ -105,10 +91,6 @@ public class ScreensTest {
         assertEquals("东单  08:20", text(detail, R.id.CreditIDCard_SaleDetailInfo_endStation));
         assertEquals("￥2.70", text(detail, R.id.CreditIDCard_SaleDetailInfo_realAmount));
         assertEquals("", text(detail, R.id.CreditIDCard_SaleDetailInfo_SaveMoney));
-    }
-
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
     /** The push screen, as a tapped push opens it. */

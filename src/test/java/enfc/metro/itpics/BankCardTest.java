@@ -11,7 +11,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.RadioButton;
-import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -147,7 +146,7 @@ public class BankCardTest extends CardsTestBase {
         Activity stepA = open(CreditIDCard_SECard_A_AddBankCard.class, null);
         addCard(stepA.getWindow().getDecorView(), SCREEN_FORM, true, true);
         Backend.await(() -> dialog() != null && dialog().isShowing());
-        assertEquals("添加银行卡成功", ((TextView) dialog().findViewById(R.id.MaterialDialog_Title)).getText().toString());
+        assertEquals("添加银行卡成功", text(dialog(), R.id.MaterialDialog_Title));
         assertEquals(CMB, cards.bankCards.get(0).number);
 
         Activity stepB = open(CreditIDCard_SECard_B_Payment.class, null);

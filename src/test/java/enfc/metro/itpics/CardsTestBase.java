@@ -6,59 +6,32 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
-import android.view.View;
 import android.widget.ListView;
-import android.widget.TextView;
 
-import org.junit.After;
 import org.junit.Before;
-import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
-
-import java.util.ArrayList;
-import java.util.List;
 
 import enfc.metro.Backend;
 import enfc.metro.R;
+import enfc.metro.ServerTestBase;
 import enfc.metro.itpics.check_number_password.CreditIDCard_CheckNumberPW;
 import enfc.metro.itpics.traffic_card_list.CreditIDCard_TrafficCardList;
 import enfc.metro.main.activity.MainActivity;
 import enfc.metro.standin.CardStore;
-import enfc.metro.standin.StandInServer;
 import enfc.metro.standin.Store;
 import enfc.metro.tools.MD5;
-import enfc.metro.tools.UserUtil;
 
-/** A signed-in user on the stand-in server, and the screens a test opens (closed after it). */
-public abstract class CardsTestBase {
+/** A signed-in user on the stand-in server. */
+public abstract class CardsTestBase extends ServerTestBase {
     protected static final String PASSWORD = "123456";
-    protected StandInServer server;
     protected CardStore cards;
     protected Store.User user;
     protected MainActivity main;
-    private final List<ActivityController<?>> opened = new ArrayList<>();
 
     @Before
-    public void signIn() throws Exception {
-        server = Backend.start();
+    public void signIn() {
         cards = server.store().cards;
-        user = server.store().addUser("13800000001");
-        UserUtil.saveInfo("0", user.userID, "nick", "", "张三", user.phone, "", user.macKey);
-    }
-
-    @After
-    public void closeScreens() {
-        for (ActivityController<?> controller : opened) {
-            controller.pause().stop().destroy();
-        }
-        server.stop();
-    }
-
-    protected <T extends Activity> T open(Class<T> type, Intent intent) {
-        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
-        opened.add(controller);
-        return controller.get();
+        user = logIn("13800000001", "nick", "张三");
     }
 
     protected CardStore.TransitCard card(String status, String bankId) {
@@ -75,14 +48,6 @@ public abstract class CardsTestBase {
         return list;
     }
 
-    protected static View row(ListView list, int position) {
-        return list.getAdapter().getView(position, null, list);
-    }
-
-    protected static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
-    }
-
     protected static AlertDialog dialog() {
         return ShadowAlertDialog.getLatestAlertDialog();
     }
@@ -97,15 +62,8 @@ public abstract class CardsTestBase {
 
     /** Types the card password on the check screen the intent opens. */
     protected Activity typePassword(Intent intent, String password) {
-        return type(open(CreditIDCard_CheckNumberPW.class, intent), password);
-    }
-
-    protected static Activity type(Activity check, String password) {
-        int[] keys = {R.id.btn_num_zero, R.id.btn_num_one, R.id.btn_num_two, R.id.btn_num_three, R.id.btn_num_fore,
-                R.id.btn_num_five, R.id.btn_num_six, R.id.btn_num_seven, R.id.btn_num_eight, R.id.btn_num_nine};
-        for (char digit : password.toCharArray()) {
-            check.findViewById(keys[digit - '0']).performClick();
-        }
+        Activity check = open(CreditIDCard_CheckNumberPW.class, intent);
+        keyIn(check, password);
         return check;
     }
 

@@ -3,7 +3,6 @@ package enfc.metro.itpics;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -23,7 +22,6 @@ import enfc.metro.Backend;
 import enfc.metro.R;
 import enfc.metro.itpics.add_secard.CreditIDCard_SECard_A_AddBankCard;
 import enfc.metro.itpics.bankcard_manager.CreditIDCard_BankCardList;
-import enfc.metro.itpics.check_number_password.CreditIDCard_CheckNumberPW;
 import enfc.metro.itpics.speedy_pay.CreditIDCard_SpeedyPay;
 import enfc.metro.itpics.trading_records.CreditIDCard_SaleDetail;
 import enfc.metro.standin.CardStore;
@@ -74,7 +72,7 @@ public class TransitCardTest extends CardsTestBase {
         assertEquals(165, check.getIntExtra("Operate", 0));
         Activity screen = typePassword(check, PASSWORD);
         Backend.await(screen::isFinishing);
-        assertEquals("挂失后该卡将无法乘车，确定要挂失吗？", ((TextView) dialog().findViewById(R.id.MaterialDialog_Message)).getText().toString());
+        assertEquals("挂失后该卡将无法乘车，确定要挂失吗？", text(dialog(), R.id.MaterialDialog_Message));
         dialog().findViewById(R.id.MaterialDialog_Positive).performClick();
 
         Backend.await(() -> list.getAdapter().getCount() == 1 && "• 挂失中".equals(text(row(list, 0), R.id.I_Item_T_CardStatus)));
@@ -95,8 +93,8 @@ public class TransitCardTest extends CardsTestBase {
         assertFalse(screen.isFinishing());
         assertNull(dialog());
 
-        type(screen, PASSWORD);
-        Backend.await(() -> dialog() != null && "确定要解除挂失吗？".equals(((TextView) dialog().findViewById(R.id.MaterialDialog_Message)).getText().toString()));
+        keyIn(screen, PASSWORD);
+        Backend.await(() -> dialog() != null && "确定要解除挂失吗？".equals(text(dialog(), R.id.MaterialDialog_Message)));
         assertEquals("03", card.status);
     }
 
@@ -174,7 +172,7 @@ public class TransitCardTest extends CardsTestBase {
         CreditIDCard_SaleDetail detail = open(CreditIDCard_SaleDetail.class, next);
         ListView records = detail.findViewById(R.id.SaleDetail_List);
         Backend.await(() -> records.getAdapter().getCount() == 10);
-        assertEquals("202404 ▼", text(detail.getWindow().getDecorView(), R.id.SaleDetail_Month));
+        assertEquals("202404 ▼", text(detail, R.id.SaleDetail_Month));
         assertEquals("20240421", text(row(records, 0), R.id.Item_CardDetail_Date));
         detail.onLoad();
         Backend.await(() -> records.getAdapter().getCount() == 12);

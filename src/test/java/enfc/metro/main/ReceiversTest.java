@@ -12,7 +12,6 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.widget.PopupWindow;
-import android.widget.TextView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -24,31 +23,25 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-import enfc.metro.Backend;
 import enfc.metro.R;
+import enfc.metro.ServerTestBase;
 import enfc.metro.application.MyApplication;
 import enfc.metro.main.activity.MainActivity;
-import enfc.metro.standin.StandInServer;
-import enfc.metro.standin.Store;
 import enfc.metro.tools.UserUtil;
 
 /** The main screen's network-change receiver and the base screens' home-key receiver. */
 @RunWith(RobolectricTestRunner.class)
-public class ReceiversTest {
-    private StandInServer server;
+public class ReceiversTest extends ServerTestBase {
     private Application app;
     private ActivityController<MainActivity> main;
 
     @Before
-    public void setUp() throws Exception {
-        server = Backend.start();
+    public void setUp() {
         app = RuntimeEnvironment.getApplication();
     }
 
     @After
     public void tearDown() {
-        server.stop();
-        UserUtil.logout();
         UserUtil.allAtoBePaidAmountmount = "0";
         MyApplication.isOrderNumTopDialog = true;
     }
@@ -77,8 +70,7 @@ public class ReceiversTest {
 
     @Test
     public void theHomeKeyLetsTheOrderTipShowAgainOnReturn() {
-        Store.User user = server.store().addUser("13800000222");
-        UserUtil.saveInfo("phoneLogin", user.userID, "nick", "", "", user.phone, "", user.macKey);
+        logIn("13800000222", "nick", "");
         UserUtil.allAtoBePaidAmountmount = "2";
         MyApplication.isOrderNumTopDialog = false;
         main = Robolectric.buildActivity(MainActivity.class).setup();
@@ -92,7 +84,7 @@ public class ReceiversTest {
         shadowOf(Looper.getMainLooper()).idle();
         PopupWindow tip = shadowOf(app).getLatestPopupWindow();
         assertTrue(tip.isShowing());
-        assertEquals("您有2张待支付订单", ((TextView) tip.getContentView().findViewById(R.id.tv_video_content)).getText().toString());
+        assertEquals("您有2张待支付订单", text(tip.getContentView(), R.id.tv_video_content));
         assertFalse(MyApplication.isOrderNumTopDialog);
         main.pause().stop().destroy();
     }

@@ -10,20 +10,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Looper;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
-import android.widget.TextView;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -32,14 +25,11 @@ import java.io.File;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.file.Files;
-import java.util.ArrayList;
-import java.util.List;
 
 import enfc.metro.Backend;
 import enfc.metro.R;
-import enfc.metro.main.activity.MainActivity;
+import enfc.metro.ServerTestBase;
 import enfc.metro.miss.order_list.ViewOrderList;
-import enfc.metro.standin.StandInServer;
 import enfc.metro.standin.Store;
 import enfc.metro.tools.UserUtil;
 import enfc.metro.usercenter_accountmanage.AccountManageActivity;
@@ -51,61 +41,8 @@ import enfc.metro.usercenter_setnick.SetNickAndPicActivity;
 
 /** The "me" tab and the account, profile and real-name screens it opens, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
-public class MeTest {
+public class MeTest extends ServerTestBase {
     private static final String VALID_ID = "440308199901010012";
-
-    private StandInServer server;
-    private final List<ActivityController<?>> screens = new ArrayList<>();
-
-    @Before
-    public void setUp() throws Exception {
-        server = Backend.start();
-        UserUtil.logout();
-    }
-
-    @After
-    public void tearDown() {
-        for (ActivityController<?> screen : screens) {
-            screen.pause().stop().destroy();
-        }
-        server.stop();
-    }
-
-    /** A user of the server, logged in on the app. */
-    private Store.User logIn(String phone, String nick) {
-        Store.User user = server.store().addUser(phone);
-        UserUtil.saveInfo("phoneLogin", user.userID, nick, "", user.realName, phone, "rc-" + user.userID, user.macKey);
-        return user;
-    }
-
-    private <T extends Activity> T open(Class<T> screen, Intent intent) {
-        ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
-        screens.add(controller);
-        return controller.get();
-    }
-
-    /** The main screen with its "me" tab shown. */
-    private View openMeTab() {
-        MainActivity main = open(MainActivity.class, null);
-        main.findViewById(R.id.main_tab_me).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        return main.getSupportFragmentManager().findFragmentByTag("tab2").getView();
-    }
-
-    /** Opens the screen that the app started last, which must be the given one. */
-    private <T extends Activity> T follow(Class<T> screen) {
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(screen.getName(), next.getComponent().getClassName());
-        return open(screen, next);
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    private static void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
-    }
 
     @Test
     public void loggedOutTabSaysSoAndItsInfoOpensLogin() {
@@ -114,13 +51,12 @@ public class MeTest {
         assertEquals(View.GONE, tab.findViewById(R.id.fragment_me_top_info_hasreal).getVisibility());
 
         tab.findViewById(R.id.fragment_me_info).performClick();
-        assertEquals(Metro_LoginActivity.class.getName(),
-                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        nextStarted(Metro_LoginActivity.class);
     }
 
     @Test
     public void loggedInTabShowsNickRealNameStateAndTheServersOrderCounts() {
-        Store.User user = logIn("13800000021", "小明");
+        Store.User user = logIn("13800000021", "小明", "");
         server.store().addOrder(user.userID, Store.OrderState.TO_BE_PAID);
         server.store().addOrder(user.userID, Store.OrderState.TO_BE_PAID);
         server.store().addOrder(user.userID, Store.OrderState.TO_BE_USED);
@@ -136,19 +72,18 @@ public class MeTest {
         assertEquals("4", UserUtil.allAmount);
 
         tab.findViewById(R.id.UnusedOrder).performClick();
-        assertEquals(ViewOrderList.class.getName(),
-                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        nextStarted(ViewOrderList.class);
         assertEquals(1, ViewOrderList.CurrentID);
     }
 
     @Test
     public void accountPageShowsTheUserAndOpensTheProfile() {
-        logIn("13800000022", "小明");
+        logIn("13800000022", "小明", "");
         openMeTab().findViewById(R.id.fragment_me_info).performClick();
         AccountManageActivity account = follow(AccountManageActivity.class);
-        assertEquals("小明", text(account.getWindow().getDecorView(), R.id.tvNick));
-        assertEquals("138****0022", text(account.getWindow().getDecorView(), R.id.tvPhone));
-        assertEquals("未实名", text(account.getWindow().getDecorView(), R.id.tvRealNameState));
+        assertEquals("小明", text(account, R.id.tvNick));
+        assertEquals("138****0022", text(account, R.id.tvPhone));
+        assertEquals("未实名", text(account, R.id.tvRealNameState));
 
         account.findViewById(R.id.tvNick).performClick();
         follow(SetNickAndPicActivity.class);
@@ -156,7 +91,7 @@ public class MeTest {
 
     @Test
     public void nicknameIsRefusedEmptyOrTooLongAndSavedOtherwise() {
-        Store.User user = logIn("13800000023", "小明");
+        Store.User user = logIn("13800000023", "小明", "");
         SetNickAndPicActivity profile = open(SetNickAndPicActivity.class, null);
         EditText nick = profile.findViewById(R.id.etNick);
         assertEquals("小明", nick.getText().toString());
@@ -177,7 +112,7 @@ public class MeTest {
 
     @Test
     public void pickedPictureIsUploadedAndBecomesTheHeadPhoto() throws Exception {
-        Store.User user = logIn("13800000024", "小明");
+        Store.User user = logIn("13800000024", "小明", "");
         File picture = File.createTempFile("head", ".png");
         byte[] bytes = {(byte) 0x89, 'P', 'N', 'G', '\r', '\n', 0x1a, '\n', 1, 2, 3};
         Files.write(picture.toPath(), bytes);
@@ -197,7 +132,7 @@ public class MeTest {
 
     @Test
     public void realNameAuthenticationRefusesAMalformedIdThenSucceedsOnTheResultPage() {
-        Store.User user = logIn("13800000025", "小明");
+        Store.User user = logIn("13800000025", "小明", "");
         View tab = openMeTab();
         tab.findViewById(R.id.fragment_me_top_info_hasreal).performClick();
         RealNameAuthenticationActivity auth = follow(RealNameAuthenticationActivity.class);
@@ -230,16 +165,15 @@ public class MeTest {
 
     @Test
     public void realNameInfoShowsTheNameAndTheServersIdNumber() {
-        Store.User user = server.store().addUser("13800000026");
+        Store.User user = logIn("13800000026", "小李", "李四");
         user.realName = "李四";
         user.idCardNum = VALID_ID;
-        UserUtil.saveInfo("phoneLogin", user.userID, "小李", "", user.realName, user.phone, "rc", user.macKey);
         View tab = openMeTab();
         assertEquals("已实名", text(tab, R.id.fragment_me_top_info_hasreal));
 
         tab.findViewById(R.id.fragment_me_top_info_hasreal).performClick();
         GetRealNameInfoActivity info = follow(GetRealNameInfoActivity.class);
-        Backend.await(() -> VALID_ID.equals(text(info.getWindow().getDecorView(), R.id.tvCardNum)));
-        assertEquals("李四", text(info.getWindow().getDecorView(), R.id.tvRealName));
+        Backend.await(() -> VALID_ID.equals(text(info, R.id.tvCardNum)));
+        assertEquals("李四", text(info, R.id.tvRealName));
     }
 }

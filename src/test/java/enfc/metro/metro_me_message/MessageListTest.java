@@ -3,78 +3,42 @@ package enfc.metro.metro_me_message;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.List;
 
 import enfc.metro.Backend;
 import enfc.metro.R;
-import enfc.metro.main.activity.MainActivity;
+import enfc.metro.ServerTestBase;
 import enfc.metro.metro_me_message.message_detailed.Metro_MessageDetailedActivity;
 import enfc.metro.metro_me_message.message_list.Metro_MessageActivity;
 import enfc.metro.standin.MessageStore;
-import enfc.metro.standin.StandInServer;
 import enfc.metro.standin.Store;
-import enfc.metro.tools.UserUtil;
 import enfc.metro.usercenter_all_route.ViewNormalRouteActivity;
 
 /** The message list from the "me" tab and a message's detail, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
-public class MessageListTest {
-    private StandInServer server;
+public class MessageListTest extends ServerTestBase {
     private Store.User user;
-    private final List<ActivityController<?>> screens = new ArrayList<>();
 
     @Before
-    public void setUp() throws Exception {
-        server = Backend.start();
-        user = server.store().addUser("13800000091");
-        UserUtil.saveInfo("phoneLogin", user.userID, "小明", "", "", user.phone, "rc-" + user.userID, user.macKey);
-    }
-
-    @After
-    public void tearDown() {
-        for (ActivityController<?> screen : screens) {
-            screen.pause().stop().destroy();
-        }
-        server.stop();
-        UserUtil.logout();
-    }
-
-    private <T extends Activity> T open(Class<T> screen, Intent intent) {
-        ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
-        screens.add(controller);
-        return controller.get();
-    }
-
-    private <T extends Activity> T follow(Class<T> screen) {
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(screen.getName(), next.getComponent().getClassName());
-        return open(screen, next);
+    public void signIn() {
+        user = logIn("13800000091", "小明", "");
     }
 
     /** The list screen, opened from the "me" tab, with its first page in. */
     private RecyclerView openList() {
-        MainActivity main = open(MainActivity.class, null);
-        main.findViewById(R.id.main_tab_me).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        main.findViewById(R.id.fragment_me_message_container).performClick();
+        openMeTab().findViewById(R.id.fragment_me_message_container).performClick();
         RecyclerView list = follow(Metro_MessageActivity.class).findViewById(R.id.Me_Message_RecyclerView);
         Backend.await(() -> list.getAdapter().getItemCount() > 1);
         return list;
@@ -134,9 +98,9 @@ public class MessageListTest {
 
         row(list, 0).findViewById(R.id.Item_Me_Message_Main).performClick();
         Metro_MessageDetailedActivity bill = follow(Metro_MessageDetailedActivity.class);
-        assertEquals("消息2", ((TextView) bill.findViewById(R.id.Tv_MessDetail_Title)).getText().toString());
-        assertEquals("2024-05-12 08:00:00", ((TextView) bill.findViewById(R.id.Tv_MessDetail_DateTime)).getText().toString());
-        assertEquals("内容2", ((TextView) bill.findViewById(R.id.Tv_MessDetail_Content)).getText().toString());
+        assertEquals("消息2", text(bill, R.id.Tv_MessDetail_Title));
+        assertEquals("2024-05-12 08:00:00", text(bill, R.id.Tv_MessDetail_DateTime));
+        assertEquals("内容2", text(bill, R.id.Tv_MessDetail_Content));
         bill.findViewById(R.id.Btn_MessDetail_Bill).performClick();
         follow(ViewNormalRouteActivity.class);
 

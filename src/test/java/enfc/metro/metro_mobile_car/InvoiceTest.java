@@ -8,62 +8,40 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
-import java.util.List;
-
 import enfc.metro.Backend;
 import enfc.metro.R;
-import enfc.metro.main.activity.MainActivity;
+import enfc.metro.ServerTestBase;
 import enfc.metro.metro_mobile_car.electronic_invoice.MobileCar_Electronic_InvoiceActivity;
 import enfc.metro.metro_mobile_car.electronic_invoice.do_invoice.MobileCar_DoInvoiceActivity;
 import enfc.metro.metro_mobile_car.electronic_invoice.do_invoice_finish.MobileCar_DoInvoiceResultActivity;
 import enfc.metro.metro_mobile_car.invoice.MobileCar_InvoiceActivity;
 import enfc.metro.metro_mobile_car.pay_code.paycode_records.MobileCar_PayCodeRecordsActivity;
-import enfc.metro.standin.StandInServer;
 import enfc.metro.standin.Store;
 import enfc.metro.standin.TripStore;
-import enfc.metro.tools.UserUtil;
 
 /** The invoices from the "me" tab and the pay-code records, against the stand-in server on loopback. */
 @RunWith(RobolectricTestRunner.class)
-public class InvoiceTest {
+public class InvoiceTest extends ServerTestBase {
     private static final String CARD = "6200000000005678";
 
-    private StandInServer server;
     private Store.User user;
-    private final List<ActivityController<?>> screens = new ArrayList<>();
 
     @Before
-    public void setUp() throws Exception {
-        server = Backend.start();
-        user = server.store().addUser("13800000161");
-        UserUtil.saveInfo("phoneLogin", user.userID, "nick", "", "张三", user.phone, "", user.macKey);
-    }
-
-    @After
-    public void tearDown() {
-        for (ActivityController<?> screen : screens) {
-            screen.pause().stop().destroy();
-        }
-        server.stop();
+    public void signIn() {
+        user = logIn("13800000161", "nick", "张三");
     }
 
     /** A whole ride of the user on the day, its fare taken or (paymentStatus 3) failed. */
@@ -74,25 +52,9 @@ public class InvoiceTest {
         return trip;
     }
 
-    private <T extends Activity> T open(Class<T> screen, Intent intent) {
-        ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
-        screens.add(controller);
-        return controller.get();
-    }
-
-    /** Opens the screen that the app started last, which must be the given one. */
-    private <T extends Activity> T follow(Class<T> screen) {
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(screen.getName(), next.getComponent().getClassName());
-        return open(screen, next);
-    }
-
     /** The ticket invoice centre, as the "me" tab's 发票 opens it. */
     private MobileCar_InvoiceActivity openCentre() {
-        MainActivity main = open(MainActivity.class, null);
-        main.findViewById(R.id.main_tab_me).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        main.getSupportFragmentManager().findFragmentByTag("tab2").getView().findViewById(R.id.fragment_me_list_invoice).performClick();
+        openMeTab().findViewById(R.id.fragment_me_list_invoice).performClick();
         return follow(MobileCar_InvoiceActivity.class);
     }
 
@@ -105,14 +67,7 @@ public class InvoiceTest {
 
     /** A row of the list as it is laid out now. */
     private static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
+        return layOut(list).findViewHolderForAdapterPosition(position).itemView;
     }
 
     private static boolean shown(Dialog dialog, int id) {
@@ -131,12 +86,12 @@ public class InvoiceTest {
 
         row(list, 0).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
-        assertEquals("¥3", text(dialog.getWindow().getDecorView(), R.id.Invoice_Dialog_Main1_Content_Top_Amount));
+        assertEquals("¥3", text(dialog, R.id.Invoice_Dialog_Main1_Content_Top_Amount));
         dialog.findViewById(R.id.Invoice_Dialog_Main1_Content_Bottom_Btn_GetInvoice).performClick();
         assertTrue(shown(dialog, R.id.Invoice_Dialog_Main2));
         dialog.findViewById(R.id.Invoice_Dialog_Main2_Content_Bottom_BtnOk).performClick();
         Backend.await(() -> shown(dialog, R.id.Invoice_Dialog_Main3));
-        assertEquals("东单", text(dialog.getWindow().getDecorView(), R.id.Invoice_Dialog_Main3_Content_Top_EndStation_Name));
+        assertEquals("东单", text(dialog, R.id.Invoice_Dialog_Main3_Content_Top_EndStation_Name));
         Backend.await(() -> "已开票".equals(text(row(rows(centre, 1), 0), R.id.Item_TextView_Invoice_Status)));
 
         // an issued ride opens no dialog again
@@ -156,7 +111,7 @@ public class InvoiceTest {
         dialog.findViewById(R.id.Invoice_Dialog_Main1_Content_Bottom_Btn_GetInvoice).performClick();
         dialog.findViewById(R.id.Invoice_Dialog_Main2_Content_Bottom_BtnOk).performClick();
         Backend.await(() -> shown(dialog, R.id.Invoice_Dialog_Main4));
-        assertEquals("开票失败", text(dialog.getWindow().getDecorView(), R.id.Invoice_Dialog_Main4_Content_Top_Fail_Mess));
+        assertEquals("开票失败", text(dialog, R.id.Invoice_Dialog_Main4_Content_Top_Fail_Mess));
         assertTrue(shown(dialog, R.id.Invoice_Dialog_Main4_Content_Bottom_Fail_Btn_Ok));
 
         dialog.findViewById(R.id.Invoice_Dialog_Main4_Content_Bottom_Fail_Btn_Ok).performClick();
@@ -174,7 +129,7 @@ public class InvoiceTest {
         server.stop();
         dialog.findViewById(R.id.Invoice_Dialog_Main2_Content_Bottom_BtnOk).performClick();
         Backend.await(() -> shown(dialog, R.id.Invoice_Dialog_Main4));
-        assertEquals("网络错误", text(dialog.getWindow().getDecorView(), R.id.Invoice_Dialog_Main4_Content_Top_Fail_Mess));
+        assertEquals("网络错误", text(dialog, R.id.Invoice_Dialog_Main4_Content_Top_Fail_Mess));
 
         server.start(port);
         dialog.findViewById(R.id.Invoice_Dialog_Main4_Content_Bottom_Fail_Btn_Refresh).performClick();
@@ -204,7 +159,7 @@ public class InvoiceTest {
 
         rides.findViewById(R.id.MobileCar_ElecInvoice_Btn_OK).performClick();
         MobileCar_DoInvoiceActivity form = follow(MobileCar_DoInvoiceActivity.class);
-        assertEquals("7.50", ((TextView) form.findViewById(R.id.DoInvoice_Et_Amount)).getText().toString());
+        assertEquals("7.50", text(form, R.id.DoInvoice_Et_Amount));
         ((EditText) form.findViewById(R.id.DoInvoice_Et_EmailAddress)).setText("zhang.qq.com");
         ((EditText) form.findViewById(R.id.DoInvoice_Et_CompanyName)).setText("某某公司");
         form.findViewById(R.id.MobileCar_DoInvoice_Btn_OK).performClick();
@@ -214,7 +169,7 @@ public class InvoiceTest {
         ((EditText) form.findViewById(R.id.DoInvoice_Et_EmailAddress)).setText("zhang@qq.com");
         form.findViewById(R.id.MobileCar_DoInvoice_Btn_OK).performClick();
         MobileCar_DoInvoiceResultActivity result = follow(MobileCar_DoInvoiceResultActivity.class);
-        assertEquals("¥7.50 的电子发票将发送至 zhang@qq.com", text(result.getWindow().getDecorView(), R.id.DoInvoiceFinish_Text_Mess));
+        assertEquals("¥7.50 的电子发票将发送至 zhang@qq.com", text(result, R.id.DoInvoiceFinish_Text_Mess));
 
         // the list, loaded again, shows a ride paid meanwhile, none chosen
         ride("东单", "国贸", "20240305", "2", "6");

@@ -2,7 +2,6 @@ package enfc.metro.metro_mobile_car;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -20,21 +19,16 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
-import android.widget.TextView;
 
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.math.BigInteger;
@@ -47,6 +41,7 @@ import java.util.List;
 
 import enfc.metro.Backend;
 import enfc.metro.R;
+import enfc.metro.ServerTestBase;
 import enfc.metro.banner.RuuByPayBanner;
 import enfc.metro.main.activity.AdDialogActivity;
 import enfc.metro.main.activity.MainActivity;
@@ -57,7 +52,6 @@ import enfc.metro.metro_mobile_car.qr_code.QrCodeGuideActivity;
 import enfc.metro.metro_mobile_car.qr_code.ShowQrActivity;
 import enfc.metro.metro_mobile_car.qr_code.SuccessActivity;
 import enfc.metro.metro_mobile_car.utils_password_board.SafePasswordDialog;
-import enfc.metro.standin.StandInServer;
 import enfc.metro.standin.Store;
 import enfc.metro.tools.ShareConfig;
 import enfc.metro.tools.UserUtil;
@@ -66,37 +60,10 @@ import enfc.metro.usercenter_security_code.ChangeSecurityCodeCheckSecurityCode;
 
 /** The main screen's QR-ride tab and the screens it opens, against the stand-in server on loopback. */
 @RunWith(RobolectricTestRunner.class)
-public class MobileCarTest {
-    private static final int[] DIGIT_KEYS = {R.id.btn_num_zero, R.id.btn_num_one, R.id.btn_num_two,
-            R.id.btn_num_three, R.id.btn_num_fore, R.id.btn_num_five, R.id.btn_num_six, R.id.btn_num_seven,
-            R.id.btn_num_eight, R.id.btn_num_nine};
-
-    private StandInServer server;
-    private final List<ActivityController<?>> screens = new ArrayList<>();
-
-    @Before
-    public void setUp() throws Exception {
-        server = Backend.start();
-        UserUtil.logout();
-    }
-
-    @After
-    public void tearDown() {
-        for (ActivityController<?> screen : screens) {
-            screen.pause().stop().destroy();
-        }
-        server.stop();
-    }
-
-    private Store.User logIn(String phone) {
-        Store.User user = server.store().addUser(phone);
-        UserUtil.saveInfo("phoneLogin", user.userID, "", "", "张三", phone, "", user.macKey);
-        return user;
-    }
-
+public class MobileCarTest extends ServerTestBase {
     /** A user whose Alipay channel is signed and who opened the QR ride (as the success page leaves it). */
     private Store.User openedUser(String phone) {
-        Store.User user = logIn(phone);
+        Store.User user = logIn(phone, "", "张三");
         user.payChannels.add(new Store.PayChannel("P1", "31", "2088", true));
         user.qrCode = "0123456789ABCDEF";
         ShareConfig.saveString(user.userID + "MobileCar_QRCode", user.qrCode);
@@ -104,25 +71,9 @@ public class MobileCarTest {
         return user;
     }
 
-    private <T extends Activity> T open(Class<T> screen, Intent intent) {
-        ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
-        screens.add(controller);
-        return controller.get();
-    }
-
-    private static Intent nextStarted(Class<?> screen) {
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertNotNull(next);
-        assertEquals(screen.getName(), next.getComponent().getClassName());
-        return next;
-    }
-
     /** The main screen with its QR-ride tab shown. */
     private View openQrTab() {
-        MainActivity main = open(MainActivity.class, null);
-        main.findViewById(R.id.main_tab_qr).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        return main.getSupportFragmentManager().findFragmentByTag("tab1").getView();
+        return tab(open(MainActivity.class, null), R.id.main_tab_qr, "tab1");
     }
 
     private static int visibility(View root, int id) {
@@ -141,14 +92,14 @@ public class MobileCarTest {
 
     @Test
     public void withoutAChannelOpeningSetsAFirstSecurityCodeThenShowsThePayChannels() {
-        Store.User user = logIn("13800000141");
+        Store.User user = logIn("13800000141", "", "张三");
         View tab = openQrTab();
         assertEquals(View.VISIBLE, visibility(tab, R.id.not_opened));
 
         tab.findViewById(R.id.mobile_car_icon).performClick();
-        Activity setCode = open(ChangeSecurityCodeCheckSecurityCode.class, nextStarted(ChangeSecurityCodeCheckSecurityCode.class));
+        Activity setCode = follow(ChangeSecurityCodeCheckSecurityCode.class);
         keyIn(setCode, "135790");
-        Backend.await(() -> "请再次输入6位数字密码".equals(((TextView) setCode.findViewById(R.id.ChangeSecurity_Tip)).getText().toString()));
+        Backend.await(() -> "请再次输入6位数字密码".equals(text(setCode, R.id.ChangeSecurity_Tip)));
         keyIn(setCode, "135790");
         Backend.await(setCode::isFinishing);
         assertEquals("135790", user.securityCode);
@@ -168,13 +119,13 @@ public class MobileCarTest {
         Backend.await(() -> ShareConfig.getBoolean(user.userID + "paymentChannelFlag"));
 
         tab.findViewById(R.id.immediate_ride).performClick();
-        Activity guide = open(QrCodeGuideActivity.class, nextStarted(QrCodeGuideActivity.class));
+        Activity guide = follow(QrCodeGuideActivity.class);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        assertEquals("7S后进入二维码", ((TextView) guide.findViewById(R.id.count_down)).getText().toString());
+        assertEquals("7S后进入二维码", text(guide, R.id.count_down));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(8));
         assertTrue(guide.isFinishing());
 
-        Activity qr = open(ShowQrActivity.class, nextStarted(ShowQrActivity.class));
+        Activity qr = follow(ShowQrActivity.class);
         Bitmap image = ((BitmapDrawable) ((ImageView) qr.findViewById(R.id.qr_image)).getDrawable()).getBitmap();
         int[] pixels = new int[image.getWidth() * image.getHeight()];
         image.getPixels(pixels, 0, image.getWidth(), 0, 0, image.getWidth(), image.getHeight());
@@ -236,7 +187,7 @@ public class MobileCarTest {
 
     @Test
     public void successPageFetchesTheIssuedCodeAndTheTabShowsTheRideOpen() {
-        Store.User user = logIn("13800000143");
+        Store.User user = logIn("13800000143", "", "张三");
         user.payChannels.add(new Store.PayChannel("P1", "12", "6222", true));
         Activity success = open(SuccessActivity.class, new Intent());
 
@@ -254,7 +205,7 @@ public class MobileCarTest {
     @Test
     public void licenceFailedPageShowsItsMessageAndGoesBack() {
         Activity fail = open(LicenseFailActivity.class, new Intent().putExtra("msg", "支付宝代扣签约失败"));
-        assertEquals("支付宝代扣签约失败", ((TextView) fail.findViewById(R.id.failMsg)).getText().toString());
+        assertEquals("支付宝代扣签约失败", text(fail, R.id.failMsg));
 
         fail.findViewById(R.id.license_fail_btn).performClick();
         assertTrue(fail.isFinishing());
@@ -267,7 +218,7 @@ public class MobileCarTest {
         PopupWindow help = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(help.isShowing());
         View content = help.getContentView();
-        assertEquals("首页帮助", ((TextView) content.findViewById(R.id.title_message)).getText().toString());
+        assertEquals("首页帮助", text(content, R.id.title_message));
 
         content.findViewById(R.id.video).performClick();
         assertTrue(nextStarted(PlayerActivity.class).getStringExtra("playPath").endsWith(".mp4"));
@@ -317,25 +268,5 @@ public class MobileCarTest {
         assertEquals(1, entries.size());
         dialog.findViewById(R.id.SafeKeyBoard_Layout_Cancel).performClick();
         assertFalse(dialog.isShowing());
-    }
-
-    private static void keyIn(Activity activity, String digits) {
-        for (char digit : digits.toCharArray()) {
-            activity.findViewById(DIGIT_KEYS[digit - '0']).performClick();
-        }
-    }
-
-    /** The keyboard's key with the label. */
-    private static View key(View keyboard, String label) {
-        ViewGroup rows = (ViewGroup) keyboard;
-        for (int r = 0; r < rows.getChildCount(); r++) {
-            ViewGroup row = (ViewGroup) rows.getChildAt(r);
-            for (int k = 0; k < row.getChildCount(); k++) {
-                if (label.equals(((TextView) row.getChildAt(k)).getText().toString())) {
-                    return row.getChildAt(k);
-                }
-            }
-        }
-        throw new AssertionError("no key " + label);
     }
 }

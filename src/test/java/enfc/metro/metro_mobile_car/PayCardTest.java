@@ -61,10 +61,7 @@ public class PayCardTest extends CardsTestBase {
     private RecyclerView rows(int n) {
         RecyclerView list = screen.findViewById(R.id.mRecyclerView);
         Backend.await(() -> list.getAdapter().getItemCount() == n);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
-        return list;
+        return layOut(list);
     }
 
     private static View row(RecyclerView list, int position) {
@@ -188,7 +185,7 @@ public class PayCardTest extends CardsTestBase {
         ((EditText) form.findViewById(R.id.UserInfo_EText_PhoneNo)).setText("13800000001");
         assertTrue(ok.isEnabled());
         form.findViewById(R.id.UserInfo_ImageBtn_PersonIDClear).performClick();
-        assertEquals("", text(form.getWindow().getDecorView(), R.id.UserInfo_EText_PersonID));
+        assertEquals("", text(form, R.id.UserInfo_EText_PersonID));
         assertFalse(ok.isEnabled());
 
         ((EditText) form.findViewById(R.id.UserInfo_EText_PersonID)).setText("110101199001011234");

@@ -2,37 +2,27 @@ package enfc.metro.metro_mobile_car;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.Collections;
 
 import enfc.metro.Backend;
 import enfc.metro.R;
+import enfc.metro.ServerTestBase;
 import enfc.metro.main.activity.MainActivity;
 import enfc.metro.metro_mobile_car.paychannel.MobileCar_MyPayChannelActivity;
 import enfc.metro.metro_mobile_car.paychannel_manager.paychannel_detail.MobileCar_PayChannelDetailActivity;
@@ -43,66 +33,34 @@ import enfc.metro.metro_mobile_car.qr_code.SuccessActivity;
 import enfc.metro.metro_mobile_car.smscode.MobileCar_QR_SMSCodeActivity;
 import enfc.metro.metro_mobile_car.utils_bankcardlist_dialog.BankCardListDialog;
 import enfc.metro.metro_mobile_car.utils_password_board.SafePasswordDialog;
-import enfc.metro.standin.StandInServer;
 import enfc.metro.standin.Store;
 import enfc.metro.tools.UserUtil;
 
 /** The pay channels from the QR-ride tab and the "me" tab's manager, against the stand-in server on loopback. */
 @RunWith(RobolectricTestRunner.class)
-public class PayChannelTest {
+public class PayChannelTest extends ServerTestBase {
     private static final String CODE = "135790";
-
-    private StandInServer server;
-    private final List<ActivityController<?>> screens = new ArrayList<>();
-
-    @Before
-    public void setUp() throws Exception {
-        server = Backend.start();
-        UserUtil.logout();
-    }
-
-    @After
-    public void tearDown() {
-        for (ActivityController<?> screen : screens) {
-            screen.pause().stop().destroy();
-        }
-        server.stop();
-    }
 
     /** A user of real name with a security code, logged in, and the pay channels given. */
     private Store.User logIn(String phone, Store.PayChannel... channels) {
-        Store.User user = server.store().addUser(phone);
+        Store.User user = logIn(phone, "", "张三");
         user.realName = "张三";
         user.securityCode = CODE;
-        for (Store.PayChannel channel : channels) {
-            user.payChannels.add(channel);
-        }
-        UserUtil.saveInfo("phoneLogin", user.userID, "", "", user.realName, phone, "", user.macKey);
+        Collections.addAll(user.payChannels, channels);
         UserUtil.saveSecurityCode(CODE);
         return user;
     }
 
-    private <T extends Activity> T open(Class<T> screen, Intent intent) {
-        ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
-        screens.add(controller);
-        return controller.get();
-    }
-
     /** Opens the screen that the app started last (once a reply started one), which must be the given one. */
-    private <T extends Activity> T follow(Class<T> screen) {
+    @Override
+    protected <T extends Activity> T follow(Class<T> screen) {
         Backend.await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertNotNull(next);
-        assertEquals(screen.getName(), next.getComponent().getClassName());
-        return open(screen, next);
+        return super.follow(screen);
     }
 
     /** The pay channels as the QR-ride tab's open button shows them, once n rows are listed. */
     private MobileCar_MyPayChannelActivity openFromQrTab(int n) {
-        MainActivity main = open(MainActivity.class, null);
-        main.findViewById(R.id.main_tab_qr).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        main.getSupportFragmentManager().findFragmentByTag("tab1").getView().findViewById(R.id.mobile_car_icon).performClick();
+        tab(open(MainActivity.class, null), R.id.main_tab_qr, "tab1").findViewById(R.id.mobile_car_icon).performClick();
         MobileCar_MyPayChannelActivity channels = follow(MobileCar_MyPayChannelActivity.class);
         rows(channels, n);
         return channels;
@@ -110,11 +68,7 @@ public class PayChannelTest {
 
     /** The manager as the "me" tab's link opens it, once n channels are listed. */
     private MobileCar_PayChannelManagerActivity openManager(int n) {
-        MainActivity main = open(MainActivity.class, null);
-        main.findViewById(R.id.main_tab_me).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        main.getSupportFragmentManager().findFragmentByTag("tab2").getView()
-                .findViewById(R.id.fragment_me_list_payChannelManager).performClick();
+        openMeTab().findViewById(R.id.fragment_me_list_payChannelManager).performClick();
         MobileCar_PayChannelManagerActivity manager = follow(MobileCar_PayChannelManagerActivity.class);
         rows(manager, n);
         return manager;
@@ -127,19 +81,8 @@ public class PayChannelTest {
         return layOut(list);
     }
 
-    private static RecyclerView layOut(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
-        return list;
-    }
-
     private static View row(RecyclerView list, int position) {
         return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     /** A channel row's name and status. */
@@ -150,21 +93,9 @@ public class PayChannelTest {
 
     /** Keys the digits in on the safe-password keypad. */
     private static void keyIn(Dialog pad, String digits) {
-        ViewGroup rows = pad.findViewById(R.id.SafeKeyBoard_XNumberKeyboardView);
         for (char digit : digits.toCharArray()) {
-            for (int r = 0; r < rows.getChildCount(); r++) {
-                ViewGroup keys = (ViewGroup) rows.getChildAt(r);
-                for (int k = 0; k < keys.getChildCount(); k++) {
-                    if (String.valueOf(digit).equals(((TextView) keys.getChildAt(k)).getText().toString())) {
-                        keys.getChildAt(k).performClick();
-                    }
-                }
-            }
+            key(pad.findViewById(R.id.SafeKeyBoard_XNumberKeyboardView), String.valueOf(digit)).performClick();
         }
-    }
-
-    private static void awaitToast(String text) {
-        Backend.await(() -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
@@ -188,7 +119,7 @@ public class PayChannelTest {
 
         row(list, 2).performClick();
         Activity fail = follow(LicenseFailActivity.class);
-        assertEquals("未安装支付宝，代扣协议未签约", text(fail.getWindow().getDecorView(), R.id.failMsg));
+        assertEquals("未安装支付宝，代扣协议未签约", text(fail, R.id.failMsg));
     }
 
     @Test
@@ -207,7 +138,7 @@ public class PayChannelTest {
         assertFalse(chooser.isShowing());
         SafePasswordDialog pad = (SafePasswordDialog) ShadowDialog.getLatestDialog();
         keyIn(pad, "000000");
-        Backend.await(() -> "安全密码错误".equals(((TextView) pad.findViewById(R.id.SafeKeyBoard_MessText)).getText().toString()));
+        Backend.await(() -> "安全密码错误".equals(text(pad, R.id.SafeKeyBoard_MessText)));
         keyIn(pad, CODE);
         follow(SuccessActivity.class);
         assertEquals("B1", user.businessChannels.get("17"));
@@ -226,7 +157,7 @@ public class PayChannelTest {
         form.findViewById(R.id.MaterialDialog_Positive).performClick();
 
         Activity sms = follow(MobileCar_QR_SMSCodeActivity.class);
-        assertEquals("验证码将发送至银行预留手机 139****0154", text(sms.getWindow().getDecorView(), R.id.MobilCar_SMSCode_Tv_PhoneNo));
+        assertEquals("验证码将发送至银行预留手机 139****0154", text(sms, R.id.MobilCar_SMSCode_Tv_PhoneNo));
         sms.findViewById(R.id.MobilCar_SMSCode_Btn_getSMSCode).performClick();
         awaitToast("验证码已发送");
         String code = server.store().cards.codes.get("13900000154");
@@ -277,7 +208,7 @@ public class PayChannelTest {
 
         detail.findViewById(R.id.Btn_PCMDetail_ReleaseBind).performClick();
         Dialog confirm = ShadowAlertDialog.getLatestAlertDialog();
-        assertEquals("确定要解约该渠道吗？", text(confirm.getWindow().getDecorView(), R.id.MaterialDialog_Message));
+        assertEquals("确定要解约该渠道吗？", text(confirm, R.id.MaterialDialog_Message));
         confirm.findViewById(R.id.MaterialDialog_Negative).performClick();
         assertFalse(confirm.isShowing());
         assertFalse(alipay.cancelling);
@@ -290,7 +221,7 @@ public class PayChannelTest {
         // the channel's detail now offers only the 14-day tip
         row(rows(manager, 1), 0).performClick();
         Activity again = follow(MobileCar_PayChannelDetailActivity.class);
-        Backend.await(() -> "解约中".equals(text(again.getWindow().getDecorView(), R.id.Text_PCMDetail_ChannelStatus)));
+        Backend.await(() -> "解约中".equals(text(again, R.id.Text_PCMDetail_ChannelStatus)));
         again.findViewById(R.id.Btn_PCMDetail_ReleaseBind).performClick();
         assertTrue(text(ShadowAlertDialog.getLatestAlertDialog().getWindow().getDecorView(), R.id.Dialog_Tip_Message).contains("14个"));
     }

@@ -20,22 +20,17 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-import java.util.ArrayList;
-import java.util.List;
-
 import enfc.metro.Backend;
 import enfc.metro.R;
+import enfc.metro.ServerTestBase;
 import enfc.metro.main.activity.MainActivity;
 import enfc.metro.pis_map.maphomelines.MapHomeLinesActivity;
 import enfc.metro.pis_map.maphomestationinfo.MaHomeStationInfoPic;
@@ -46,50 +41,33 @@ import enfc.metro.railmap.business.GraphicHelper;
 import enfc.metro.railmap.business.MetroController;
 import enfc.metro.railmap.data.MetroEntity;
 import enfc.metro.railmap.data.StationEntity;
-import enfc.metro.standin.StandInServer;
 
 /** The home map tab of the main screen on a phone-sized screen, with the stand-in server on loopback. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h760dp")
-public class MapHomeTest {
+public class MapHomeTest extends ServerTestBase {
     private final MetroEntity metro = MetroController.getInstance().getMetroEntity();
-    private final List<ActivityController<?>> opened = new ArrayList<>();
-    private StandInServer server;
     private MainActivity main;
     private MapHomeFragment map;
 
     @Before
     public void setUp() throws Exception {
         new SearchStationTest().setUp();
-        server = Backend.start();
         main = open(MainActivity.class, null);
         map = (MapHomeFragment) main.getSupportFragmentManager().findFragmentByTag("tab0");
     }
 
-    @After
-    public void tearDown() {
-        for (ActivityController<?> controller : opened) controller.pause().stop().destroy();
-        server.stop();
-    }
-
-    private <T extends Activity> T open(Class<T> type, Intent intent) {
-        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup().visible();
-        opened.add(controller);
+    /** Opens the screen made visible, and runs what it posted. */
+    @Override
+    protected <T extends Activity> T open(Class<T> type, Intent intent) {
+        T screen = screen(type, intent).visible().get();
         shadowOf(Looper.getMainLooper()).idle();
-        return controller.get();
+        return screen;
     }
 
     private <T extends View> T view(int id) {
         return main.findViewById(id);
-    }
-
-    private String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    private String text(Activity activity, int id) {
-        return text(activity.getWindow().getDecorView(), id);
     }
 
     private Bitmap drawMap() {

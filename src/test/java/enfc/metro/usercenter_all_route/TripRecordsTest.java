@@ -17,11 +17,9 @@ import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -37,42 +35,34 @@ import java.util.Locale;
 
 import enfc.metro.Backend;
 import enfc.metro.R;
+import enfc.metro.ServerTestBase;
 import enfc.metro.main.activity.MainActivity;
 import enfc.metro.pis_map_scheme_search.SearchStationActivity;
-import enfc.metro.standin.StandInServer;
 import enfc.metro.standin.Store;
 import enfc.metro.standin.TripStore;
-import enfc.metro.tools.UserUtil;
 import enfc.metro.usercenter_ex_deal.ViewExRouteDeal;
 import enfc.metro.usercenter_ex_deal.ViewExRouteDealResultActivity;
 import enfc.metro.usercenter_exception.ExRouteActivity;
 
 /** Trip records, abnormal trips and their supplement, from the "me" tab, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
-public class TripRecordsTest {
+public class TripRecordsTest extends ServerTestBase {
     private static final String CARD = "6200000000001234";
 
-    private StandInServer server;
     private TripStore trips;
     private Store.User user;
-    private final List<ActivityController<?>> screens = new ArrayList<>();
     /** The screens that went to the back (paused and stopped). */
     private final List<ActivityController<?>> back = new ArrayList<>();
 
     @Before
-    public void setUp() throws Exception {
-        server = Backend.start();
+    public void signIn() {
         trips = server.store().trips;
-        user = server.store().addUser("13800000031");
-        UserUtil.saveInfo("phoneLogin", user.userID, "nick", "", "张三", user.phone, "", user.macKey);
+        user = logIn("13800000031", "nick", "张三");
     }
 
-    @After
-    public void tearDown() {
-        for (ActivityController<?> screen : screens) {
-            (back.contains(screen) ? screen : screen.pause().stop()).destroy();
-        }
-        server.stop();
+    @Override
+    protected void close(ActivityController<?> screen) {
+        (back.contains(screen) ? screen : screen.pause().stop()).destroy();
     }
 
     /** yyyyMMdd of days from today. */
@@ -92,27 +82,18 @@ public class TripRecordsTest {
         return trips.addTrip(user.userID, CARD, "11", station, day(days), time, "", "", "");
     }
 
-    private <T extends Activity> ActivityController<T> open(Class<T> screen, Intent intent) {
-        ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
-        screens.add(controller);
-        return controller;
-    }
-
     /** The screen the current one started (which goes to the back), which must be the given one. */
-    private <T extends Activity> ActivityController<T> follow(ActivityController<?> from, Intent next, Class<T> screen) {
-        assertEquals(screen.getName(), next.getComponent().getClassName());
+    private <T extends Activity> ActivityController<T> follow(ActivityController<?> from, Intent next, Class<T> type) {
+        assertEquals(type.getName(), next.getComponent().getClassName());
         from.pause().stop();
         back.add(from);
-        return open(screen, next);
+        return screen(type, next);
     }
 
     /** The trip records, opened from the "me" tab. */
     private ActivityController<ViewNormalRouteActivity> openRecords() {
-        ActivityController<MainActivity> main = open(MainActivity.class, null);
-        main.get().findViewById(R.id.main_tab_me).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        main.get().getSupportFragmentManager().findFragmentByTag("tab2").getView()
-                .findViewById(R.id.fragment_me_list_record).performClick();
+        ActivityController<MainActivity> main = screen(MainActivity.class, null);
+        tab(main.get(), R.id.main_tab_me, "tab2").findViewById(R.id.fragment_me_list_record).performClick();
         return follow(main, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(), ViewNormalRouteActivity.class);
     }
 
@@ -124,14 +105,6 @@ public class TripRecordsTest {
         Backend.await(() -> list.getAdapter().getCount() > 0 && count.length() > 0 && !"0".contentEquals(count.getText()));
         records.get().findViewById(R.id.AllRoute_EXBtn).performClick();
         return follow(records, shadowOf(records.get()).getNextStartedActivityForResult().intent, ExRouteActivity.class);
-    }
-
-    private static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
-    }
-
-    private static View row(ListView list, int position) {
-        return list.getAdapter().getView(position, null, list);
     }
 
     /** Pulls the list up past its end. */
@@ -150,7 +123,7 @@ public class TripRecordsTest {
         entryOnly("西单", -1, "09:30:00");
         ActivityController<ViewNormalRouteActivity> records = openRecords();
         ListView list = records.get().findViewById(R.id.recyclerView);
-        Backend.await(() -> list.getAdapter().getCount() == 10 && "1".equals(text(records.get().getWindow().getDecorView(), R.id.AllRoute_EX_Num)));
+        Backend.await(() -> list.getAdapter().getCount() == 10 && "1".equals(text(records.get(), R.id.AllRoute_EX_Num)));
 
         View first = row(list, 0);
         assertEquals("西单", text(first, R.id.exroute_item_start));
@@ -180,7 +153,7 @@ public class TripRecordsTest {
         ListView list = screen.findViewById(R.id.recyclerView);
         // two cards, each its header and its trip (and the service button below)
         Backend.await(() -> list.getAdapter().getCount() == 5);
-        assertEquals(day(-1).substring(0, 6), text(screen.getWindow().getDecorView(), R.id.exroute_change_monthTv));
+        assertEquals(day(-1).substring(0, 6), text(screen, R.id.exroute_change_monthTv));
         List<String> rows = new ArrayList<>();
         for (int i = 0; i < 4; i++) {
             View row = row(list, i);
@@ -198,7 +171,7 @@ public class TripRecordsTest {
         assertFalse(popup.isShowing());
         Backend.await(() -> list.getAdapter().getCount() == 3 && row(list, 1).findViewById(R.id.exroute_item_start) != null
                 && "东单".equals(text(row(list, 1), R.id.exroute_item_start)));
-        assertEquals(day(-45).substring(0, 6), text(screen.getWindow().getDecorView(), R.id.exroute_change_monthTv));
+        assertEquals(day(-45).substring(0, 6), text(screen, R.id.exroute_change_monthTv));
     }
 
     /** The supplement of the abnormal trip, opened from the list of abnormal trips. */
@@ -279,7 +252,7 @@ public class TripRecordsTest {
         pickStation(deal, R.id.exRouteDeal_outStationTv, "西直门");
         deal.findViewById(R.id.exRouteDeal_submit).performClick();
         ShadowAlertDialog.getLatestAlertDialog().dismiss();
-        Backend.await(() -> "4.00".equals(text(deal.getWindow().getDecorView(), R.id.exRouteDeal_price)));
+        Backend.await(() -> "4.00".equals(text(deal, R.id.exRouteDeal_price)));
 
         deal.findViewById(R.id.exRouteDeal_submit).performClick();
         assertEquals("至少选择补缴5元", ShadowToast.getTextOfLatestToast());

@@ -10,7 +10,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.widget.EditText;
 
 import org.junit.After;
 import org.junit.Before;
@@ -18,24 +17,21 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 
 import de.greenrobot.event.EventBus;
 import enfc.metro.Backend;
 import enfc.metro.R;
+import enfc.metro.ServerTestBase;
 import enfc.metro.main.activity.ConfirmReportLossActivity;
 import enfc.metro.main.activity.ReportLossActivity;
 import enfc.metro.model.LoginStatusChanged;
-import enfc.metro.standin.StandInServer;
 import enfc.metro.standin.Store;
 import enfc.metro.tools.ShareConfig;
-import enfc.metro.tools.SystemTime;
 import enfc.metro.tools.UserUtil;
 import enfc.metro.usercenter_register.NoMessCodeActivity;
 import enfc.metro.usercenter_register.RegisterActivity;
@@ -43,8 +39,7 @@ import enfc.metro.usercenter_register.UserRuleActivity;
 
 /** Login, register and the screens around them, against the stand-in server on loopback. */
 @RunWith(RobolectricTestRunner.class)
-public class LoginTest {
-    private StandInServer server;
+public class LoginTest extends ServerTestBase {
     private int loginChanges;
 
     public void onEvent(LoginStatusChanged event) {
@@ -53,39 +48,23 @@ public class LoginTest {
 
     @Before
     public void setUp() throws Exception {
-        server = Backend.start();
-        UserUtil.logout();
-        // the double-tap guard's last tap, left by an earlier test on its own clock
-        Field lastClick = SystemTime.class.getDeclaredField("lastClickTime");
-        lastClick.setAccessible(true);
-        lastClick.setLong(null, Long.MIN_VALUE / 2);
+        forgetLastTap();
         EventBus.getDefault().register(this);
     }
 
     @After
     public void tearDown() {
         EventBus.getDefault().unregister(this);
-        server.stop();
     }
 
     /** The login screen as the app's login gate opens it. */
     private Activity openLogin() {
         assertFalse(UserUtil.hasLoginStatus());
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(Metro_LoginActivity.class.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(Metro_LoginActivity.class, intent).setup().get();
-    }
-
-    private static void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
+        return follow(Metro_LoginActivity.class);
     }
 
     private static void tap(Activity activity, int id) {
         tap(activity.getWindow().getDecorView(), id);
-    }
-
-    private static void awaitToast(String text) {
-        Backend.await(() -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
 
     /** Asks for a code on the login screen; gives the code the server issued. */
@@ -94,10 +73,6 @@ public class LoginTest {
         tap(login, R.id.btSendSMS);
         awaitToast("发送成功");
         return server.store().smsCode(phone);
-    }
-
-    private static Intent nextStarted() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
     @Test
@@ -152,8 +127,7 @@ public class LoginTest {
         assertNotNull(server.store().userByPhone("13800000013"));
 
         tap(ShadowAlertDialog.getLatestAlertDialog().getWindow().getDecorView(), R.id.Dialog_Metro_ConfirmBtn);
-        Intent login = nextStarted();
-        assertEquals(Metro_LoginActivity.class.getName(), login.getComponent().getClassName());
+        Intent login = nextStarted(Metro_LoginActivity.class);
         assertEquals("13800000013", login.getStringExtra(Metro_LoginActivity.INTENT_SHOULD_PHONE));
         assertTrue(register.isFinishing());
         registerScreen.destroy();
@@ -168,9 +142,7 @@ public class LoginTest {
     /** Taps a link of the login screen, opens the screen it starts and closes that with its button. */
     private void openFromLoginAndClose(int link, Class<? extends Activity> screen, int close) {
         tap(openLogin(), link);
-        Intent intent = nextStarted();
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        Activity opened = Robolectric.buildActivity(screen, intent).setup().get();
+        Activity opened = follow(screen);
         tap(opened, close);
         assertTrue(opened.isFinishing());
     }
@@ -203,10 +175,8 @@ public class LoginTest {
         assertFalse(UserUtil.hasLogin);
         assertTrue(UserUtil.lockStatus);
 
-        Intent loss = nextStarted();
-        assertEquals(ReportLossActivity.class.getName(), loss.getComponent().getClassName());
-        Activity lossScreen = Robolectric.buildActivity(ReportLossActivity.class, loss).setup().get();
+        Activity lossScreen = follow(ReportLossActivity.class);
         tap(lossScreen, R.id.ReportLoss_Btn_Confirm);
-        assertEquals(ConfirmReportLossActivity.class.getName(), nextStarted().getComponent().getClassName());
+        nextStarted(ConfirmReportLossActivity.class);
     }
 }

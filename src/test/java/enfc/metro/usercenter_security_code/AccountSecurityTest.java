@@ -7,21 +7,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.widget.EditText;
-import android.widget.TextView;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import enfc.metro.Backend;
 import enfc.metro.R;
-import enfc.metro.standin.StandInServer;
+import enfc.metro.ServerTestBase;
 import enfc.metro.standin.Store;
 import enfc.metro.tools.MD5;
 import enfc.metro.tools.UserUtil;
@@ -37,71 +32,18 @@ import enfc.metro.usercenter_change_user_phone.ShowUserPhoneActivity;
  * forgotten), the phone and the login password, against the stand-in server on loopback.
  */
 @RunWith(RobolectricTestRunner.class)
-public class AccountSecurityTest {
-    private static final int[] DIGIT_KEYS = {R.id.btn_num_zero, R.id.btn_num_one, R.id.btn_num_two,
-            R.id.btn_num_three, R.id.btn_num_fore, R.id.btn_num_five, R.id.btn_num_six, R.id.btn_num_seven,
-            R.id.btn_num_eight, R.id.btn_num_nine};
-
-    private StandInServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = Backend.start();
-        UserUtil.logout();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
-
-    /** A signed-in user, as login leaves the session. */
-    private Store.User signIn(String phone) {
-        Store.User user = server.store().addUser(phone);
-        UserUtil.saveInfo("00", user.userID, "", "", "张三", phone, "", user.macKey);
-        return user;
-    }
-
-    private static <T extends Activity> T open(Class<T> screen, Intent intent) {
-        return Robolectric.buildActivity(screen, intent).setup().get();
-    }
-
-    /** The screen that was started last, opened from its intent. */
-    private static <T extends Activity> T openStarted(Class<T> screen) {
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        return open(screen, intent);
-    }
-
+public class AccountSecurityTest extends ServerTestBase {
     private static void tap(Activity activity, int id) {
         activity.findViewById(id).performClick();
-    }
-
-    private static void keyIn(Activity activity, String digits) {
-        for (char digit : digits.toCharArray()) {
-            tap(activity, DIGIT_KEYS[digit - '0']);
-        }
-    }
-
-    private static void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     private static void awaitText(Activity activity, int id, String text) {
         Backend.await(() -> text.equals(text(activity, id)));
     }
 
-    private static void awaitToast(String text) {
-        Backend.await(() -> text.equals(ShadowToast.getTextOfLatestToast()));
-    }
-
     @Test
     public void qrRideTabSetsAFirstSecurityCodeEnteredTwice() {
-        Store.User user = signIn("13800000021");
+        Store.User user = logIn("13800000021", "", "张三");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChangeSecurityCodeCheckSecurityCode.class)
                 .putExtra("initialSecurityCode", true).putExtra("className_next", "next");
         Activity setCode = open(ChangeSecurityCodeCheckSecurityCode.class, intent);
@@ -117,13 +59,13 @@ public class AccountSecurityTest {
 
     @Test
     public void codeChangesAfterTheCurrentOneAndAMatchingConfirmation() {
-        Store.User user = signIn("13800000022");
+        Store.User user = logIn("13800000022", "", "张三");
         user.securityCode = "111111";
         tap(open(AccountManageActivity.class, new Intent()), R.id.tvSecurityCode);
-        Activity choose = openStarted(ChangeSecurityCodeChoose.class);
+        Activity choose = follow(ChangeSecurityCodeChoose.class);
         assertEquals(user.phone, text(choose, R.id.ChangeSecurityCode_PhoneNum));
         tap(choose, R.id.ChangeSecurityCode_Remember);
-        Activity change = openStarted(ChangeSecurityCodeCheckSecurityCode.class);
+        Activity change = follow(ChangeSecurityCodeCheckSecurityCode.class);
         assertEquals("请输入当前6位数字密码", text(change, R.id.ChangeSecurity_Tip));
 
         keyIn(change, "222222");
@@ -146,12 +88,12 @@ public class AccountSecurityTest {
 
     @Test
     public void forgottenCodeIsSetAnewAfterTheSmsCodeAndTheIdNumber() {
-        Store.User user = signIn("13800000023");
+        Store.User user = logIn("13800000023", "", "张三");
         user.securityCode = "111111";
         user.idCardNum = "11010119900101123X";
         Activity choose = open(ChangeSecurityCodeChoose.class, new Intent());
         tap(choose, R.id.ChangeSecurityCode_Forget);
-        Activity checkMsg = openStarted(ChangeSecurityCodeCheckMsg.class);
+        Activity checkMsg = follow(ChangeSecurityCodeCheckMsg.class);
         assertEquals(user.phone, text(checkMsg, R.id.ChangeSecurityCodeFgA_PhoneNum));
 
         tap(checkMsg, R.id.btnSMSVerify);
@@ -165,11 +107,11 @@ public class AccountSecurityTest {
         tap(checkMsg, R.id.btnOK);
         Backend.await(() -> shadowOf(checkMsg).peekNextStartedActivity() != null);
 
-        Activity newCode = openStarted(ChangeSecurityCodeCheckSecurityCode.class);
+        Activity newCode = follow(ChangeSecurityCodeCheckSecurityCode.class);
         assertEquals(View.GONE, newCode.findViewById(R.id.ChangeSecurity_Btn_ChangePw).getVisibility());
         keyIn(newCode, "456789");
         assertTrue(newCode.isFinishing());
-        Activity idCheck = openStarted(ChangeSecurityCodeCheckIdCard.class);
+        Activity idCheck = follow(ChangeSecurityCodeCheckIdCard.class);
         Backend.await(() -> "456789".equals(user.securityCode));
 
         assertEquals("张三", text(idCheck, R.id.ChangeSecurityCodeFgB_Name));
@@ -186,20 +128,20 @@ public class AccountSecurityTest {
 
     @Test
     public void phoneChangesInFourStepsWithTheNewPhonesSmsCode() {
-        Store.User user = signIn("13800000024");
+        Store.User user = logIn("13800000024", "", "张三");
         user.securityCode = "135790";
         tap(open(AccountManageActivity.class, new Intent()), R.id.tvPhone);
-        Activity check = openStarted(ChangeUserPhoneCheckSecuritycode.class);
+        Activity check = follow(ChangeUserPhoneCheckSecuritycode.class);
         keyIn(check, "135790");
         Backend.await(check::isFinishing);
 
-        Activity show = openStarted(ShowUserPhoneActivity.class);
+        Activity show = follow(ShowUserPhoneActivity.class);
         assertEquals("138****0024", text(show, R.id.ChangeUserPhone_Tv_OldPhone));
         tap(show, R.id.ChangeUserPhone_Btn_Eye);
         assertEquals(user.phone, text(show, R.id.ChangeUserPhone_Tv_OldPhone));
         tap(show, R.id.ChangeUserPhone_Btn_Next);
 
-        Activity change = openStarted(ChangeUserPhoneActivity.class);
+        Activity change = follow(ChangeUserPhoneActivity.class);
         type(change, R.id.etPhone, "13900000024");
         tap(change, R.id.btnSMSVerify);
         awaitToast("验证码已发送");
@@ -214,7 +156,7 @@ public class AccountSecurityTest {
         tap(change, R.id.btnOK);
         Backend.await(change::isFinishing);
         assertEquals("13900000024", user.phone);
-        Activity done = openStarted(ChangeUserPhoneOKActivity.class);
+        Activity done = follow(ChangeUserPhoneOKActivity.class);
         assertEquals("13900000024", text(done, R.id.ChangeUserPhoneC_Tv_NewPhone));
         tap(done, R.id.ChangeUserPhoneC_Btn_OK);
         assertTrue(done.isFinishing());
@@ -222,10 +164,10 @@ public class AccountSecurityTest {
 
     @Test
     public void loginPasswordChangesAfterTheCurrentOne() {
-        Store.User user = signIn("13800000025");
+        Store.User user = logIn("13800000025", "", "张三");
         user.password = MD5.TOMD5("abc123");
         tap(open(AccountManageActivity.class, new Intent()), R.id.tvLoginPassword);
-        Activity screen = openStarted(ViewMetroChangeLoginPw.class);
+        Activity screen = follow(ViewMetroChangeLoginPw.class);
         type(screen, R.id.ChangeLoginPw_EText_Password, "abc124");
         tap(screen, R.id.ChangeLoginPw_Btn_Next);
         awaitToast("登录密码错误");

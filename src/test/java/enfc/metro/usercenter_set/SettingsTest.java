@@ -15,23 +15,18 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.CompoundButton;
-import android.widget.EditText;
-import android.widget.TextView;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.InputStream;
-import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
@@ -47,15 +42,14 @@ import de.greenrobot.event.EventBus;
 
 import enfc.metro.Backend;
 import enfc.metro.R;
+import enfc.metro.ServerTestBase;
 import enfc.metro.main.activity.MainActivity;
 import enfc.metro.metro_web.MetroWeb_MeActivity;
 import enfc.metro.metro_web.MetroWeb_MeFragment;
 import enfc.metro.metro_web.MetroWeb_finishActivity;
 import enfc.metro.model.HttpModel;
-import enfc.metro.standin.StandInServer;
 import enfc.metro.standin.Store;
 import enfc.metro.tools.ShareConfig;
-import enfc.metro.tools.SystemTime;
 import enfc.metro.tools.UserUtil;
 import enfc.metro.updateapp.ConfirmDialog;
 import enfc.metro.usercenter_helpcenter.HelpCenterActivity;
@@ -65,9 +59,7 @@ import enfc.metro.usercentre_destroybusiness.ViewBusinessList;
 
 /** The screens the "me" tab opens for settings, help, the web pages and the business list, and the update check. */
 @RunWith(RobolectricTestRunner.class)
-public class SettingsTest {
-    private StandInServer server;
-    private final List<ActivityController<?>> screens = new ArrayList<>();
+public class SettingsTest extends ServerTestBase {
     private final List<HttpModel> replies = new ArrayList<>();
 
     public void onEventMainThread(HttpModel reply) {
@@ -75,34 +67,21 @@ public class SettingsTest {
     }
 
     @Before
-    public void setUp() throws Exception {
-        server = Backend.start();
-        UserUtil.logout();
+    public void listen() {
         EventBus.getDefault().register(this);
     }
 
     @After
-    public void tearDown() {
+    public void stopListening() {
         EventBus.getDefault().unregister(this);
-        for (ActivityController<?> screen : screens) {
-            screen.pause().stop().destroy();
-        }
-        server.stop();
-    }
-
-    private <T extends Activity> T open(Class<T> screen, Intent intent) {
-        ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
-        screens.add(controller);
-        return controller.get();
     }
 
     /** The main screen with its "me" tab shown; its update check answered. */
-    private View openMeTab() {
+    @Override
+    protected View openMeTab() {
         MainActivity main = open(MainActivity.class, null);
         Backend.await(() -> hasReply("/AppCenter/UpdateCheck"));
-        main.findViewById(R.id.main_tab_me).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        return main.getSupportFragmentManager().findFragmentByTag("tab2").getView();
+        return tab(main, R.id.main_tab_me, "tab2");
     }
 
     private boolean hasReply(String path) {
@@ -118,16 +97,6 @@ public class SettingsTest {
     private <T extends Activity> T openFromMe(int link, Class<T> screen) {
         openMeTab().findViewById(link).performClick();
         return follow(screen);
-    }
-
-    private <T extends Activity> T follow(Class<T> screen) {
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(screen.getName(), next.getComponent().getClassName());
-        return open(screen, next);
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     private static void tap(Activity activity, int id) {
@@ -151,12 +120,6 @@ public class SettingsTest {
         return (RecyclerView) ((ViewGroup) activity.findViewById(id)).getChildAt(0);
     }
 
-    private Store.User logIn(String phone) {
-        Store.User user = server.store().addUser(phone);
-        UserUtil.saveInfo("phoneLogin", user.userID, "小明", "", "", phone, "", user.macKey);
-        return user;
-    }
-
     @Test
     public void settingsSwitchPushClearTheCacheShowTheVersionAndLogOut() throws Exception {
         // Glide outlives a test; each test's app has its own cache folder
@@ -164,7 +127,7 @@ public class SettingsTest {
         File cache = new File(RuntimeEnvironment.getApplication().getCacheDir(), "image_manager_disk_cache");
         cache.mkdirs();
         Files.write(new File(cache, "picture").toPath(), new byte[3 * 1024 * 1024]);
-        logIn("13800000081");
+        logIn("13800000081", "小明", "");
         SetActivity set = openFromMe(R.id.fragment_me_list_setting, SetActivity.class);
         assertEquals("V1.0.0", text(set, R.id.versionTitle));
         assertEquals("3M", text(set, R.id.set_cache_size));
@@ -186,10 +149,9 @@ public class SettingsTest {
         assertFalse(UserUtil.hasLogin);
         assertEquals("登录", text(set, R.id.exitBtn));
         View tab = ((MainActivity) screens.get(0).get()).getSupportFragmentManager().findFragmentByTag("tab2").getView();
-        assertEquals("未登录", ((TextView) tab.findViewById(R.id.fragment_me_top_info_container_nick)).getText().toString());
+        assertEquals("未登录", text(tab, R.id.fragment_me_top_info_container_nick));
         tap(set, R.id.exitBtn);
-        assertEquals(Metro_LoginActivity.class.getName(),
-                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        nextStarted(Metro_LoginActivity.class);
     }
 
     @Test
@@ -257,15 +219,13 @@ public class SettingsTest {
 
     /** Logs the user in through the login screen, which records the user's businesses. */
     private void logInThroughTheScreen(Store.User user) throws Exception {
-        Field lastClick = SystemTime.class.getDeclaredField("lastClickTime");
-        lastClick.setAccessible(true);
-        lastClick.setLong(null, Long.MIN_VALUE / 2);
+        forgetLastTap();
         assertFalse(UserUtil.hasLoginStatus());
         Activity login = follow(Metro_LoginActivity.class);
-        ((EditText) login.findViewById(R.id.etPhone)).setText(user.phone);
+        type(login, R.id.etPhone, user.phone);
         tap(login, R.id.btSendSMS);
         Backend.await(() -> server.store().smsCode(user.phone) != null);
-        ((EditText) login.findViewById(R.id.etSMS)).setText(server.store().smsCode(user.phone));
+        type(login, R.id.etSMS, server.store().smsCode(user.phone));
         tap(login, R.id.btnOk);
         Backend.await(login::isFinishing);
     }
@@ -284,7 +244,7 @@ public class SettingsTest {
         // the confirmation's cancel keeps the business
         tap(business, R.id.Layout_BusQrCodeBtn);
         Dialog confirm = ShadowDialog.getLatestDialog();
-        assertEquals("确定要注销二维码乘车业务吗？", ((TextView) confirm.findViewById(R.id.MaterialDialog_Message)).getText().toString());
+        assertEquals("确定要注销二维码乘车业务吗？", text(confirm, R.id.MaterialDialog_Message));
         confirm.findViewById(R.id.MaterialDialog_Negative).performClick();
         assertFalse(confirm.isShowing());
 
@@ -293,7 +253,7 @@ public class SettingsTest {
         Backend.await(() -> hasReply("/RBPS/CancelBusiness"));
         assertFalse(user.businesses.contains("17"));
         Dialog tip = ShadowDialog.getLatestDialog();
-        assertEquals("二维码乘车业务已注销", ((TextView) tip.findViewById(R.id.Dialog_Tip_Message)).getText().toString());
+        assertEquals("二维码乘车业务已注销", text(tip, R.id.Dialog_Tip_Message));
         tip.findViewById(R.id.Dialog_Metro_ConfirmBtn).performClick();
         assertEquals("已注销", text(business, R.id.Layout_BusQrCodeBtn));
         assertFalse(business.findViewById(R.id.Layout_BusQrCodeBtn).isEnabled());
@@ -307,8 +267,8 @@ public class SettingsTest {
         open(MainActivity.class, null);
         Backend.await(() -> ShadowDialog.getLatestDialog() instanceof ConfirmDialog);
         Dialog update = ShadowDialog.getLatestDialog();
-        assertEquals("发现新版本 V1.0.10", ((TextView) update.findViewById(R.id.title)).getText().toString());
-        assertEquals("修复问题", ((TextView) update.findViewById(R.id.content)).getText().toString());
+        assertEquals("发现新版本 V1.0.10", text(update, R.id.title));
+        assertEquals("修复问题", text(update, R.id.content));
         assertEquals(View.VISIBLE, update.findViewById(R.id.cancleBtn).getVisibility());
 
         update.findViewById(R.id.sureBtn).performClick();

@@ -10,15 +10,11 @@ import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
-import android.widget.TextView;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -28,36 +24,21 @@ import com.alipay.sdk.app.PayTask;
 
 import enfc.metro.Backend;
 import enfc.metro.R;
+import enfc.metro.ServerTestBase;
 import enfc.metro.standin.OrderStore;
-import enfc.metro.standin.StandInServer;
 import enfc.metro.standin.Store;
-import enfc.metro.tools.UserUtil;
 import enfc.metro.usercenter_login.Metro_LoginActivity;
 
 /** The ad page (the QR tab's banner opens it with "url"): the page's links, its error page, paying an order of the page. */
 @RunWith(RobolectricTestRunner.class)
-public class AdPageTest {
-    private StandInServer server;
-    private ActivityController<AdDialogActivity> controller;
-
-    @Before
-    public void setUp() throws Exception {
-        server = Backend.start();
-        UserUtil.logout();
-    }
-
+public class AdPageTest extends ServerTestBase {
     @After
-    public void tearDown() {
-        controller.pause().stop().destroy();
-        server.stop();
-        UserUtil.logout();
+    public void unpay() {
         PayTask.paid = false;
     }
 
     private AdDialogActivity open() {
-        String page = "http://127.0.0.1:" + server.port() + "/page/spring";
-        controller = Robolectric.buildActivity(AdDialogActivity.class, new Intent().putExtra("url", page)).setup();
-        return controller.get();
+        return open(AdDialogActivity.class, new Intent().putExtra("url", "http://127.0.0.1:" + server.port() + "/page/spring"));
     }
 
     private static WebViewClient client(AdDialogActivity ad) {
@@ -91,7 +72,7 @@ public class AdPageTest {
         assertTrue(client(ad).shouldOverrideUrlLoading(ad.findViewById(R.id.ad_webview), "http://127.0.0.1/pay?alipayparam=out_trade_no%3D1"));
         Backend.await(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
         AlertDialog prompt = ShadowAlertDialog.getLatestAlertDialog();
-        assertEquals("您尚未登陆，是否立即登陆？", ((TextView) prompt.findViewById(R.id.Dialog_Tip_Message)).getText().toString());
+        assertEquals("您尚未登陆，是否立即登陆？", text(prompt, R.id.Dialog_Tip_Message));
         prompt.findViewById(R.id.Dialog_Metro_ConfirmBtn).performClick();
         assertFalse(prompt.isShowing());
         assertEquals(Metro_LoginActivity.class.getName(), shadowOf(ad).getNextStartedActivity().getComponent().getClassName());
@@ -99,8 +80,7 @@ public class AdPageTest {
 
     @Test
     public void loggedInAnOrderOfThePageIsPaidThroughAlipayAndItsStateAsked() throws Exception {
-        Store.User user = server.store().addUser("13800000221");
-        UserUtil.saveInfo("phoneLogin", user.userID, "nick", "", "", user.phone, "", user.macKey);
+        Store.User user = logIn("13800000221", "nick", "");
         OrderStore.Ticket ticket = server.store().tickets.add(user.userID, OrderStore.UNPAID, "西直门", "东直门", 500, 1);
         String order = "out_trade_no=" + ticket.order.orderNo + "&total_amount=5.00&notify_url="
                 + URLEncoder.encode("http://127.0.0.1:" + server.port() + "/OTS/AlipayNotify", "UTF-8");

@@ -8,10 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.RadioButton;
@@ -21,13 +18,10 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
 import com.alipay.sdk.app.PayTask;
@@ -38,6 +32,7 @@ import java.util.List;
 
 import enfc.metro.Backend;
 import enfc.metro.R;
+import enfc.metro.ServerTestBase;
 import enfc.metro.activity.BuyTicket_ResultFailActivity;
 import enfc.metro.miss.order_list.MissOrderListResponseBean;
 import enfc.metro.miss.order_list.ViewOrderList;
@@ -47,46 +42,24 @@ import enfc.metro.miss.recharge_select_pay.SelectTransCardActivity;
 import enfc.metro.miss.ticket_select_station_price.ViewTicketSelectStationPrice;
 import enfc.metro.pis_map_scheme_search.SearchStationActivity;
 import enfc.metro.standin.OrderStore;
-import enfc.metro.standin.StandInServer;
 import enfc.metro.standin.Store;
 import enfc.metro.tools.UserUtil;
 
 /** Buying: the order page, the pay channels, paying, paying again, cancelling, top-ups and their cards. */
 @RunWith(RobolectricTestRunner.class)
-public class BuyTicketTest {
-    private StandInServer server;
+public class BuyTicketTest extends ServerTestBase {
     private Store.User user;
-    private final List<ActivityController<?>> opened = new ArrayList<>();
 
     @Before
-    public void signIn() throws Exception {
-        ConnectivityManager network = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
-        shadowOf(network).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
-                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
-        server = Backend.start();
-        user = server.store().addUser("13800000019");
-        UserUtil.saveInfo("0", user.userID, "nick", "", "张三", user.phone, "", user.macKey);
+    public void signIn() {
+        online();
+        user = logIn("13800000019", "nick", "张三");
         UserUtil.saveMissPayChanel("00");
     }
 
     @After
-    public void close() {
-        for (ActivityController<?> controller : opened) {
-            controller.pause().stop().destroy();
-        }
+    public void unpay() {
         PayTask.paid = false;
-        UserUtil.logout();
-        server.stop();
-    }
-
-    private <T extends Activity> T open(Class<T> type, Intent intent) {
-        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
-        opened.add(controller);
-        return controller.get();
-    }
-
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
     /** The screen the activity started last, checked to be of the type. */
@@ -162,7 +135,7 @@ public class BuyTicketTest {
         // the stations confirmed, the channel list, with the marketing server's words on a channel
         page.findViewById(R.id.TicketOrderPay_UnfoldImg).performClick();
         AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
-        assertEquals("西直门", ((TextView) confirm.findViewById(R.id.MetroTipDialog_TipResultTv2)).getText().toString());
+        assertEquals("西直门", text(confirm, R.id.MetroTipDialog_TipResultTv2));
         confirm.findViewById(R.id.MetroTipDialog_TipConfirmResultTv).performClick();
         assertFalse(confirm.isShowing());
         Intent list = started(page, Miss_PayChanel.class);
@@ -241,8 +214,7 @@ public class BuyTicketTest {
         assertEquals("请选择交通卡", text(page, R.id.RechargeOrderPay_TransCardNo));
         page.findViewById(R.id.RechargeOrderPay_CardNoLay).performClick();
         Intent select = started(page, SelectTransCardActivity.class);
-        ActivityController<SelectTransCardActivity> cards = Robolectric.buildActivity(SelectTransCardActivity.class, select).setup();
-        opened.add(cards);
+        ActivityController<SelectTransCardActivity> cards = screen(SelectTransCardActivity.class, select);
         ListView list = cards.get().findViewById(R.id.RechargeSelectCardNo_LV);
         Backend.await(() -> !ShadowDialog.getLatestDialog().isShowing());
         assertEquals(1, list.getCount());
@@ -317,19 +289,5 @@ public class BuyTicketTest {
         started(page, BuyTicket_ResultFailActivity.class);
         assertTrue(ShadowToast.showedToast("扣款失败"));
         assertEquals(Store.OrderState.TO_BE_PAID, server.store().ordersOf(user.userID).get(0).state);
-    }
-
-    /** The safe-password keyboard's key with the label. */
-    private static View key(View keyboard, String label) {
-        ViewGroup rows = (ViewGroup) keyboard;
-        for (int r = 0; r < rows.getChildCount(); r++) {
-            ViewGroup row = (ViewGroup) rows.getChildAt(r);
-            for (int k = 0; k < row.getChildCount(); k++) {
-                if (label.equals(((TextView) row.getChildAt(k)).getText().toString())) {
-                    return row.getChildAt(k);
-                }
-            }
-        }
-        throw new AssertionError("no key " + label);
     }
 }

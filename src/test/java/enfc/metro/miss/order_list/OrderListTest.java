@@ -7,77 +7,43 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.os.Looper;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ListView;
-import android.widget.TextView;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowNetworkInfo;
-import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.List;
 
 import de.greenrobot.event.EventBus;
 import enfc.metro.Backend;
 import enfc.metro.R;
+import enfc.metro.ServerTestBase;
 import enfc.metro.miss.orderinfodeal.SuccessOrderInfoActivity;
 import enfc.metro.model.MissOrderListNumPostBean;
 import enfc.metro.standin.OrderStore;
-import enfc.metro.standin.StandInServer;
 import enfc.metro.standin.Store;
-import enfc.metro.tools.UserUtil;
 
 /** The order list's four tabs and an order's detail, for a signed-in user on the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
-public class OrderListTest {
+public class OrderListTest extends ServerTestBase {
     private static final int UNPAY = 0, UNUSED = 1, REFUND = 2, ALL = 3;
-    private StandInServer server;
     private Store.User user;
     private OrderStore orders;
-    private final List<ActivityController<?>> opened = new ArrayList<>();
     private int recounts;
 
     @Before
-    public void signIn() throws Exception {
-        // a device on a network
-        ConnectivityManager network = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
-        shadowOf(network).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
-                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
-        server = Backend.start();
+    public void signIn() {
+        online();
         orders = server.store().tickets;
-        user = server.store().addUser("13800000021");
-        UserUtil.saveInfo("0", user.userID, "nick", "", "张三", user.phone, "", user.macKey);
-    }
-
-    @After
-    public void close() {
-        for (ActivityController<?> controller : opened) {
-            controller.pause().stop().destroy();
-        }
-        UserUtil.logout();
-        server.stop();
-    }
-
-    private <T extends Activity> T open(Class<T> type, Intent intent) {
-        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
-        opened.add(controller);
-        return controller.get();
+        user = logIn("13800000021", "nick", "张三");
     }
 
     /** The order list as the base activity's order tip and the "me" tab open it. */
@@ -94,18 +60,6 @@ public class OrderListTest {
         ListView list = page(screen, tab).findViewById(R.id.MissOrder_listView);
         Backend.await(() -> list.getAdapter().getCount() == rows);
         return list;
-    }
-
-    private static View row(ListView list, int position) {
-        return list.getAdapter().getView(position, null, list);
-    }
-
-    private static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
-    }
-
-    private static String text(Activity screen, int id) {
-        return text(screen.getWindow().getDecorView(), id);
     }
 
     /** The detail of the first order of a tab's list, opened by its row. */
@@ -126,10 +80,6 @@ public class OrderListTest {
     private static void confirm(Activity info, int button) {
         info.findViewById(button).performClick();
         ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.Dialog_Metro_ConfirmBtn).performClick();
-    }
-
-    private static void awaitToast(String text) {
-        Backend.await(() -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
 
     public void onEventMainThread(MissOrderListNumPostBean bean) {
@@ -203,7 +153,7 @@ public class OrderListTest {
         assertEquals(View.GONE, info.findViewById(R.id.MissSuccessOrderInfo_ApplyRefundLay).getVisibility());
         // the "me" tab is told to count the orders again, and the unused list behind is reloaded
         assertEquals(1, recounts);
-        ViewOrderList screen = (ViewOrderList) opened.get(0).get();
+        ViewOrderList screen = (ViewOrderList) screens.get(0).get();
         Backend.await(() -> page(screen, UNUSED).findViewById(R.id.MissOrder_listView_null).getVisibility() == View.VISIBLE);
     }
 
@@ -243,6 +193,6 @@ public class OrderListTest {
         awaitToast("删除成功");
         assertTrue(info.isFinishing());
         assertTrue(server.store().orders.isEmpty());
-        list((ViewOrderList) opened.get(0).get(), ALL, 0);
+        list((ViewOrderList) screens.get(0).get(), ALL, 0);
     }
 }

@@ -7,10 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.widget.ListView;
 import android.widget.TextView;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,24 +20,14 @@ import java.util.List;
 
 import enfc.metro.Backend;
 import enfc.metro.R;
+import enfc.metro.ServerTestBase;
 import enfc.metro.pis_map_scheme_search.SearchStationActivity;
 import enfc.metro.pis_map_scheme_search.SearchStationTest;
-import enfc.metro.standin.StandInServer;
-import enfc.metro.standin.Store;
-import enfc.metro.tools.UserUtil;
 import enfc.metro.tools_realm.RealmUtil;
 import enfc.metro.tools_realm.bean.FamStationList;
 
 @RunWith(RobolectricTestRunner.class)
-public class TicketSelectStationPriceTest {
-    private StandInServer server;
-
-    @After
-    public void tearDown() {
-        UserUtil.logout();
-        server.stop();
-    }
-
+public class TicketSelectStationPriceTest extends ServerTestBase {
     /** Picks a station on the FAM station search the screen opens, and hands the pick back. */
     private void pick(ViewTicketSelectStationPrice screen, int button, String typed, int needStation) {
         screen.findViewById(button).performClick();
@@ -53,12 +41,10 @@ public class TicketSelectStationPriceTest {
     }
 
     @Test
-    public void startAndDestinationArePickedAmongTicketStationsAndTheFareShown() throws Exception {
+    public void startAndDestinationArePickedAmongTicketStationsAndTheFareShown() {
         new SearchStationTest().setUp();
-        server = Backend.start();
         // the screen opens for a logged-in, real-name user (the QR tab's 单程票 button)
-        Store.User user = server.store().addUser("13800000011");
-        UserUtil.saveInfo("0", user.userID, "nick", "", "张三", user.phone, "", user.macKey);
+        logIn("13800000011", "nick", "张三");
         ViewTicketSelectStationPrice screen = Robolectric.buildActivity(ViewTicketSelectStationPrice.class).setup().get();
         TextView notice = screen.findViewById(R.id.TicketSelect_Notice);
         Backend.await(() -> notice.getText().length() > 0);
@@ -75,7 +61,7 @@ public class TicketSelectStationPriceTest {
 
         pick(screen, R.id.TicketSelect_Start, "西单", 1);
         pick(screen, R.id.TicketSelect_End, "xizhimen", 2);
-        assertEquals("西直门", ((TextView) screen.findViewById(R.id.TicketSelect_End)).getText().toString());
+        assertEquals("西直门", text(screen, R.id.TicketSelect_End));
         TextView price = screen.findViewById(R.id.TicketSelect_Price);
         Backend.await(() -> price.getText().length() > 0);
         assertEquals("票价¥ 4", price.getText().toString());

@@ -1,7 +1,6 @@
 package enfc.metro.pis_map.baidumap;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,14 +15,12 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
@@ -32,9 +29,9 @@ import java.util.List;
 
 import enfc.metro.Backend;
 import enfc.metro.R;
+import enfc.metro.ServerTestBase;
 import enfc.metro.miss.miss_pay.Miss_PayInfo;
 import enfc.metro.pis_map_scheme_search.SearchStationTest;
-import enfc.metro.standin.StandInServer;
 
 /**
  * The street-map trip planner. Nothing in the app opens its fragment, so a plain activity hosts it;
@@ -42,31 +39,17 @@ import enfc.metro.standin.StandInServer;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h760dp")
-public class TripPlannerTest {
-    private StandInServer server;
-    private ActivityController<AppCompatActivity> controller;
+public class TripPlannerTest extends ServerTestBase {
     private AppCompatActivity host;
     private BaiduMapFragment planner;
 
     @Before
     public void setUp() throws Exception {
         new SearchStationTest().setUp();
-        server = Backend.start();
-        controller = Robolectric.buildActivity(AppCompatActivity.class).setup().visible();
-        host = controller.get();
+        host = screen(AppCompatActivity.class, null).visible().get();
         planner = new BaiduMapFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, planner).commitNow();
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    @After
-    public void tearDown() {
-        controller.pause().stop().destroy();
-        server.stop();
-    }
-
-    private String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     private static SearchPlaceActivity openSearch(Intent intent) {
@@ -104,8 +87,8 @@ public class TripPlannerTest {
 
     @Test
     public void plannerStartsWhereTheDeviceIs() {
-        assertEquals("我的位置", text(host.getWindow().getDecorView(), R.id.Btn_BaiduMap_SelectStation_Start));
-        assertEquals("终点", text(host.getWindow().getDecorView(), R.id.Btn_BaiduMap_SelectStation_Stop));
+        assertEquals("我的位置", text(host, R.id.Btn_BaiduMap_SelectStation_Start));
+        assertEquals("终点", text(host, R.id.Btn_BaiduMap_SelectStation_Stop));
     }
 
     @Test
