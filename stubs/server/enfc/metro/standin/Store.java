@@ -30,6 +30,8 @@ public class Store {
         /** Set by the user; null until then. */
         public String nickName;
         public String headURL = "";
+        /** The WeChat account tied to the user, "" when none. */
+        public String weChatId = "";
         /** MD5 of the login password, "" when none is set. */
         public String password = "";
         /** The business flags the user has opened (17 QR ride, 19 pay code). */
@@ -110,6 +112,15 @@ public class Store {
 
     public synchronized User userById(String userID) {
         return users.get(userID);
+    }
+
+    public synchronized User userByWeChatId(String weChatId) {
+        for (User user : users.values()) {
+            if (!user.weChatId.isEmpty() && user.weChatId.equals(weChatId)) {
+                return user;
+            }
+        }
+        return null;
     }
 
     public synchronized User userByPhone(String phone) {

@@ -49,11 +49,22 @@ class UserCenterRoutes {
             info.put("securityCode", request.user.securityCode);
             return info;
         });
+        // WeChat's sign-in service can't be had: the code of the request names the WeChat account
         server.route("/UserCenter/WeChatLogin", StandInServer.Key.DEFAULT, request -> {
-            throw new StandInServer.Refusal("A114", "暂不支持微信登录");
+            Store.User user = store.userByWeChatId(request.get("code"));
+            if (user == null) {
+                throw new StandInServer.Refusal("A114", "该微信未关联用户");
+            }
+            return login(store, user);
         });
+        // ties the WeChat account to the user of the phone
         server.route("/UserCenter/RelateWeChatId", StandInServer.Key.DEFAULT, request -> {
-            throw new StandInServer.Refusal("A115", "暂不支持关联微信");
+            Store.User user = store.userByPhone(request.get("phoneNum"));
+            if (user == null || request.get("weChatId") == null || request.get("weChatId").isEmpty()) {
+                throw new StandInServer.Refusal("A115", "关联失败");
+            }
+            user.weChatId = request.get("weChatId");
+            return null;
         });
         server.route("/RBPS/QueryBusiness", StandInServer.Key.USER, request -> {
             List<Map<String, String>> businesses = new ArrayList<>();

@@ -152,6 +152,7 @@ public class CreditIDCard_TrafficCardManagerAdapter extends BaseAdapter {
             holder.I_Item_T_CardStatus.setVisibility(View.VISIBLE);
             holder.I_Item_T_CardStatus.setText("• 未激活");
 
+            holder.I_Item_T_CardManager.setVisibility(View.VISIBLE);
             holder.I_Item_T_CardManager.setText("立即激活");
         } else if (CardStatus.equals("01")) {//已激活：按钮：【管理】info：不显示
             holder.I_Item_T_CDTime.setVisibility(View.GONE);

@@ -39,6 +39,8 @@ import enfc.metro.usercenter_net.request.GetUserRealNameInfoRequest;
 import enfc.metro.usercenter_net.request.RelateWeChatRequest;
 import enfc.metro.usercenter_net.request.WechatLoginRequest;
 import enfc.metro.usercenter_net.response.GetUserRealNameInfoResponse;
+import enfc.metro.usercenter_net.response.WechatLoginResponse;
+import enfc.metro.usercenter_register.RegisterActivity;
 
 import io.rong.imkit.RongIM;
 import io.rong.imlib.RongIMClient;
@@ -315,6 +317,48 @@ public class MdlMetroLogin implements iMdlMetroLogin {
             } else {// error
                 Logger.e(url + "【错误" + " HTTP响应码】：" + httpCode);
                 presenter.aoteLoginFail();
+            }
+        } else if (url.equals("/UserCenter/WeChatLogin")) {
+            if ((HttpURLConnection.HTTP_OK == httpCode || HttpURLConnection.HTTP_ACCEPTED == httpCode)
+                    && (httpRsp.getModel() != null && httpRsp.getModel() instanceof BaseResponseModel)) {
+                BaseResponseModel model = (BaseResponseModel) httpRsp.getModel();
+                if ("0000".equals(model.getResCode()) && model.getResData() instanceof WechatLoginResponse) {
+                    WechatLoginResponse data = (WechatLoginResponse) model.getResData();
+                    UserUtil.saveInfo("wechatLogin", data.getUserID(), data.getNickName(), data.getHeadURL(), data.getUserName(), "", data.getRcToken(), data.getNewMackey());
+                    UserUtil.saveWechatId(wechatCode);
+                    setRongIM();
+                    // goes on as a phone login does, to the real-name details and the businesses
+                    sendGetUserRealNameInfoRequest();
+                } else if ("A114".equals(model.getResCode())) {
+                    // WeChatID未绑定 A114: the register screen takes the login screen's place
+                    Intent toRegist = new Intent(MyApplication.mContext, RegisterActivity.class);
+                    toRegist.putExtra("wechatId", wechatCode);
+                    toRegist.putExtra("wechatNick", wechatNick);
+                    toRegist.putExtra("wechatIcon", wechatIconUrl);
+                    toRegist.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    MyApplication.mContext.startActivity(toRegist);
+                    presenter.hide();
+                } else {
+                    presenter.showToast(model.getResMessage());
+                    presenter.aoteLoginFail();
+                }
+            } else {// error
+                presenter.aoteLoginFail();
+            }
+        } else if (url.equals("/UserCenter/RelateWeChatId")) {
+            if ((HttpURLConnection.HTTP_OK == httpCode || HttpURLConnection.HTTP_ACCEPTED == httpCode)
+                    && (httpRsp.getModel() != null && httpRsp.getModel() instanceof BaseResponseModel)) {
+                BaseResponseModel model = (BaseResponseModel) httpRsp.getModel();
+                if ("0000".equals(model.getResCode())) {
+                    UserUtil.saveLoginType("wechatLogin");
+                    UserUtil.saveWechatId(wechatCode);
+                    if (presenter != null)
+                        presenter.relateWechatResult(true, "");
+                } else if (presenter != null) {//绑定失败
+                    presenter.relateWechatResult(false, !TextUtils.isEmpty(model.getResMessage()) ? model.getResMessage() : "关联失败");
+                }
+            } else {
+                Logger.e(url + "【错误" + " HTTP响应码】：" + httpCode);
             }
         } else if (url.equals("/RBPS/QueryBusiness")) {
             // Stays true unless business 17 is open. In that case hiding is left to the

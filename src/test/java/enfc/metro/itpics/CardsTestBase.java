@@ -15,7 +15,6 @@ import enfc.metro.Backend;
 import enfc.metro.R;
 import enfc.metro.ServerTestBase;
 import enfc.metro.itpics.check_number_password.CreditIDCard_CheckNumberPW;
-import enfc.metro.itpics.traffic_card_list.CreditIDCard_TrafficCardList;
 import enfc.metro.main.activity.MainActivity;
 import enfc.metro.standin.CardStore;
 import enfc.metro.standin.Store;
@@ -38,12 +37,10 @@ public abstract class CardsTestBase extends ServerTestBase {
         return cards.addCard(user.userID, "6200000000001234", "07", status, bankId, MD5.TOMD5(PASSWORD));
     }
 
-    /** The card list where the main screen hosts its tabs, with n cards shown. */
+    /** The card list, the main screen's fourth tab, with n cards shown. */
     protected ListView openCardList(int n) {
         main = open(MainActivity.class, null);
-        main.getSupportFragmentManager().beginTransaction()
-                .add(R.id.main_container, new CreditIDCard_TrafficCardList(), "cards").commitNow();
-        ListView list = main.findViewById(R.id.List_CreditCard_TrafficCardManager);
+        ListView list = tab(main, R.id.main_tab_cards, "tab3").findViewById(R.id.List_CreditCard_TrafficCardManager);
         Backend.await(() -> list.getAdapter().getCount() == n);
         return list;
     }

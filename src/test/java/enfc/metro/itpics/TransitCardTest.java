@@ -24,6 +24,8 @@ import enfc.metro.itpics.add_secard.CreditIDCard_SECard_A_AddBankCard;
 import enfc.metro.itpics.bankcard_manager.CreditIDCard_BankCardList;
 import enfc.metro.itpics.speedy_pay.CreditIDCard_SpeedyPay;
 import enfc.metro.itpics.trading_records.CreditIDCard_SaleDetail;
+import enfc.metro.main.util.EventBusUtil;
+import enfc.metro.model.EventBus_CDTimeEnd;
 import enfc.metro.standin.CardStore;
 
 @RunWith(RobolectricTestRunner.class)
@@ -130,6 +132,13 @@ public class TransitCardTest extends CardsTestBase {
 
         Backend.await(() -> list.getAdapter().getCount() == 1 && "• 缴费中".equals(text(row(list, 0), R.id.I_Item_T_CardStatus)));
         assertEquals("09", card.status);
+        assertEquals(View.GONE, row(list, 0).findViewById(R.id.I_Item_T_CardManager).getVisibility());
+
+        // the fee was not paid: when the countdown ends the card can be activated again
+        card.status = "00";
+        EventBusUtil.postEvent(new EventBus_CDTimeEnd());
+        Backend.await(() -> list.getAdapter().getCount() == 1 && "• 未激活".equals(text(row(list, 0), R.id.I_Item_T_CardStatus)));
+        assertEquals(View.VISIBLE, row(list, 0).findViewById(R.id.I_Item_T_CardManager).getVisibility());
     }
 
     @Test

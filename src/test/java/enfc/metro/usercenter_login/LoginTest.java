@@ -7,9 +7,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
+
+import com.tencent.mm.opensdk.channel.MMessageActV2;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
 import org.junit.After;
 import org.junit.Before;
@@ -17,8 +22,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -36,6 +43,7 @@ import enfc.metro.tools.UserUtil;
 import enfc.metro.usercenter_register.NoMessCodeActivity;
 import enfc.metro.usercenter_register.RegisterActivity;
 import enfc.metro.usercenter_register.UserRuleActivity;
+import enfc.metro.wxapi.WXEntryActivity;
 
 /** Login, register and the screens around them, against the stand-in server on loopback. */
 @RunWith(RobolectricTestRunner.class)
@@ -131,6 +139,56 @@ public class LoginTest extends ServerTestBase {
         assertEquals("13800000013", login.getStringExtra(Metro_LoginActivity.INTENT_SHOULD_PHONE));
         assertTrue(register.isFinishing());
         registerScreen.destroy();
+    }
+
+    /** The login screen, left for WeChat and back with WeChat's answer; closed once it finishes. */
+    private void signInWithWeChat(String code) {
+        ActivityController<Metro_LoginActivity> login = Robolectric.buildActivity(Metro_LoginActivity.class).setup().pause();
+        Application app = RuntimeEnvironment.getApplication();
+        SendAuth.Resp resp = new SendAuth.Resp();
+        resp.code = code;
+        resp.state = "metro_login_wechat";
+        MMessageActV2.Args args = new MMessageActV2.Args();
+        args.targetPkgName = app.getPackageName();
+        args.targetClassName = WXEntryActivity.class.getName();
+        args.bundle = new Bundle();
+        resp.toBundle(args.bundle);
+        args.bundle.putString("wx_token_key", "com.tencent.mm.openapi.token");
+        MMessageActV2.send(app, args);
+        assertTrue(follow(WXEntryActivity.class).isFinishing());
+        Backend.await(login.resume().get()::isFinishing);
+        close(login);
+    }
+
+    @Test
+    public void weChatAccountTiedToNobodyRegistersAndIsTiedThenLogsTheUserIn() {
+        signInWithWeChat("wx-account-1");
+        Intent toRegister = nextStarted(RegisterActivity.class);
+        assertEquals("wx-account-1", toRegister.getStringExtra("wechatId"));
+        ActivityController<RegisterActivity> registerScreen = Robolectric.buildActivity(RegisterActivity.class, toRegister).setup();
+        Activity register = registerScreen.get();
+        type(register, R.id.etPhone, "13800000015");
+        tap(register, R.id.btnSMSVerify);
+        awaitToast("验证码已发送");
+        type(register, R.id.etSMSVerify, server.store().smsCode("13800000015"));
+        tap(register, R.id.btnOK);
+        Backend.await(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        tap(ShadowAlertDialog.getLatestAlertDialog().getWindow().getDecorView(), R.id.Dialog_Metro_ConfirmBtn);
+        close(registerScreen);
+
+        Activity loginAfterRegister = follow(Metro_LoginActivity.class);
+        type(loginAfterRegister, R.id.etSMS, askForCode(loginAfterRegister, "13800000015"));
+        tap(loginAfterRegister, R.id.btnOk);
+        Backend.await(() -> ShadowDialog.getLatestDialog().findViewById(R.id.relateWechat_OK) != null);
+        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.relateWechat_OK);
+        Backend.await(loginAfterRegister::isFinishing);
+        Store.User user = server.store().userByPhone("13800000015");
+        assertEquals("wx-account-1", user.weChatId);
+
+        UserUtil.logout();
+        signInWithWeChat("wx-account-1");
+        assertEquals(user.userID, UserUtil.UserID);
+        assertEquals("138****0015", text(openMeTab(), R.id.fragment_me_top_info_container_nick));
     }
 
     /** Taps the view a second after the last tap (the app ignores a double tap). */

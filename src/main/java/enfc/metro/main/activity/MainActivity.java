@@ -10,6 +10,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import enfc.metro.R;
+import enfc.metro.itpics.traffic_card_list.CreditIDCard_TrafficCardList;
 import enfc.metro.main.fragment.BaseSupportFragment;
 import enfc.metro.main.receiver.NetReceiver;
 import enfc.metro.pis_map.MapHomeFragment;
@@ -21,10 +22,10 @@ import enfc.metro.tools.UserUtil;
 import io.rong.imkit.RongIM;
 
 /**
- * The main screen: hosts the home map, QR ride and "me" tabs, switched by show/hide.
+ * The main screen: hosts the home map, QR ride, "me" and transit-card tabs, switched by show/hide.
  */
 public class MainActivity extends BaseAppCompatActivity implements View.OnClickListener {
-    private static final int[] TAB_IDS = {R.id.main_tab_map, R.id.main_tab_qr, R.id.main_tab_me};
+    private static final int[] TAB_IDS = {R.id.main_tab_map, R.id.main_tab_qr, R.id.main_tab_me, R.id.main_tab_cards};
     private final Fragment[] tabs = new Fragment[TAB_IDS.length];
     private final NetReceiver netReceiver = new NetReceiver();
 
@@ -82,6 +83,8 @@ public class MainActivity extends BaseAppCompatActivity implements View.OnClickL
                 return new MobileCarFragment();
             case 2:
                 return new MeFragment();
+            case 3:
+                return new CreditIDCard_TrafficCardList();
             default:
                 return null;
         }

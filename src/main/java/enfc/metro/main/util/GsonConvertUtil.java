@@ -12,6 +12,7 @@ import enfc.metro.model.LoginResponseModel;
 import enfc.metro.updateapp.UpdateCheckResultBean;
 import enfc.metro.usercenter_net.UserCenterUrl;
 import enfc.metro.usercenter_net.response.GetUserRealNameInfoResponse;
+import enfc.metro.usercenter_net.response.WechatLoginResponse;
 import enfc.metro.usercenter_setpic.GetQiniuTokenResultBean;
 import enfc.metro.usercenter_setpic.SetPicResultBean;
 
@@ -37,6 +38,7 @@ public class GsonConvertUtil extends Converter.Factory {
     static {
         RES_DATA.put(UrlUtil.MISS_FAMSTATIONLISTDETAILS, new TypeToken<HashMap<String, ArrayList<FamStationListDetails>>>() {}.getType());
         RES_DATA.put(UserCenterUrl.USER_ENTER, LoginResponseModel.class);
+        RES_DATA.put(UserCenterUrl.WECHAT_LOGIN, WechatLoginResponse.class);
         RES_DATA.put(UserCenterUrl.GET_USER_REALNAME_INFO, GetUserRealNameInfoResponse.class);
         RES_DATA.put(UserCenterUrl.GET_QINIU_TOKEN, GetQiniuTokenResultBean.class);
         RES_DATA.put(UserCenterUrl.SET_HEADPHOTO, SetPicResultBean.class);

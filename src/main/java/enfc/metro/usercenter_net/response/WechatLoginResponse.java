@@ -1,0 +1,10 @@
+package enfc.metro.usercenter_net.response;
+
+import enfc.metro.model.LoginResponseModel;
+
+/**
+ * The resData of /UserCenter/WeChatLogin: the user tied to the WeChat account, with the same
+ * details and DES-delivered key as a phone login's reply.
+ */
+public class WechatLoginResponse extends LoginResponseModel {
+}
