@@ -19,7 +19,6 @@ import android.location.LocationManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.provider.Settings;
-import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
 import android.text.TextUtils;
@@ -1223,12 +1222,14 @@ public class MapHomeFragment extends BaseSupportFragment implements View.OnClick
     void showMapStationBottom(final StationEntity stationEntity,SelectRailmapStationIcons icons) {
         showClickStationName = stationEntity.getName();
         FragmentManager manager = getChildFragmentManager();
+        MapHomeAdapter shown = (MapHomeAdapter) railmapClickstationVp.getAdapter();
         railmapClickstationVp.setAdapter(null);
-        // the pages of the station shown before go, or the pager would take them up again
-        if (!manager.getFragments().isEmpty()) {
+        // the pages of the station shown before go (the pager has only detached them), or the pager
+        // would take them up again by their tags
+        if (shown != null) {
             FragmentTransaction transaction = manager.beginTransaction();
-            for (Fragment page : manager.getFragments()) {
-                transaction.remove(page);
+            for (int i = 0; i < shown.getCount(); i++) {
+                transaction.remove(shown.getItem(i));
             }
             transaction.commitNowAllowingStateLoss();
         }

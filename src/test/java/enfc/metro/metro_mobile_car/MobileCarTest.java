@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.ConnectivityManager;
@@ -29,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.math.BigInteger;
@@ -52,6 +54,7 @@ import enfc.metro.metro_mobile_car.qr_code.QrCodeGuideActivity;
 import enfc.metro.metro_mobile_car.qr_code.ShowQrActivity;
 import enfc.metro.metro_mobile_car.qr_code.SuccessActivity;
 import enfc.metro.metro_mobile_car.utils_password_board.SafePasswordDialog;
+import enfc.metro.pis_map_scheme_search.SearchStationTest;
 import enfc.metro.standin.Store;
 import enfc.metro.tools.ShareConfig;
 import enfc.metro.tools.UserUtil;
@@ -112,7 +115,8 @@ public class MobileCarTest extends ServerTestBase {
     }
 
     @Test
-    public void rideShowsTheGuideCountdownThenACodeSignedWithTheUsersKey() throws Exception {
+    public void rideShowsTheGuideCountdownThenACodeSignedWithTheUsersKeyAndTheStationBeside() throws Exception {
+        new SearchStationTest().setUp();
         Store.User user = openedUser("13800000142");
         View tab = openQrTab();
         assertEquals(View.VISIBLE, visibility(tab, R.id.already_opened));
@@ -135,6 +139,9 @@ public class MobileCarTest extends ServerTestBase {
         assertEquals(user.userID, fields[0]);
         assertEquals(user.qrCode, fields[4]);
         assertEquals("31", fields[7]);
+        // the station nearest the device's position (SearchStationTest's), with its number from location.json
+        assertEquals("09000039", fields[8]);
+        assertEquals("西四地铁站", text(qr, R.id.qr_station));
         Signature signature = Signature.getInstance("SHA1withRSA");
         signature.initVerify(KeyFactory.getInstance("RSA").generatePublic(new RSAPublicKeySpec(
                 new BigInteger(ShareConfig.getString(user.userID + "publicKeyN"), 16), BigInteger.valueOf(65537))));
@@ -149,6 +156,20 @@ public class MobileCarTest extends ServerTestBase {
         // once a code has been shown, the ride opens it without the guide
         tab.findViewById(R.id.immediate_ride).performClick();
         nextStarted(ShowQrActivity.class);
+    }
+
+    @Test
+    public void selectLineShowsTheMapTabOfTheOneMainScreen() throws Exception {
+        ActivityController<MainActivity> screen = screen(MainActivity.class, null);
+        MainActivity main = screen.get();
+        tab(main, R.id.main_tab_qr, "tab1").findViewById(R.id.select_line).performClick();
+        Intent again = nextStarted(MainActivity.class);
+        // the main screen on top is not made again, but handed the intent
+        assertEquals(ActivityInfo.LAUNCH_SINGLE_TOP, main.getPackageManager().getActivityInfo(again.getComponent(), 0).launchMode);
+        screen.newIntent(again);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(main.getSupportFragmentManager().findFragmentByTag("tab0").isVisible());
+        assertTrue(main.getSupportFragmentManager().findFragmentByTag("tab1").isHidden());
     }
 
     @Test

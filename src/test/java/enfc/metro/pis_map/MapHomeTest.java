@@ -42,6 +42,8 @@ import enfc.metro.railmap.business.MetroController;
 import enfc.metro.railmap.data.MetroEntity;
 import enfc.metro.railmap.data.StationEntity;
 
+import java.util.Collections;
+
 /** The home map tab of the main screen on a phone-sized screen, with the stand-in server on loopback. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -81,23 +83,34 @@ public class MapHomeTest extends ServerTestBase {
     private StationEntity tapStationInTheMiddle() {
         View view = view(R.id.v_Metro_View);
         StationEntity nearest = null;
-        float best = Float.MAX_VALUE, tapX = 0, tapY = 0;
+        float best = Float.MAX_VALUE;
         for (StationEntity station : metro.getAllStations()) {
-            float x = GraphicHelper.calScreenPositionX(view.getWidth(), metro.getWidth(), station.getPositionX(), 2, metro.getScale());
-            float y = GraphicHelper.calScreenPositionY(view.getHeight(), metro.getHeight(), station.getPositionY(), 2, metro.getScale());
-            float d = Math.abs(x - view.getWidth() / 2f) + Math.abs(y - view.getHeight() / 2f);
+            float[] at = onScreen(station);
+            float d = Math.abs(at[0] - view.getWidth() / 2f) + Math.abs(at[1] - view.getHeight() / 2f);
             if (d < best) {
                 best = d;
                 nearest = station;
-                tapX = x;
-                tapY = y;
             }
         }
+        return tap(nearest);
+    }
+
+    /** Where the station is drawn on the map as first shown. */
+    private float[] onScreen(StationEntity station) {
+        View view = view(R.id.v_Metro_View);
+        return new float[] {
+                GraphicHelper.calScreenPositionX(view.getWidth(), metro.getWidth(), station.getPositionX(), 2, metro.getScale()),
+                GraphicHelper.calScreenPositionY(view.getHeight(), metro.getHeight(), station.getPositionY(), 2, metro.getScale())};
+    }
+
+    private StationEntity tap(StationEntity station) {
+        float[] at = onScreen(station);
+        View view = view(R.id.v_Metro_View);
         long down = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, tapX, tapY, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, tapX, tapY, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, at[0], at[1], 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, at[0], at[1], 0));
         shadowOf(Looper.getMainLooper()).idle();
-        return nearest;
+        return station;
     }
 
     /** Picks a station in the station search that the start or destination button opens. */
@@ -229,6 +242,23 @@ public class MapHomeTest extends ServerTestBase {
                 && text(pager, R.id.station_train_info).startsWith(line + "\n"));
         String[] rows = text(pager, R.id.station_train_info).split("\n");
         assertTrue(rows[1], rows[1].startsWith("开往") || rows[1].equals("今日已无列车"));
+
+        // a second station, on other lines: the panel shows its trains, not the first one's
+        View view = view(R.id.v_Metro_View);
+        StationEntity other = null;
+        for (StationEntity candidate : metro.getAllStations()) {
+            float[] at = onScreen(candidate);
+            if (other == null && at[0] > 50 && at[0] < view.getWidth() - 50 && at[1] > 50 && at[1] < view.getHeight() - 50
+                    && Collections.disjoint(candidate.getLines(), station.getLines())) {
+                other = candidate;
+            }
+        }
+        tap(other);
+        map.window.getContentView().findViewById(R.id.map_station_popup_trains).performClick();
+        assertEquals(other.getName(), text(main, R.id.railmap_clickstation_name));
+        String otherLine = metro.getLineNameByLineId(other.getLines().get(0));
+        Backend.await(() -> pager.findViewById(R.id.station_train_info) != null
+                && text(pager, R.id.station_train_info).startsWith(otherLine + "\n"));
     }
 
     @Test

@@ -1,5 +1,6 @@
 package enfc.metro.main.activity;
 
+import android.content.Intent;
 import android.content.IntentFilter;
 import android.net.ConnectivityManager;
 import android.os.Bundle;
@@ -46,6 +47,13 @@ public class MainActivity extends BaseAppCompatActivity implements View.OnClickL
         // a newer release of the app is offered
         new UpDateManager(this).checkUpdate();
         registerReceiver(netReceiver, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
+    }
+
+    /** Started again from a tab (the QR ride's 选择线路): the map tab shows. */
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        showTab(0);
     }
 
     @Override

@@ -26,6 +26,7 @@ import de.greenrobot.event.EventBus;
 import enfc.metro.Backend;
 import enfc.metro.R;
 import enfc.metro.ServerTestBase;
+import enfc.metro.custom.SwipeRefreshView;
 import enfc.metro.miss.orderinfodeal.SuccessOrderInfoActivity;
 import enfc.metro.model.MissOrderListNumPostBean;
 import enfc.metro.standin.OrderStore;
@@ -104,6 +105,28 @@ public class OrderListTest extends ServerTestBase {
         assertEquals("10.00", text(row, R.id.Item_MissOrder_TotalMoney));
         assertEquals("去支付", text(row, R.id.Item_MissOrder_Btn));
         assertEquals(View.VISIBLE, swipe.getVisibility());
+    }
+
+    @Test
+    public void allOrdersAddTheNextPageBelowAndAPullStartsAgainFromTheNewest() throws Exception {
+        for (int i = 0; i < 12; i++) {
+            orders.add(user.userID, OrderStore.REFUNDED, "苹果园", "四惠", 100 + i, 1);
+        }
+        ViewOrderList screen = openList(ALL);
+        ListView list = list(screen, ALL, 10);
+        String newest = text(row(list, 0), R.id.Item_MissOrder_TotalMoney);
+        SwipeRefreshView swipe = page(screen, ALL).findViewById(R.id.MissOrder_SwipeRefreshView);
+        Field onLoad = SwipeRefreshView.class.getDeclaredField("onLoadListener");
+        onLoad.setAccessible(true);
+        ((SwipeRefreshView.OnLoadListener) onLoad.get(swipe)).onLoad();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        list(screen, ALL, 12);
+
+        Field onRefresh = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        onRefresh.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) onRefresh.get(swipe)).onRefresh();
+        list(screen, ALL, 10);
+        assertEquals(newest, text(row(list, 0), R.id.Item_MissOrder_TotalMoney));
     }
 
     @Test

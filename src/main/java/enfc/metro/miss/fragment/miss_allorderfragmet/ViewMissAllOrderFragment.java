@@ -135,7 +135,7 @@ public class ViewMissAllOrderFragment extends MissBaseFragment implements iViewO
         if (isM710List) {
             startProgressDialog("刷新中");
         }
-        preOrderList.Miss_OrderList_All(infoOrderBean,AllOrderList,true);
+        preOrderList.Miss_OrderList_All(infoOrderBean,AllOrderList,"0".equals(infoOrderBean.getOffset()));
     }
 
     @Override
@@ -202,6 +202,7 @@ public class ViewMissAllOrderFragment extends MissBaseFragment implements iViewO
     @Subscribe
     public void onEventMainThread(RefreshOrderListBean refreshOrderListBean) {
         infoOrderBean.SetIsLoading(true);
+        infoOrderBean.setOffset("0");
         preOrderList.loadOrderList(true);
     }
 
@@ -211,6 +212,7 @@ public class ViewMissAllOrderFragment extends MissBaseFragment implements iViewO
         public void onRefresh() {
             MissOrder_SwipeRefreshView.setRefreshStatus(true);
             infoOrderBean.SetIsLoading(false);
+            infoOrderBean.setOffset("0");
             AllOrderList.clear();
             preOrderList.loadOrderList(false);
         }
