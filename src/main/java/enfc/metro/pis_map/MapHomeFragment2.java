@@ -24,7 +24,6 @@ import android.os.Bundle;
 import android.provider.Settings;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
-import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
 import android.support.v4.view.ViewPager;
@@ -1028,12 +1027,14 @@ public class MapHomeFragment2 extends BaseSupportFragment implements View.OnClic
     void showMapStationBottom(StationEntity station, SelectRailmapStationIcons icons) {
         showClickStationName = station.getName();
         FragmentManager manager = getChildFragmentManager();
+        MapHomeAdapter shown = (MapHomeAdapter) railmapClickstationVp.getAdapter();
         railmapClickstationVp.setAdapter(null);
-        // the pages of the station shown before go, or the pager would take them up again
-        if (!manager.getFragments().isEmpty()) {
+        // the pages of the station shown before go (the pager has only detached them), or the pager
+        // would take them up again by their tags
+        if (shown != null) {
             FragmentTransaction transaction = manager.beginTransaction();
-            for (Fragment page : manager.getFragments()) {
-                transaction.remove(page);
+            for (int i = 0; i < shown.getCount(); i++) {
+                transaction.remove(shown.getItem(i));
             }
             transaction.commitNowAllowingStateLoss();
         }
