@@ -122,23 +122,29 @@ public class LoginTest extends ServerTestBase {
         assertEquals(170, ShareConfig.getInt(user.userID + "transactionCount", 0));
     }
 
-    @Test
-    public void registerScreenRegistersThePhoneThenGoesOnToLogin() {
-        ActivityController<RegisterActivity> registerScreen = Robolectric.buildActivity(RegisterActivity.class).setup();
+    /** Registers the phone on the register screen the intent opens and goes on to login; gives the closed screen. */
+    private Activity registerThenGoOnToLogin(Intent intent, String phone) {
+        ActivityController<RegisterActivity> registerScreen = Robolectric.buildActivity(RegisterActivity.class, intent).setup();
         Activity register = registerScreen.get();
-        type(register, R.id.etPhone, "13800000013");
+        type(register, R.id.etPhone, phone);
         tap(register, R.id.btnSMSVerify);
         awaitToast("验证码已发送");
-        type(register, R.id.etSMSVerify, server.store().smsCode("13800000013"));
+        type(register, R.id.etSMSVerify, server.store().smsCode(phone));
         tap(register, R.id.btnOK);
         Backend.await(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
-        assertNotNull(server.store().userByPhone("13800000013"));
+        assertNotNull(server.store().userByPhone(phone));
 
         tap(ShadowAlertDialog.getLatestAlertDialog().getWindow().getDecorView(), R.id.Dialog_Metro_ConfirmBtn);
+        close(registerScreen);
+        return register;
+    }
+
+    @Test
+    public void registerScreenRegistersThePhoneThenGoesOnToLogin() {
+        Activity register = registerThenGoOnToLogin(null, "13800000013");
         Intent login = nextStarted(Metro_LoginActivity.class);
         assertEquals("13800000013", login.getStringExtra(Metro_LoginActivity.INTENT_SHOULD_PHONE));
         assertTrue(register.isFinishing());
-        registerScreen.destroy();
     }
 
     /** The login screen, left for WeChat and back with WeChat's answer; closed once it finishes. */
@@ -165,16 +171,7 @@ public class LoginTest extends ServerTestBase {
         signInWithWeChat("wx-account-1");
         Intent toRegister = nextStarted(RegisterActivity.class);
         assertEquals("wx-account-1", toRegister.getStringExtra("wechatId"));
-        ActivityController<RegisterActivity> registerScreen = Robolectric.buildActivity(RegisterActivity.class, toRegister).setup();
-        Activity register = registerScreen.get();
-        type(register, R.id.etPhone, "13800000015");
-        tap(register, R.id.btnSMSVerify);
-        awaitToast("验证码已发送");
-        type(register, R.id.etSMSVerify, server.store().smsCode("13800000015"));
-        tap(register, R.id.btnOK);
-        Backend.await(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
-        tap(ShadowAlertDialog.getLatestAlertDialog().getWindow().getDecorView(), R.id.Dialog_Metro_ConfirmBtn);
-        close(registerScreen);
+        registerThenGoOnToLogin(toRegister, "13800000015");
 
         Activity loginAfterRegister = follow(Metro_LoginActivity.class);
         type(loginAfterRegister, R.id.etSMS, askForCode(loginAfterRegister, "13800000015"));
