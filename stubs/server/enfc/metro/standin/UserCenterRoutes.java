@@ -55,7 +55,9 @@ class UserCenterRoutes {
             if (user == null) {
                 throw new StandInServer.Refusal("A114", "该微信未关联用户");
             }
-            return login(store, user);
+            Map<String, String> reply = login(store, user);
+            reply.put("phoneNum", user.phone);
+            return reply;
         });
         // ties the WeChat account to the user of the phone
         server.route("/UserCenter/RelateWeChatId", StandInServer.Key.DEFAULT, request -> {

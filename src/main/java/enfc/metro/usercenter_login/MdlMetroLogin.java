@@ -324,7 +324,7 @@ public class MdlMetroLogin implements iMdlMetroLogin {
                 BaseResponseModel model = (BaseResponseModel) httpRsp.getModel();
                 if ("0000".equals(model.getResCode()) && model.getResData() instanceof WechatLoginResponse) {
                     WechatLoginResponse data = (WechatLoginResponse) model.getResData();
-                    UserUtil.saveInfo("wechatLogin", data.getUserID(), data.getNickName(), data.getHeadURL(), data.getUserName(), "", data.getRcToken(), data.getNewMackey());
+                    UserUtil.saveInfo("wechatLogin", data.getUserID(), data.getNickName(), data.getHeadURL(), data.getUserName(), data.getPhoneNum(), data.getRcToken(), data.getNewMackey());
                     UserUtil.saveWechatId(wechatCode);
                     setRongIM();
                     // goes on as a phone login does, to the real-name details and the businesses

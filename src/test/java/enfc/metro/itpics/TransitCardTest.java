@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -24,9 +25,12 @@ import enfc.metro.itpics.add_secard.CreditIDCard_SECard_A_AddBankCard;
 import enfc.metro.itpics.bankcard_manager.CreditIDCard_BankCardList;
 import enfc.metro.itpics.speedy_pay.CreditIDCard_SpeedyPay;
 import enfc.metro.itpics.trading_records.CreditIDCard_SaleDetail;
+import enfc.metro.main.activity.MainActivity;
 import enfc.metro.main.util.EventBusUtil;
 import enfc.metro.model.EventBus_CDTimeEnd;
 import enfc.metro.standin.CardStore;
+import enfc.metro.tools.UserUtil;
+import enfc.metro.usercenter_login.Metro_LoginActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class TransitCardTest extends CardsTestBase {
@@ -50,6 +54,31 @@ public class TransitCardTest extends CardsTestBase {
         assertStarted(CreditIDCard_BankCardList.class, shadowOf(main).getNextStartedActivity());
         main.findViewById(R.id.Btn_CreditIDCard_TrafficCardManager_Business).performClick();
         assertStarted(CreditIDCard_SECard_A_AddBankCard.class, shadowOf(main).getNextStartedActivity());
+    }
+
+    @Test
+    public void cardTabListsNothingLoggedOutAndTheCardsOfWhoeverLogsIn() {
+        UserUtil.logout();
+        main = open(MainActivity.class, null);
+        View cardTab = tab(main, R.id.main_tab_cards, "tab3");
+        ListView list = cardTab.findViewById(R.id.List_CreditCard_TrafficCardManager);
+        SwipeRefreshLayout pull = cardTab.findViewById(R.id.CreditCard_TrafficCardList_Swipe_Record);
+        pull.setRefreshing(true);
+        ((SwipeRefreshLayout.OnRefreshListener) main.getSupportFragmentManager().findFragmentByTag("tab3")).onRefresh();
+        assertFalse(pull.isRefreshing());
+        assertEquals(0, list.getAdapter().getCount());
+        main.findViewById(R.id.Btn_CreditIDCard_TrafficCardManager_Business).performClick();
+        nextStarted(Metro_LoginActivity.class);
+
+        tab(main, R.id.main_tab_me, "tab2");
+        user = logIn("13800000002", "nick", "李四");
+        card("01", null);
+        tab(main, R.id.main_tab_cards, "tab3");
+        Backend.await(() -> list.getAdapter().getCount() == 1);
+        tab(main, R.id.main_tab_me, "tab2");
+        UserUtil.logout();
+        tab(main, R.id.main_tab_cards, "tab3");
+        assertEquals(0, list.getAdapter().getCount());
     }
 
     @Test

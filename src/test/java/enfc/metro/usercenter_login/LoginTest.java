@@ -40,6 +40,7 @@ import enfc.metro.model.LoginStatusChanged;
 import enfc.metro.standin.Store;
 import enfc.metro.tools.ShareConfig;
 import enfc.metro.tools.UserUtil;
+import enfc.metro.usercenter_all_route.ViewNormalRouteActivity;
 import enfc.metro.usercenter_register.NoMessCodeActivity;
 import enfc.metro.usercenter_register.RegisterActivity;
 import enfc.metro.usercenter_register.UserRuleActivity;
@@ -185,7 +186,11 @@ public class LoginTest extends ServerTestBase {
         UserUtil.logout();
         signInWithWeChat("wx-account-1");
         assertEquals(user.userID, UserUtil.UserID);
-        assertEquals("138****0015", text(openMeTab(), R.id.fragment_me_top_info_container_nick));
+        assertTrue(UserUtil.hasLoginStatus());
+        View me = openMeTab();
+        assertEquals("138****0015", text(me, R.id.fragment_me_top_info_container_nick));
+        me.findViewById(R.id.fragment_me_list_record).performClick();
+        nextStarted(ViewNormalRouteActivity.class);
     }
 
     /** Taps the view a second after the last tap (the app ignores a double tap). */

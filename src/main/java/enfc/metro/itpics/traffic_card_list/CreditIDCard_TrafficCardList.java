@@ -37,6 +37,7 @@ import enfc.metro.model.EventBus_LoginSuccess;
 import enfc.metro.model.EventBus_RePayMentSuccess;
 import enfc.metro.model.ITPICS_TrafficCardListResponseModel;
 import enfc.metro.tools.ShowToast;
+import enfc.metro.tools.UserUtil;
 import enfc.metro.toolview.CustomProgressDialog;
 
 import java.util.ArrayList;
@@ -275,10 +276,23 @@ public class CreditIDCard_TrafficCardList
         Layout_CardManager.setVisibility(MyApplication.hasCard ? View.VISIBLE : View.GONE);
     }
 
+    // 未登录时不请求: 列表为空
     @Override public void refreshCardList() {
         trafficCardList.clear();
         adapterNotifyChange();
+        if (!UserUtil.hasLogin) {
+            stopSwipeRefreshing();
+            return;
+        }
         P_InterF.getTrafficCardList(trafficCardList);
+    }
+
+    // 作为首页的标签页, 再次显示时按当前登录的用户重新列出
+    @Override public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
+        if (!hidden) {
+            refreshCardList();
+        }
     }
 
     @Override public void onDestroy() {
@@ -288,6 +302,9 @@ public class CreditIDCard_TrafficCardList
     }
 
     @Override public void onClick(View v) {
+        if (!UserUtil.hasLoginStatus(getActivity())) {
+            return;
+        }
         if (v.getId() == R.id.Btn_CreditIDCard_TrafficCardManager_Business) {
             //开通手机乘车卡: 先添加银行卡
             startActivity(new Intent(getActivity(), CreditIDCard_SECard_A_AddBankCard.class));
