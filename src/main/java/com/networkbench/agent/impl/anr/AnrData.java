@@ -96,6 +96,7 @@ public class AnrData extends HarvestableArray {
 
     public JsonArray buildStackArray(final Map<Thread, StackTraceElement[]> map) {
         JsonArray stacks = new JsonArray();
+        threadArray = new JsonArray();
         for (Map.Entry<Thread, StackTraceElement[]> entry : map.entrySet()) {
             if (stacks.size() >= maxCount) {
                 break;
