@@ -101,8 +101,10 @@ public class AnrFileObserver extends FileObserver
                         AnrFileObserver.LOG.warning(ex.getMessage());
                     }
                 }
-                // Runs whenever ANR handling is enabled, even if the steps above threw.
-                instance.handleException(null, null, 0L);
+                // Runs whenever ANR handling is enabled and a reporter exists, even if the steps above threw.
+                if (instance != null) {
+                    instance.handleException(null, null, 0L);
+                }
             }
         }
     }
