@@ -59,7 +59,7 @@ public class AnrManager implements CrashListener {
     /**
      * instance is created on the first call and reused on every later call.
      */
-    public static AnrManager getInstance() {
+    public static synchronized AnrManager getInstance() {
         if (instance == null) {
             instance = new AnrManager();
         }

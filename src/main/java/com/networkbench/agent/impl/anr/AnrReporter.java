@@ -80,7 +80,7 @@ public class AnrReporter implements CrashCallback
         this.store = new AnrStore(AnrReporter.appContext);
     }
     
-    public static AnrReporter getInstance() {
+    public static synchronized AnrReporter getInstance() {
         if (AnrReporter.instance == null) {
             AnrReporter.instance = new AnrReporter();
         }
