@@ -125,7 +125,13 @@ public class AnrReporter implements CrashCallback
                 this.sendAnr(report, true);
             }
         } finally {
-            AnrReporter.sending.set(false);
+            // Queued after the uploads on the single-thread executor, so it runs once they finish.
+            this.executor.execute(new Runnable() {
+                @Override
+                public void run() {
+                    AnrReporter.sending.set(false);
+                }
+            });
         }
     }
     
@@ -187,6 +193,8 @@ public class AnrReporter implements CrashCallback
         
         @Override
         public void run() {
+            HttpClient httpClient = null;
+            boolean ownClient = false;
             try {
                 // The address is read on every run. A null or empty address ends the run without
                 // sending anything.
@@ -231,12 +239,16 @@ public class AnrReporter implements CrashCallback
                     }
                 }
                 // A new client and connection manager are built for every upload.
-                final HttpClient httpClient = this.createHttpClient();
+                ownClient = AnrReporter.enabled;
+                httpClient = this.createHttpClient();
                 final HttpResponse response = httpClient.execute(postRequest);
                 AnrReporter.logger.info(new StringBuilder().append("anr report status code:").append(response.getStatusLine().getStatusCode()).toString());
                 // Any status of 400 or above ends the run here and leaves the stored record in
                 // place.
                 if (response.getStatusLine().getStatusCode() >= 400) {
+                    if (response.getEntity() != null) {
+                        response.getEntity().consumeContent();
+                    }
                     return;
                 }
                 try {
@@ -299,6 +311,11 @@ public class AnrReporter implements CrashCallback
             catch (Throwable tr2) {
                 // Catches every other failure so nothing escapes run.
                 AnrReporter.logger.info("anr report thread occur Exception", tr2);
+            }
+            finally {
+                if (ownClient && httpClient != null) {
+                    httpClient.getConnectionManager().shutdown();
+                }
             }
         }
         
