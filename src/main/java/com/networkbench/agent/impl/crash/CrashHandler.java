@@ -32,7 +32,9 @@ public class CrashHandler {
 	public static void addCallback(CrashCallback callback) {
 		registerHandler();
 		if (callback != null) {
-			callbacks.add(callback);
+			synchronized (callbacks) {
+				callbacks.add(callback);
+			}
 		}
 	}
 
@@ -90,7 +92,11 @@ public class CrashHandler {
 		private void a(Thread thread, Throwable throwable) {
 			logger.d("uncaught exception on " + describeThread(thread) + ": " + throwable);
 			long time = System.currentTimeMillis();
-			for (CrashCallback callback : callbacks) {
+			HashSet<CrashCallback> snapshot;
+			synchronized (callbacks) {
+				snapshot = new HashSet<CrashCallback>(callbacks);
+			}
+			for (CrashCallback callback : snapshot) {
 				try {
 					callback.handleException(thread, throwable, time);
 				} catch (Throwable t) {
