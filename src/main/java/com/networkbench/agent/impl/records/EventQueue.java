@@ -28,7 +28,7 @@ public class EventQueue extends HarvestableArray {
     private EventQueue() {
     }
 
-    public static EventQueue getInstance() {
+    public static synchronized EventQueue getInstance() {
         if (instance == null) {
             instance = new EventQueue();
         }
