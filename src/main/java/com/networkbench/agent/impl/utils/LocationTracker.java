@@ -40,6 +40,7 @@ public class LocationTracker implements LocationListener {
             @Override
             public void run() {
                 locationRegistrar.register(LocationTracker.this);
+                timer.cancel();
             }
         },
                 timeToConnect);
