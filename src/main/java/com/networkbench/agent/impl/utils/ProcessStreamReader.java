@@ -46,7 +46,7 @@ public class ProcessStreamReader extends BaseTask {
         this.finished = false;
     }
 
-    private void closeStreams() {
+    private synchronized void closeStreams() {
         try {
             if (reader != null) {
                 reader.close();
@@ -65,10 +65,13 @@ public class ProcessStreamReader extends BaseTask {
     }
 
     private void readOutput() throws IOException {
-        stream = openStream();
-        reader = new BufferedReader(new InputStreamReader(stream));
+        BufferedReader in;
+        synchronized (this) {
+            stream = openStream();
+            reader = in = new BufferedReader(new InputStreamReader(stream));
+        }
         String line;
-        while ((line = reader.readLine()) != null) {
+        while ((line = in.readLine()) != null) {
             output.append(line).append('\n');
         }
     }
