@@ -126,7 +126,7 @@ public class CreditIDCard_BankCardManagerAdapter extends BaseAdapter {
                 holder.I_Item_B_ConNum.setText("关联了" + Datas.get(position).getNumOfCard() + "张交通卡");
                 holder.I_Item_B_relevanceInfo.setVisibility(View.VISIBLE);
             }else {
-                holder.I_Item_B_ConNum.setText("已关联"+"："+Datas.get(position).getBankCardNum().toString());
+                holder.I_Item_B_ConNum.setText("未关联交通卡");
                 // INVISIBLE rather than GONE keeps the button's space, so the row layout does not
                 // shift.
                 holder.I_Item_B_relevanceInfo.setVisibility(View.INVISIBLE);

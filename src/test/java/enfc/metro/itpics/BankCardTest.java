@@ -76,7 +76,7 @@ public class BankCardTest extends CardsTestBase {
         assertEquals("**** **** **** **** 1234", text(row(list, 0), R.id.I_Item_B_CardNum));
         assertEquals("关联了1张交通卡", text(row(list, 0), R.id.I_Item_B_ConNum));
         assertEquals("招商银行", text(row(list, 1), R.id.I_Item_B_CardName));
-        assertEquals("已关联：" + CMB, text(row(list, 1), R.id.I_Item_B_ConNum));
+        assertEquals("未关联交通卡", text(row(list, 1), R.id.I_Item_B_ConNum));
     }
 
     @Test
