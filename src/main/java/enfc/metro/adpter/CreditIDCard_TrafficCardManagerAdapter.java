@@ -216,6 +216,7 @@ public class CreditIDCard_TrafficCardManagerAdapter extends BaseAdapter {
             if (!holder.I_Item_T_CDTime.isRun()) {
                 holder.I_Item_T_CDTime.beginRun();
             }
+            holder.I_Item_T_CardStatus.setVisibility(View.VISIBLE);
             holder.I_Item_T_CardStatus.setText("• 解除挂失中");
 
             holder.I_Item_T_CardManager.setVisibility(View.GONE);
@@ -227,6 +228,7 @@ public class CreditIDCard_TrafficCardManagerAdapter extends BaseAdapter {
             if (!holder.I_Item_T_CDTime.isRun()) {
                 holder.I_Item_T_CDTime.beginRun();
             }
+            holder.I_Item_T_CardStatus.setVisibility(View.VISIBLE);
             holder.I_Item_T_CardStatus.setText("• 缴费中");
 
             holder.I_Item_T_CardManager.setVisibility(View.GONE);
