@@ -90,6 +90,7 @@ public class TimerTextView extends TextView implements Runnable {
     // 开始跑表
     public void beginRun() {
         run = true;
+        this.removeCallbacks(this);
         // The first tick runs right away, so the first text shown is already one second below the
         // set time.
         run();
