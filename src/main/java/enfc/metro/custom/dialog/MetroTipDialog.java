@@ -175,6 +175,7 @@ public class MetroTipDialog {
             if (mContentView != null) {
                 window.setContentView(mContentView);
                 mAlertDialog.setCanceledOnTouchOutside(mCancel);
+                mAlertDialog.setCancelable(mFlag);
                 return;
             }
             window.setContentView(R.layout.dialog_metro_tip);
