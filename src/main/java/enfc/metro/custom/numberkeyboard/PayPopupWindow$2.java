@@ -87,6 +87,6 @@ class KeyPadListener implements NumKeyPad.NumKeyPadClickListener {
     @Override
     public void ClearPwd(View mView, StringBuffer pwdNum) {
         //密码输入中止取消监听
-
+        payPopupWindow.getPopupPassWord().setPassword("");
     }
 };
