@@ -270,6 +270,9 @@ public class CreditIDCard_SECard_A_AddBankCard extends BaseAppCompatActivity imp
 
     @Override
     protected void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
         super.onDestroy();
     }
 }
