@@ -84,6 +84,9 @@ public class CreditIDCard_ChangeBankCard extends ItpicsBaseActivity implements C
             } else {
                 showToast(reply == null ? "网络异常" : reply.getResMessage());
             }
+        } else if (UrlUtil.ITPICS_BANKCARDLIST.equals(event.getUrl())) {
+            stopProgressDialog();
+            showToast("网络异常");
         }
     }
 
