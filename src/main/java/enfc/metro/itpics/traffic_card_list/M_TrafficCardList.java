@@ -207,6 +207,7 @@ public class M_TrafficCardList implements Contract_TrafficCardList.Model
                     if(listDatas.size()>0)
                     {
                         MyApplication.hasCard = true;
+                        MyApplication.SECardCreated = false;
 
                         //04类卡片信息有变化时同步并通知首页
                         for(int i=0;i<listDatas.size();i++)
@@ -235,7 +236,7 @@ public class M_TrafficCardList implements Contract_TrafficCardList.Model
                                 //已绑定SE卡则禁用业务按钮
                                 P_interF.changeBusinessBtnState(false);
                             }
-                            else
+                            else if(!MyApplication.SECardCreated)
                             {
                                 MyApplication.SECardCreated = false;
 
