@@ -399,8 +399,8 @@ public class CardPay_CardListAdapter extends BaseAdapter {
                 if (itemName.equals("交易明细")) {
                     // for 金融卡
                     String CardNick = Datas.get(CurItemPosition).getCardNick();
-                    // An empty nickname is replaced by the card number for the detail screen.
-                    if (CardNick.equals("")) {
+                    // A null or empty nickname is replaced by the card number for the detail screen.
+                    if (CardNick == null || CardNick.equals("")) {
                         CardNick = Datas.get(CurItemPosition).getCardNum();
                     }
                     // Only card type "07" opens a detail screen; other types close the menu and do
