@@ -134,8 +134,11 @@ public class M_UnionCardList implements Contract_UnionCardList.Model {
                 }
             });
         } catch (RemoteException e) {
-            // Only printed. No event is posted, so subscribers hear nothing from this attempt.
+            // Reported as failure code 1 like the other init failures.
             e.printStackTrace();
+            eventBus.setRequestCode(1);
+            eventBus.setRequestMess("Init Error:" + e.getMessage());
+            EventBusUtil.postEvent(eventBus);
         }
     }
 
@@ -200,8 +203,11 @@ public class M_UnionCardList implements Contract_UnionCardList.Model {
                 }
             });
         } catch (RemoteException e) {
-            // Only printed. No event is posted for this failure.
+            // Reported as failure code 1 like the other list query failures.
             e.printStackTrace();
+            eventBus.setRequestCode(1);
+            eventBus.setRequestMess("Get SE App List ERROR:" + e.getMessage());
+            EventBusUtil.postEvent(eventBus);
         }
     }
 
@@ -211,9 +217,9 @@ public class M_UnionCardList implements Contract_UnionCardList.Model {
 
         Logger.i("disConnect UPTsmService.");
 
-        // When not connected, nothing is removed, and the listener stays registered.
+        // The listener is always removed. The service is unbound only when connected.
+        mUPTsmAddon.removeConnectionListener(mUPTsmConnectionListener);
         if (mUPTsmAddon.isConnected()) {
-            mUPTsmAddon.removeConnectionListener(mUPTsmConnectionListener);
             mUPTsmAddon.unbind();
         }
     }
