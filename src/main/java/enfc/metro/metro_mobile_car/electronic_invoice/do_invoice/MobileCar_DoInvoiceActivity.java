@@ -92,6 +92,14 @@ public class MobileCar_DoInvoiceActivity extends BaseAppCompatActivity implement
     }
 
     @Override
+    protected void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onPostResume() {
         super.onPostResume();
     }
