@@ -312,8 +312,8 @@ public class MobileCarFragment extends BaseSupportFragment implements View.OnCli
                     // 更新二维码状态
                     mPresenter.checkChannelUsable("17");
                 }else {//可以进入二维码页面
-                    // Disabled to stop repeated taps. It is enabled again in onResume, or below
-                    // when the offline limit is reached.
+                    // Disabled to stop repeated taps. It is enabled again in onResume, below
+                    // when the offline limit is reached, or when a pending refresh fails.
                     mImmediateRide.setEnabled(false);//关闭点击事件
                     // The counter key is not per user. qrcodeNub must hold a decimal integer, or
                     // parseInt throws.
@@ -487,6 +487,11 @@ public class MobileCarFragment extends BaseSupportFragment implements View.OnCli
                 }
             }
             //获取当前获得的支付渠道
+            // A pending entry that did not open is dropped and the ride button is usable again.
+            if(updateQRcodeNub){
+                updateQRcodeNub=false;
+                mImmediateRide.setEnabled(true);
+            }
             mPresenter.changePayChannel("17");
 
         }   else if (url.equals("/RBPS/PayChannelList_new")) {
