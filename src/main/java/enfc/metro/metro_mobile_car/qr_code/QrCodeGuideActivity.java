@@ -72,6 +72,12 @@ public class QrCodeGuideActivity extends BaseAppCompatActivity implements View.O
 		super.onStop();
 	}
 
+	@Override
+	public void onDestroy() {
+		handler.removeCallbacksAndMessages(null);
+		super.onDestroy();
+	}
+
 
 
 	private void initView(){
