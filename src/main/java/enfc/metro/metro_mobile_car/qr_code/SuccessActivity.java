@@ -28,7 +28,6 @@ public class SuccessActivity extends BaseAppCompatActivity implements Contract_L
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_success);
-        EventBus.getDefault().register(this);
         initView();     //布局
     }
 
@@ -114,6 +113,12 @@ public class SuccessActivity extends BaseAppCompatActivity implements Contract_L
             progressDialog.dismiss();
             progressDialog = null;
         }
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        EventBus.getDefault().register(this);
     }
 
     @Override
