@@ -208,9 +208,9 @@ public class HelpWindow extends PopupWindow implements View.OnClickListener {
 		case R.id.icon_mp3://音频
 			if(!isPlay){
 				iconMp3.setEnabled(false);
-				startMusic();
 				iconMp3.setBackgroundResource(R.drawable.icon_suspend);
 				isPlay=true;
+				startMusic();
 			}else{
 				stopMusic();
 				iconMp3.setBackgroundResource(R.drawable.icon_play);
@@ -253,25 +253,55 @@ public class HelpWindow extends PopupWindow implements View.OnClickListener {
 	/**播放帮助音频**/
     private void startMusic(){
         try{
+            releasePlayer();
             mediaPlayer=new MediaPlayer();
             // 通过网络取得MP3文件
             mediaPlayer.setDataSource(nowMusic);
             //设置音频文件类型
             mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
-            //同步准备即将播放的音频
-            mediaPlayer.prepare();
-            //播放mediaplayer加载的音频
-            mediaPlayer.start();
-            iconMp3.setEnabled(true);
+            mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+                @Override
+                public void onPrepared(MediaPlayer mp) {
+                    //播放mediaplayer加载的音频
+                    mp.start();
+                    iconMp3.setEnabled(true);
+                }
+            });
+            mediaPlayer.setOnErrorListener(new MediaPlayer.OnErrorListener() {
+                @Override
+                public boolean onError(MediaPlayer mp, int what, int extra) {
+                    onMusicError();
+                    return true;
+                }
+            });
+            //异步准备即将播放的音频
+            mediaPlayer.prepareAsync();
         }catch (Exception e){
             e.printStackTrace();
+            onMusicError();
         }
+    }
+
+    private void releasePlayer(){
+        if(mediaPlayer!=null){
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
+    }
+
+    private void onMusicError(){
+        releasePlayer();
+        isPlay=false;
+        iconMp3.setEnabled(true);
+        iconMp3.setBackgroundResource(R.drawable.icon_play);
     }
 
 
 	public void stopMusic(){
-		if(mediaPlayer!=null&&mediaPlayer.isPlaying()){
-			mediaPlayer.stop(); // 停止播放
+		if(mediaPlayer!=null){
+			if(mediaPlayer.isPlaying()){
+				mediaPlayer.stop(); // 停止播放
+			}
 			mediaPlayer.release(); // 回收资源
 			mediaPlayer = null;
 		}
