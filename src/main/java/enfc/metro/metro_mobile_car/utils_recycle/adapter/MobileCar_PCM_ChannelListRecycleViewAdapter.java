@@ -1,6 +1,7 @@
 package enfc.metro.metro_mobile_car.utils_recycle.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.support.v7.widget.RecyclerView;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -29,6 +30,7 @@ public class MobileCar_PCM_ChannelListRecycleViewAdapter extends RecyclerView.Ad
     private MobileCar_RecycleViewItemClickListener myItemClickListener;
     private List<String> marketsMessKey = new ArrayList<>();
     private HashMap<String, ArrayList<String>> marketsMessData = new HashMap<>();
+    private ColorStateList statusTextColors;
 
     public MobileCar_PCM_ChannelListRecycleViewAdapter(Context context) {
         this.context = context;
@@ -97,10 +99,12 @@ public class MobileCar_PCM_ChannelListRecycleViewAdapter extends RecyclerView.Ad
             MyPayChannelResponseModel_New.ResDataBean resDataBean = (MyPayChannelResponseModel_New.ResDataBean) mData.get(position).getT();
             // A null pay channel type throws NullPointerException here, because a Java string
             // switch does not accept null.
+            ((MobileCar_PCM_ChannelListHolder) holder).Item_Image_PCM_ChannelList_Logo.setVisibility(View.VISIBLE);
             switch (resDataBean.getPayChannelType()) {
                 case "20":
                     ((MobileCar_PCM_ChannelListHolder) holder).Item_Text_PCM_ChannelList_Name.setText("京东普通代扣");
                     ((MobileCar_PCM_ChannelListHolder) holder).Item_Image_PCM_ChannelList_Logo.setBackground(context.getResources().getDrawable(R.drawable.pic_jdlogo));
+                    ((MobileCar_PCM_ChannelListHolder) holder).Item_Layout_PCM_ChannelList_MarketMess.setVisibility(View.GONE);
                     break;
                 case "21":
                     ((MobileCar_PCM_ChannelListHolder) holder).Item_Text_PCM_ChannelList_Name.setText("京东信用代扣");
@@ -161,6 +165,8 @@ public class MobileCar_PCM_ChannelListRecycleViewAdapter extends RecyclerView.Ad
 
             // The "0", "2", "1" and "3" cases are the values this code recognises. The arrow is
             // hidden only for "0", and a null flag throws like the switch above.
+            if (statusTextColors == null) statusTextColors = ((MobileCar_PCM_ChannelListHolder) holder).Item_Text_PCM_ChannelList_Status.getTextColors();
+            ((MobileCar_PCM_ChannelListHolder) holder).Item_Text_PCM_ChannelList_Status.setTextColor(statusTextColors);
             switch (resDataBean.getOpenFlag()) {//0:未开通 1:已开通
 
                 case "0":
@@ -170,10 +176,12 @@ public class MobileCar_PCM_ChannelListRecycleViewAdapter extends RecyclerView.Ad
                     break;
                 case "2":
                     ((MobileCar_PCM_ChannelListHolder) holder).Item_Text_PCM_ChannelList_Status.setText("已添加");
+                    ((MobileCar_PCM_ChannelListHolder) holder).Item_Image_PCM_ChannelList_Arrow.setVisibility(View.VISIBLE);
                     ((MobileCar_PCM_ChannelListHolder) holder).Item_Text_PCM_ChannelList_Status.setBackground(null);
                     break;
                 case "1":
                     ((MobileCar_PCM_ChannelListHolder) holder).Item_Text_PCM_ChannelList_Status.setText("使用中");
+                    ((MobileCar_PCM_ChannelListHolder) holder).Item_Image_PCM_ChannelList_Arrow.setVisibility(View.VISIBLE);
                     ((MobileCar_PCM_ChannelListHolder) holder).Item_Text_PCM_ChannelList_Status.setTextColor(context.getResources().getColor(R.color.color_White_FFFFFF));
                     ((MobileCar_PCM_ChannelListHolder) holder).Item_Text_PCM_ChannelList_Status.setBackground(context.getResources().getDrawable(R.drawable.bg_circle_corner_green));
                     break;
@@ -214,6 +222,8 @@ public class MobileCar_PCM_ChannelListRecycleViewAdapter extends RecyclerView.Ad
 
             // The same status mapping as the third-party rows, except that "0" leaves the arrow
             // untouched.
+            if (statusTextColors == null) statusTextColors = ((MobileCar_PCM_ChannelList_BindBankCardHolder) holder).Item_Text_PCM_ChannelList_Status.getTextColors();
+            ((MobileCar_PCM_ChannelList_BindBankCardHolder) holder).Item_Text_PCM_ChannelList_Status.setTextColor(statusTextColors);
             switch (resDataBean.getOpenFlag()) {//0:未开通 1:已开通
 
                 case "0":
