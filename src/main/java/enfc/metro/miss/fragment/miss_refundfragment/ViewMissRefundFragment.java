@@ -243,6 +243,7 @@ public class ViewMissRefundFragment extends MissBaseFragment implements iViewRef
         super.onDestroyView();
         if (mHelpWindow != null) {
             mHelpWindow.recycle();
+            mHelpWindow = null;
         }
     }
 

@@ -213,7 +213,7 @@ public class ViewMissUnPayFragment extends MissBaseFragment implements iViewUnPa
         //注销发布者
         preOrderList.unRegisterEventBus();
         super.onDestroyView();
-        if (null!=mHelpWindow) {mHelpWindow.recycle();}
+        if (null!=mHelpWindow) {mHelpWindow.recycle(); mHelpWindow = null;}
     }
 
     @Override

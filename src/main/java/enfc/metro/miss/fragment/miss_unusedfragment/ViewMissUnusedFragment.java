@@ -336,6 +336,7 @@ public class ViewMissUnusedFragment extends MissBaseFragment implements iViewUnu
         super.onDestroyView();
         if (mHelpWindow != null) {
             mHelpWindow.recycle();
+            mHelpWindow = null;
         }
     }
 
