@@ -7,6 +7,7 @@ import enfc.metro.model.Miss_TradeRePayModel;
 import enfc.metro.tools.JudgeString;
 
 import java.io.Serializable;
+import java.util.Locale;
 
 /**
  * 缓存的数据部分类
@@ -330,7 +331,7 @@ public class Miss_PayInfo implements Serializable {
         // The amount paid is the order total minus the discount, with two decimals. For example,
         // "12.00" minus "2.50" gives "9.50". Double.valueOf throws on a null or non-numeric
         // amountOrder.
-        String IntAmountPay =String.format("%.02f",(Double.valueOf(resDataBean.getAmountOrder())-Double.valueOf(resDataBean.getAmountDiscount())));//实付金额
+        String IntAmountPay =String.format(Locale.US,"%.02f",(Double.valueOf(resDataBean.getAmountOrder())-Double.valueOf(resDataBean.getAmountDiscount())));//实付金额
         setAmountPay(IntAmountPay);
         setTransOrderNo(resDataBean.getTransOrderNo());//交易单号
         // Date and time are joined with one space. A null part becomes the text "null".
