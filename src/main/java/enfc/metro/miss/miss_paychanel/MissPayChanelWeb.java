@@ -169,7 +169,7 @@ public class MissPayChanelWeb extends AppCompatActivity {
                 MissPayChanelWeb.this.finish();
             }
 
-            return super.shouldInterceptRequest(view, request);
+            return null;
         }
     }
 }
