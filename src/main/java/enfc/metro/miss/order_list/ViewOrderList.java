@@ -34,9 +34,16 @@ public class ViewOrderList extends BaseAppCompatActivity implements View.OnClick
         shown = CurrentID;
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         for (int i = 0; i < fragments.length; i++) {
-            transaction.add(R.id.OrderList_Container, fragments[i]);
+            Fragment restored = getSupportFragmentManager().findFragmentByTag("OrderListTab" + i);
+            if (restored != null) {
+                fragments[i] = restored;
+            } else {
+                transaction.add(R.id.OrderList_Container, fragments[i], "OrderListTab" + i);
+            }
             if (i != shown) {
                 transaction.hide(fragments[i]);
+            } else {
+                transaction.show(fragments[i]);
             }
             findViewById(tabs[i]).setOnClickListener(this);
         }
