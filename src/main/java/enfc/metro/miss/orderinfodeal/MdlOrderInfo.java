@@ -136,9 +136,10 @@ public class MdlOrderInfo implements iMdlOrderInfo {
         String url = event.getUrl();
         int httpCode = event.getHttpCode();
         // Only 200 and 202 count as success; any other status returns here. The progress dialog is
-        // closed and the code logged only for delete, refresh and refund.
+        // closed and the code logged only for delete, refresh, refund and order details.
         if (200 != httpCode&&202 != httpCode) {
             if (url.equals("/OTS/DeleteOrder") ||
+                    url.equals("/OTS/OrderDetails") ||
                     url.equals("/OTS/RefreshOrder") ||
                     url.equals("/OTS/TradeRefund")) {
                 activity.stopProgressDialog();
