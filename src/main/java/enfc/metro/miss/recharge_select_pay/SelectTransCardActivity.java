@@ -105,6 +105,7 @@ public class SelectTransCardActivity extends BaseAppCompatActivity implements iV
         }
         // the cards again, a card added meanwhile with them
         cardListDatas.clear();
+        adapter.notifyDataSetChanged();
         startProgressDialog();
         preSelectCard.RechargeCardBindList(getCardListSendBean, cardListDatas);
     }
