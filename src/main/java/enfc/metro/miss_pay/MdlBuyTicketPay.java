@@ -40,6 +40,7 @@ public class MdlBuyTicketPay implements iMdlBuyTicketPay {
     private Miss_PayInfo miss_payInfo;
     private Miss_PayQueryModel payQuery;
     private Miss_CancelPayModel cancelPayModel;
+    private Handler pollHandler;
 
     public MdlBuyTicketPay(iPreBuyTicketPay viewBuyTicketPay) {
         activity = viewBuyTicketPay;
@@ -149,6 +150,9 @@ public class MdlBuyTicketPay implements iMdlBuyTicketPay {
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }
+        if (pollHandler != null) {
+            pollHandler.removeCallbacksAndMessages(null);
+        }
     }
 
 
@@ -189,7 +193,8 @@ public class MdlBuyTicketPay implements iMdlBuyTicketPay {
                         String time = queryRes.getResData().getWaitTime();
                         // While the status is 01 pending, the same query is sent again after a
                         // delay, so polling repeats until the status changes or an error occurs.
-                        new Handler().postDelayed(new Runnable() {
+                        pollHandler = new Handler();
+                        pollHandler.postDelayed(new Runnable() {
                             public void run() {
                                 Miss_PayQuery(payQuery);
                             }
