@@ -8,7 +8,7 @@ import java.io.Serializable;
 
 /**创建订单数据
  */
-public class Miss_TradeOrderResponseModel {
+public class Miss_TradeOrderResponseModel implements Serializable {
 
     private String resMessage;
     private ResDataBean resData;
