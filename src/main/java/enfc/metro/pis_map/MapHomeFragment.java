@@ -1177,6 +1177,9 @@ public class MapHomeFragment extends BaseSupportFragment implements View.OnClick
     @Override
     public void setLineResultLocal() {
         stopLoading(true, "");
+        if (v_Cancel_Request) {
+            return;
+        }
         try {
             processLocalResponse(new JSONObject(presenter.routePlanResult));
         } catch (Exception e) {

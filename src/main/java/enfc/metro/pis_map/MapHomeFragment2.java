@@ -1324,6 +1324,9 @@ public class MapHomeFragment2 extends BaseSupportFragment implements View.OnClic
     @Override
     public void setLineResultLocal() {
         stopLoading(true, "");
+        if (v_Cancel_Request) {
+            return;
+        }
         try {
             processLocalResponse(new JSONObject(presenter.routePlanResult));
         } catch (JSONException e) {
