@@ -34,6 +34,7 @@ import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewConfiguration;
 import android.widget.Button;
 import android.widget.ImageButton;
 import android.widget.ImageView;
@@ -402,6 +403,8 @@ public class MapHomeFragment extends BaseSupportFragment implements View.OnClick
     private View.OnTouchListener v_Map_View_Listener = new View.OnTouchListener() {
         long downTime = 0L;
         long eventTime = 0L;
+        float downX = 0f;
+        float downY = 0f;
 
         static {
             fixHelper.fixfunc(new int[]{9498, 1});
@@ -419,6 +422,8 @@ public class MapHomeFragment extends BaseSupportFragment implements View.OnClick
                     v_Start_Y = event.getY();
                     v_Touch_Mode = C_iTouch_Mode_Drag;
                     downTime = event.getDownTime();
+                    downX = event.getX();
+                    downY = event.getY();
                     break;
                 case MotionEvent.ACTION_POINTER_DOWN:
                     if (event.getPointerCount() > 1) {
@@ -432,8 +437,10 @@ public class MapHomeFragment extends BaseSupportFragment implements View.OnClick
                     break;
                 case MotionEvent.ACTION_UP:
                     eventTime = event.getEventTime();
-                    // a press let go within 200 ms is a tap
-                    if (eventTime - downTime < 200) {
+                    // a press let go within 200 ms, where it began, is a tap
+                    int slop = ViewConfiguration.get(v.getContext()).getScaledTouchSlop();
+                    if (eventTime - downTime < 200 && Math.abs(event.getX() - downX) < slop
+                            && Math.abs(event.getY() - downY) < slop) {
                         processActionDown(event);
                     }
                 case MotionEvent.ACTION_POINTER_UP:

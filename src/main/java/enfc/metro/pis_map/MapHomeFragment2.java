@@ -34,6 +34,7 @@ import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewConfiguration;
 import android.widget.Button;
 import android.widget.ImageButton;
 import android.widget.ImageView;
@@ -328,6 +329,8 @@ public class MapHomeFragment2 extends BaseSupportFragment implements View.OnClic
         // 0 for each new fragment.
         long downTime = 0L;
         long eventTime = 0L;
+        float downX = 0f;
+        float downY = 0f;
 
         static {
             fixHelper.fixfunc(new int[]{6240, 1});
@@ -346,6 +349,8 @@ public class MapHomeFragment2 extends BaseSupportFragment implements View.OnClic
                     v_Start_Y = event.getY();
                     v_Touch_Mode = C_iTouch_Mode_Drag;
                     downTime = event.getDownTime();
+                    downX = event.getX();
+                    downY = event.getY();
                     break;
                 case MotionEvent.ACTION_POINTER_DOWN:
                     if (event.getPointerCount() > 1) {
@@ -359,7 +364,9 @@ public class MapHomeFragment2 extends BaseSupportFragment implements View.OnClic
                     break;
                 case MotionEvent.ACTION_UP:
                     eventTime = event.getEventTime();
-                    if (eventTime - downTime < 200) {
+                    int slop = ViewConfiguration.get(view.getContext()).getScaledTouchSlop();
+                    if (eventTime - downTime < 200 && Math.abs(event.getX() - downX) < slop
+                            && Math.abs(event.getY() - downY) < slop) {
                         processActionDown(event);
                     }
                 case MotionEvent.ACTION_POINTER_UP:
@@ -968,6 +975,7 @@ public class MapHomeFragment2 extends BaseSupportFragment implements View.OnClic
         StationEntity station = metroEntity.getStationByName(stationName);
         if (station != null) {
             v_Stop_Station_Entity = station;
+            end = stationName;
             Btn_RailMap_SelectStation_Stop.setText(stationName);
         }
     }
@@ -993,6 +1001,7 @@ public class MapHomeFragment2 extends BaseSupportFragment implements View.OnClic
         StationEntity station = metroEntity.getStationByName(stationName);
         if (station != null) {
             v_Start_Station_Entity = station;
+            start = stationName;
             Btn_RailMap_SelectStation_Start.setText(stationName);
         }
     }
