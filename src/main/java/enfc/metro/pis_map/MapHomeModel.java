@@ -76,8 +76,8 @@ public class MapHomeModel extends IModel {
     String startStationLocation = "";
     String endStationLocation = "";
     /**
-     * Longest totalTime among returned paths, added to the clock as minutes. Only getMaxRouteTime
-     * changes it, and only upward.
+     * Longest totalTime among returned paths, added to the clock as minutes. getRoutePlan resets it
+     * to 0 for each query, and getMaxRouteTime only raises it.
      */
     int maxTotalTime = 0;
     /**
@@ -276,7 +276,8 @@ public class MapHomeModel extends IModel {
 
     /**
      * Starts a new query. It stores the names, clears the station locations and sends the route
-     * request. Then it gives finalTimes a new array and clears the three completion flags.
+     * request. Then it gives finalTimes a new array, resets maxTotalTime and clears the three
+     * completion flags.
      */
     public void getRoutePlan(String startName, String stopName) {
         this.startName = startName;
@@ -290,6 +291,7 @@ public class MapHomeModel extends IModel {
                 .routePlan(RequestBodyUtil.getBody(request));
         routePlanResultCall.enqueue(new RequestCallback<RoutePlanResult>());
         finalTimes = new String[2];
+        maxTotalTime = 0;
         hasGotPisRoute = false;
         hasGotStartCloseTime = false;
         hasGotEndCloseTime = false;
