@@ -39,7 +39,7 @@ public class PisUtil {
         } else if (name.equals("地铁14号线(西)") || name.equals("地铁14号线(西段)") || name.equals("地铁14号线西段") || name.equals("14西段")) {
             lineId = "14";
         } else if (name.equals("地铁14号线(东)") || name.equals("地铁14号线(东段)") || name.equals("地铁14号线东段") || name.equals("14东段")) {
-            lineId = "14";
+            lineId = "74";
         } else if (name.contains("昌平线")) {
             lineId = "94";
         } else if (name.contains("房山线")) {
@@ -87,7 +87,7 @@ public class PisUtil {
     public static String getLineIdByStationId(String stationId) {
         int startnodeIdInt = Integer.parseInt(stationId);
         String lineNo = stationId.substring(0, 2);
-        if (stationId.contains("14") && startnodeIdInt >= 1445) {
+        if ("14".equals(lineNo) && startnodeIdInt >= 1445) {
             lineNo = "74";
         }
         return lineNo;
