@@ -21,6 +21,7 @@ import android.os.Bundle;
 import android.provider.Settings;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
+import android.support.v4.content.LocalBroadcastManager;
 import android.text.TextUtils;
 import android.view.GestureDetector;
 import android.view.Gravity;
@@ -193,12 +194,12 @@ public class BaiduMapFragment extends BaseSupportFragment implements View.OnClic
 
     /** The "buyTicket" broadcasts and the presenter's replies reach this page. */
     public void registEventBus() {
-        getActivity().registerReceiver(myReceiver, new IntentFilter("buyTicket"));
+        LocalBroadcastManager.getInstance(getActivity()).registerReceiver(myReceiver, new IntentFilter("buyTicket"));
         presenter.registEventBus();
     }
 
     public void unRegistEventBus() {
-        getActivity().unregisterReceiver(myReceiver);
+        LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(myReceiver);
         presenter.unRegistEventBus();
     }
 
@@ -402,7 +403,7 @@ public class BaiduMapFragment extends BaseSupportFragment implements View.OnClic
 
     /** The route shown: the fare of its airport line is asked for (the "buyTicket" receiver). */
     private void toBuyTicket() {
-        getActivity().sendBroadcast(new Intent("buyTicket").putExtra("position", mClickPosition));
+        LocalBroadcastManager.getInstance(getActivity()).sendBroadcast(new Intent("buyTicket").putExtra("position", mClickPosition));
     }
 
 

@@ -4,6 +4,7 @@ import a.does.not.Exists0;
 
 import android.content.Intent;
 import android.os.Build;
+import android.support.v4.content.LocalBroadcastManager;
 import android.view.View;
 
 import com.ali.fixHelper;
@@ -35,7 +36,7 @@ class RouteLineClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         NBSEventTraceEngine.onClickEventEnter(v, this);
-        v.getContext().sendBroadcast(new Intent("buyTicket").putExtra("position", position));
+        LocalBroadcastManager.getInstance(v.getContext()).sendBroadcast(new Intent("buyTicket").putExtra("position", position));
         NBSEventTraceEngine.onClickEventExit();
     }
 
