@@ -53,7 +53,7 @@ class BaiduMapModel$1 implements OnGetRoutePlanResultListener {
             }
             if (result.getRouteLines() != null) {
                 {
-                    if (result.getRouteLines().get(0) == null) {
+                    if (result.getRouteLines().isEmpty() || result.getRouteLines().get(0) == null) {
                         break label_start;
                     }
                     TransitRouteLine line = result.getRouteLines().get(0);
