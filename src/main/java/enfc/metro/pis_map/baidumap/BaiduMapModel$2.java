@@ -67,7 +67,7 @@ class BaiduMapModel$2 implements OnGetRoutePlanResultListener {
             return;
         }
         WalkingRouteResult result = result1;
-        if (result != null && result.getRouteLines() != null && result.getRouteLines().get(0) != null) {
+        if (result != null && result.getRouteLines() != null && !result.getRouteLines().isEmpty() && result.getRouteLines().get(0) != null) {
             WalkingRouteLine line = result.getRouteLines().get(0);
             if (line != null) {
                 RouteNode stNode = line.getStarting();
