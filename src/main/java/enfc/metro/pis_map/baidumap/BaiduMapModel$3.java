@@ -53,7 +53,7 @@ class BaiduMapModel$3 implements OnGetRoutePlanResultListener {
             }
             if (result.getRouteLines() != null) {
                 {
-                    if (result.getRouteLines().get(0) == null) {
+                    if (result.getRouteLines().isEmpty() || result.getRouteLines().get(0) == null) {
                         break label_start;
                     }
                     TransitRouteLine line = result.getRouteLines().get(0);
@@ -92,7 +92,7 @@ class BaiduMapModel$3 implements OnGetRoutePlanResultListener {
         }
         this.baiduMapModel.baiDuHasGotEndLine = true;
         WalkingRouteResult result = result1;
-        if (result != null && result.getRouteLines() != null && result.getRouteLines().get(0) != null) {
+        if (result != null && result.getRouteLines() != null && !result.getRouteLines().isEmpty() && result.getRouteLines().get(0) != null) {
             WalkingRouteLine line = result.getRouteLines().get(0);
             if (line != null) {
                 RouteNode stNode = line.getStarting();
