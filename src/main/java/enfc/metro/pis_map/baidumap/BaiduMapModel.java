@@ -311,6 +311,10 @@ public class BaiduMapModel extends IModel {
         baiDuNeedStartLine = false;
         baiDuNeedAllLine = false;
         pisNeedRouteLine = false;
+        for (RoutePlanSearch search : searchLists) {
+            search.destroy();
+        }
+        searchLists.clear();
         hasStopLastSearch = false;
         if (routePlanResultCall != null) {
             routePlanResultCall.cancel();
