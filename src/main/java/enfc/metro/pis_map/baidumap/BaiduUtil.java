@@ -185,8 +185,7 @@ public class BaiduUtil {
                 // Matching is by the literal text "乘坐机场线" in a step's instructions. A null
                 // instruction string throws NullPointerException.
                 if (step.getInstructions().contains("乘坐机场线")) {
-                    transitRouteLines = transitRouteLine;
-                    break;
+                    return transitRouteLine;
                 }
             }
         }
