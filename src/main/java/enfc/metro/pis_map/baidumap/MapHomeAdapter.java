@@ -71,10 +71,12 @@ public class MapHomeAdapter extends FragmentPagerAdapter {
     }
 
     private TextView tv;
+    private int mTabPosition;
 
     /** The page's title as a tab; the tab of the current page is bold. */
     public View getTabView(int position) {
         tv = new TextView(mContext);
+        mTabPosition = position;
         tv.setText(mFragmentTitles.get(position));
         tv.setTypeface(null, position == mCurrentItem ? Typeface.BOLD : Typeface.NORMAL);
         return tv;
@@ -83,7 +85,7 @@ public class MapHomeAdapter extends FragmentPagerAdapter {
     /** The last tab made is bold when it is that of page chooseFlag. */
     public void setTabTextStyle(int chooseFlag) {
         if (tv != null) {
-            tv.setTypeface(null, chooseFlag == mCurrentItem ? Typeface.BOLD : Typeface.NORMAL);
+            tv.setTypeface(null, chooseFlag == mTabPosition ? Typeface.BOLD : Typeface.NORMAL);
         }
     }
 }
