@@ -126,9 +126,9 @@ public class RouteLineAdapter extends BaseAdapter {
         if (second > 3600) {
             h = second / 3600;
             if (temp != 0) {
-                // A remainder of exactly 60 is not turned into a minute. 3660 gives "1时", while
+                // A remainder of exactly 60 is turned into a minute. 3660 gives "1时1分", while
                 // 3725 gives "1时2分".
-                if (temp > 60) {
+                if (temp >= 60) {
                     d = temp / 60;
                     if (temp % 60 != 0) {
                         s = temp % 60;
