@@ -250,6 +250,9 @@ public class SearchPlaceActivity extends BaseAppCompatActivity implements View.O
 
     /** A place picked: kept first in the history, and handed back with where it is. */
     private void pickPlace(PiSearchEntity place) {
+        if (place.getLocation() == null) {
+            return;
+        }
         StringBuilder history = new StringBuilder(place.getName());
         for (PiHistoryDataEntity entry : historyList) {
             if (!entry.get().isEmpty() && !entry.get().equals(place.getName())) {
