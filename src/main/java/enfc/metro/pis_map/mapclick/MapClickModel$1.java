@@ -28,7 +28,7 @@ class MapClickModel$1 implements Callback<StationRealTimeResult>{
 	public void onResponse(Call<StationRealTimeResult> call, Response<StationRealTimeResult> response) {
 
 		// Only successful HTTP responses are forwarded. A successful reply with no body reaches
-		// the presenter as null. Failures produce no call, so the view is not notified.
+		// the presenter as null. Unsuccessful HTTP responses produce no call, so the view is not notified.
 		if ((response.isSuccessful()) &&(response != null)  ){
 			StationRealTimeResult realTimeResult = response.body();
 			// presenter is read when the reply arrives, so setPresenter must have run first.
@@ -45,6 +45,7 @@ class MapClickModel$1 implements Callback<StationRealTimeResult>{
 	 */
 	@Override
 	public void onFailure(Call<StationRealTimeResult> call, Throwable t) {
-
+		// A failed request reaches the presenter as a null result, like a reply with no body.
+		mapClickModel.presenter.resultStationRealTime(null);
 	}
 }
