@@ -209,6 +209,7 @@ public class SearchStationModel {
             realm.executeTransaction(new Realm.Transaction() {
                 @Override
                 public void execute(Realm realm) {
+                    realm.delete(FamStationVersion.class);
                     FamStationVersion famStationVersion = realm.createObject(FamStationVersion.class);
                     famStationVersion.setStationVersion(presenter.initFamStationVersion);
                     realm.delete(FamStationList.class);
