@@ -159,10 +159,12 @@ public class AndroidCanvasDevice implements IGraphicDevice {
     public void DrawBoldText(String content, float x, float y, String color, float fontsize) {
         Paint lv_Paint = AndroidPaintController.getInstance().getPaint(color, 1);
         Typeface font = Typeface.create(Typeface.SANS_SERIF, Typeface.BOLD);
+        Typeface lv_OldFont = lv_Paint.getTypeface();
         lv_Paint.setTypeface(font);
         if( Math.abs(lv_Paint.getTextSize() - fontsize) > 0.001 )
             lv_Paint.setTextSize(fontsize);
         v_Canvas.drawText(content, x, y, lv_Paint);
+        lv_Paint.setTypeface(lv_OldFont);
     }
 
     @Override
