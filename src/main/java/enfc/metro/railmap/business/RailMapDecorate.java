@@ -727,7 +727,7 @@ public class RailMapDecorate implements IPlot {
 		// centres 20 px apart, with each stroke 8 px wide.
 		float lv_Weight2 = lv_Metro.getWeight()*a_Scale*0.8f;//轨道的宽度
 		float lv_Dis = lv_Metro.getWeight()*a_Scale;
-		float lv_Dis2 = (float)(lv_Dis*Math.sin(45.0f));//斜向的偏移量
+		float lv_Dis2 = (float)(lv_Dis*Math.sin(Math.toRadians(45.0)));//斜向的偏移量
 		
 		
 		//计算绘制的坐标
@@ -892,10 +892,10 @@ public class RailMapDecorate implements IPlot {
 						}
 						else
 						{
-							lv_StopX1 = (float)(lv_StopX - lv_Dis * Math.cos(lv_Sweep));
-							lv_StopX2 = (float)(lv_StopX + lv_Dis * Math.cos(lv_Sweep));
-							lv_StopY1 = (float)(lv_StopY - lv_Dis * Math.sin(lv_Sweep));
-							lv_StopY2 = (float)(lv_StopY + lv_Dis * Math.sin(lv_Sweep));
+							lv_StopX1 = (float)(lv_StopX - lv_Dis * Math.cos(Math.toRadians(lv_Sweep)));
+							lv_StopX2 = (float)(lv_StopX + lv_Dis * Math.cos(Math.toRadians(lv_Sweep)));
+							lv_StopY1 = (float)(lv_StopY - lv_Dis * Math.sin(Math.toRadians(lv_Sweep)));
+							lv_StopY2 = (float)(lv_StopY + lv_Dis * Math.sin(Math.toRadians(lv_Sweep)));
 						}
 					}
 					else if(Math.abs(lv_Angle - 90.0f) < 0.001 || Math.abs(lv_Angle - 270.0f) < 0.001)
@@ -919,10 +919,10 @@ public class RailMapDecorate implements IPlot {
 						}
 						else
 						{
-							lv_StopX1 = (float)(lv_StopX + lv_Dis * Math.cos(lv_Sweep));
-							lv_StopX2 = (float)(lv_StopX - lv_Dis * Math.cos(lv_Sweep));
-							lv_StopY1 = (float)(lv_StopY - lv_Dis * Math.sin(lv_Sweep));
-							lv_StopY2 = (float)(lv_StopY + lv_Dis * Math.sin(lv_Sweep));
+							lv_StopX1 = (float)(lv_StopX + lv_Dis * Math.cos(Math.toRadians(lv_Sweep)));
+							lv_StopX2 = (float)(lv_StopX - lv_Dis * Math.cos(Math.toRadians(lv_Sweep)));
+							lv_StopY1 = (float)(lv_StopY - lv_Dis * Math.sin(Math.toRadians(lv_Sweep)));
+							lv_StopY2 = (float)(lv_StopY + lv_Dis * Math.sin(Math.toRadians(lv_Sweep)));
 						}
 					}
 					else if(Math.abs(lv_Angle + lv_Sweep - 90.0f) < 0.001 || Math.abs(lv_Angle + lv_Sweep - 270.0f) < 0.001)
