@@ -357,15 +357,16 @@ public class RailMapMenuDecorate extends RailMapDecorate {
 				ret = 16;
 			}
 		}else{
-			if(v_Menu_Rect == null){
+			if(v_Menu_Rect == null || v_visible != View.VISIBLE){
 				return 0;
 			}
 			if(x>=v_Menu_Rect.left&&x<=v_Menu_Rect.right&&
 				y>=v_Menu_Rect.top&&y<=v_Menu_Rect.bottom){
 				// v_Menu_Rect2 keeps its last value when the result-list icon is not drawn, so its
-				// area still returns 2.
+				// area only returns 2 in a result mode.
 				ret = 1;
-			}else if(v_Menu_Rect2!=null&&x>=v_Menu_Rect2.left&&x<=v_Menu_Rect2.right&&
+			}else if((v_Query_Menu_Mode == 2||v_Query_Menu_Mode == 3||v_Query_Menu_Mode == 4||v_Query_Menu_Mode == 6)&&
+					v_Menu_Rect2!=null&&x>=v_Menu_Rect2.left&&x<=v_Menu_Rect2.right&&
 					y>=v_Menu_Rect2.top&&y<=v_Menu_Rect2.bottom){
 				//点击查询结果列表按钮
 				ret = 2;
