@@ -110,7 +110,7 @@ public class RailMapPlot implements IPlot {
 		// Runs once; break skips the remaining bounds checks as soon as one fails.
 		do {
 			//x小于0,外部
-			if ((lv_StartX + lv_Width) < 0) {
+			if ((lv_StartX + lv_Width * lv_Scale) < 0) {
 				lv_Inner_Flag = false;
 				break;
 			}
@@ -120,7 +120,7 @@ public class RailMapPlot implements IPlot {
 				break;
 			}
 			//y小于0，外部
-			if ((lv_StartY + lv_Height) < 0) {
+			if ((lv_StartY + lv_Height * lv_Scale) < 0) {
 				lv_Inner_Flag = false;
 				break;
 			}
