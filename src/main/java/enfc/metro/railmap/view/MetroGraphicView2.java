@@ -29,19 +29,20 @@ public class MetroGraphicView2 extends SurfaceView implements  SurfaceHolder.Cal
 	private float v_TransY = 0.0f;
 	private float v_Scale = 1.0f;
 	private Resources v_Res;
-	private  boolean v_bDraw = false;
+	private volatile boolean v_bDraw = false;
 
 	public MetroGraphicView2(Context context)
 	{
 		super(context);
+		v_Res = getResources();
 		init();
 	}
 
 	public MetroGraphicView2(Context context, AttributeSet attrs) {
 		super(context, attrs);
 
-		// Only this constructor sets v_Res. The draw loop and clearView both call v_Res.getColor,
-		// so the view must be created through this constructor, as layout inflation does.
+		// Every constructor sets v_Res, since the draw loop and clearView both call
+		// v_Res.getColor.
 		v_Res = getResources();
 
 		init();
@@ -50,6 +51,7 @@ public class MetroGraphicView2 extends SurfaceView implements  SurfaceHolder.Cal
 	public  MetroGraphicView2(Context context, AttributeSet attrs, int defStyle)
 	{
 		super(context,attrs,defStyle);
+		v_Res = getResources();
 		init();
 	}
 
@@ -115,7 +117,7 @@ public class MetroGraphicView2 extends SurfaceView implements  SurfaceHolder.Cal
 
 	public class DrawThread extends  Thread{
 		private SurfaceHolder mHolder=null;
-		private boolean isRun=false;
+		private volatile boolean isRun=false;
 
 		public DrawThread(SurfaceHolder holder) {
 			Log.d(LOG_TAG, "DrawThread Constructor");
@@ -129,6 +131,9 @@ public class MetroGraphicView2 extends SurfaceView implements  SurfaceHolder.Cal
 			while(isRun){
 				synchronized (mHolder) {
 					canvas = mHolder.lockCanvas();
+					if (canvas == null) {
+						continue;
+					}
 					// Until refresh() is first called, v_bDraw is false and every frame is plain
 					// white.
 					if (v_bDraw) {
@@ -163,6 +168,9 @@ public class MetroGraphicView2 extends SurfaceView implements  SurfaceHolder.Cal
 		public void clearView() {
 			synchronized (mHolder) {
 				Canvas canvas = mHolder.lockCanvas();
+				if (canvas == null) {
+					return;
+				}
 				canvas.drawColor(v_Res.getColor(R.color.white));
 				mHolder.unlockCanvasAndPost(canvas);
 
