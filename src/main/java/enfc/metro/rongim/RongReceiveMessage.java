@@ -50,7 +50,7 @@ public class RongReceiveMessage implements RongIMClient.OnReceiveMessageListener
         TextMessage text = (TextMessage) message.getContent();
         content = text.getContent();
         link = text.getExtra();
-        handler.sendEmptyMessage(0);
+        handler.obtainMessage(0, text.getContent()).sendToTarget();
         return true;
     }
 
@@ -70,7 +70,7 @@ public class RongReceiveMessage implements RongIMClient.OnReceiveMessageListener
         /** The message's text is shown. */
         @Override
         public void handleMessage(Message msg) {
-            ShowToast.showToast(context, content);
+            ShowToast.showToast(context, (String) msg.obj);
         }
 
     };
