@@ -87,6 +87,8 @@ public class FastSearchStationAdapter extends BaseAdapter {
 			Drawable drawable = mContext.getResources().getDrawable(R.drawable.icon_miss_searchstation_orange);
 			drawable.setBounds(0, 0, drawable.getMinimumWidth(),drawable.getMinimumHeight());
 			viewHolder.FastStation_PreTv.setCompoundDrawables(drawable,null,null,null);
+		} else {
+			viewHolder.FastStation_PreTv.setCompoundDrawables(null,null,null,null);
 		}
 		viewHolder.FastStation_PreTv.setText(mContent.getStationPre());
 		viewHolder.FastStation_SubStation.setText(mContent.getStationName());
