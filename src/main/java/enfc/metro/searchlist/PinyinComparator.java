@@ -12,7 +12,9 @@ public class PinyinComparator implements Comparator<StationMemberBean> {
      */
     @Override
     public int compare(StationMemberBean o1, StationMemberBean o2) {
-        if (o1.getSortLetters().equals("@")
+        if (o1.getSortLetters().equals(o2.getSortLetters())) {
+            return 0;
+        } else if (o1.getSortLetters().equals("@")
                 || o2.getSortLetters().equals("#")) {
             return -1;
         } else if (o1.getSortLetters().equals("#")
