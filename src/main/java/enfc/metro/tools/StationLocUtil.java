@@ -31,8 +31,8 @@ public class StationLocUtil {
     /**
      * Both tables are static and shared. While they are empty, lookups return "" or 0.
      */
-    private static ArrayList<StationLoc> arrayList = new ArrayList<>();
-    private static Map<Integer, Map<String, StationsLoc>> stationsLocMap = new HashMap<>();
+    private static volatile ArrayList<StationLoc> arrayList = new ArrayList<>();
+    private static volatile Map<Integer, Map<String, StationsLoc>> stationsLocMap = new HashMap<>();
 
     /**
      * Loading runs on a new thread and this returns at once, so callers can't tell from here when
@@ -135,7 +135,7 @@ public class StationLocUtil {
     public static String getStationLocation(String StartLineNo, String StartStationName) {
         int lineID = 0;
         String StationLocationNun = "";
-        if (TextUtils.isDigitsOnly(StartLineNo)) {
+        if (!TextUtils.isEmpty(StartLineNo) && TextUtils.isDigitsOnly(StartLineNo)) {
             lineID = Integer.valueOf(StartLineNo);
             StationLocationNun = getFareLoc(lineID, StartStationName);
             // If nothing is found, retries once on a paired line: 14 and 74 swap, 10 tries 90, and
@@ -172,7 +172,7 @@ public class StationLocUtil {
     public static int getStationsMaxPrice(String StationName, String StartLineNo) {
         int lineID = 0;
         int StationLocationPrice = 0;
-        if (TextUtils.isDigitsOnly(StartLineNo)) {
+        if (!TextUtils.isEmpty(StartLineNo) && TextUtils.isDigitsOnly(StartLineNo)) {
             lineID = Integer.valueOf(StartLineNo);
             Map<String, StationsLoc> stationsLoc = stationsLocMap.get(lineID);
             if (stationsLoc != null && stationsLoc.size() > 0) {
