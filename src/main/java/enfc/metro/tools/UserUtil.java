@@ -334,6 +334,7 @@ public class UserUtil {
         savePassword("");
         saveIdCardNum("");
         saveSecurityCode("");
+        saveWechatId("");
         // "00" matches the field's initial value.
         saveMissPayChanel("00");
         saveMiss_PayChanelICBC_CardTip("");
