@@ -68,7 +68,8 @@ public class Util {
             //消息内容
             mContent.setText(content);
 
-            reportVideoPopwindow = new PopupWindow(mContext);
+            final PopupWindow popup = new PopupWindow(mContext);
+            reportVideoPopwindow = popup;
             reportVideoPopwindow.setContentView(contentVi);
 
             reportVideoPopwindow.setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -99,8 +100,8 @@ public class Util {
                     // Only ACTION_DOWN is handled, so the first touch dismisses the popup.
                     switch (event.getAction()) {
                         case MotionEvent.ACTION_DOWN://获取长按动作开始时候的Y坐标
-                            if (reportVideoPopwindow != null && reportVideoPopwindow.isShowing()) {
-                                reportVideoPopwindow.dismiss();
+                            if (popup.isShowing()) {
+                                popup.dismiss();
                                 startY = event.getY();
                                 String url = "";
                                 if(!JudgeString.judgeStringEmpty(summary)){
@@ -130,15 +131,16 @@ public class Util {
             Logger.e("Catch:" +e);
         }
 
-        // Reads the field when it fires, so it dismisses whichever popup this instance showed
-        // last. The isShowing check makes it a no-op after a touch has already dismissed the
+        // Captures the popup when posted, so it dismisses the popup this call showed. The
+        // isShowing check makes it a no-op after a touch has already dismissed the
         // popup.
+        final PopupWindow shownPopup = reportVideoPopwindow;
         new Handler().postDelayed(new Runnable() {
 
             @Override
             public void run() {
-                if (reportVideoPopwindow != null && reportVideoPopwindow.isShowing()) {
-                    reportVideoPopwindow.dismiss();
+                if (shownPopup != null && shownPopup.isShowing()) {
+                    shownPopup.dismiss();
                 }
             }
 
