@@ -280,8 +280,8 @@ public class MdlNormalRoute implements iMdlNormalRoute {
         } else if (url.equals("/RBPS/JDRepayParam")) {//JD补缴参数
             if (event.getModel() != null && event.getModel() instanceof JDRepayParamResponseModel) {
                 JDRepayParamResponseModel model = (JDRepayParamResponseModel) event.getModel();
-                // On success the view receives the order data. The progress dialog is stopped here
-                // only on an error code.
+                // On success the view receives the order data. The progress dialog is stopped on an
+                // error code or a failed request.
                 if ("0000".equals(model.getResCode())) {
                     activity.getJDRepayBean(model.getResData());//拿到订单数据
                 } else {
@@ -289,6 +289,7 @@ public class MdlNormalRoute implements iMdlNormalRoute {
                     activity.showToast(model.getResMessage());
                 }
             } else {
+                activity.stopProgressDialog();
                 activity.showToast("网络异常");
             }
         } else if (url.equals("/Marketing/travelRecords")) {//行程营销信息
