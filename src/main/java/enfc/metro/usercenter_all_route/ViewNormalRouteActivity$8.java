@@ -2,9 +2,11 @@ package enfc.metro.usercenter_all_route;
 
 import a.does.not.Exists0;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
+import android.text.TextUtils;
 import android.view.View;
 
 import com.ali.fixHelper;
@@ -35,6 +37,14 @@ class ViewNormalRouteActivity$8 implements View.OnClickListener {
     /** The campaign's picture opens its page. */
     @Override
     public void onClick(View view) {
-        this$0.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(val$responseDataBean.getLinkUrl())));
+        String linkUrl = val$responseDataBean.getLinkUrl();
+        if (TextUtils.isEmpty(linkUrl)) {
+            return;
+        }
+        try {
+            this$0.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(linkUrl)));
+        } catch (ActivityNotFoundException e) {
+            // No activity can open this link; ignore the tap.
+        }
     }
 }
