@@ -126,6 +126,7 @@ public class ViewNormalRouteActivity extends BaseAppCompatActivity implements Vi
         initToolbar();
         initViews();
         loadNormalRouteList(true);
+        loadMonth();
     }
 
     @Override
