@@ -109,6 +109,9 @@ public class ChangeUserPhoneCheckSecuritycode extends BaseAppCompatActivity impl
     protected void onDestroy() {
         mHandler.removeCallbacksAndMessages(null);
         preMetroChangeUserPhone.unRegisterEventBus();
+        if (viewMetroChangeUserPhone_a == this) {
+            viewMetroChangeUserPhone_a = null;
+        }
         super.onDestroy();
     }
 
