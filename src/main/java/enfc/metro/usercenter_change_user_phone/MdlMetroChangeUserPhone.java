@@ -70,9 +70,9 @@ public class MdlMetroChangeUserPhone implements iMdlMetroChangeUserPhone {
         activity.stopProgressDialog();
         String url = event.getUrl();
         int httpCode = event.getHttpCode();
-        // Other HTTP codes are ignored apart from the dialog being closed.
-        if (200 == httpCode || 202 == httpCode) {
-            if (url.equals("/UserCenter/ChangePhoneNum") && event.getModel() != null
+        // Replies to other URLs are ignored apart from the dialog being closed.
+        if (url.equals("/UserCenter/ChangePhoneNum")) {
+            if ((200 == httpCode || 202 == httpCode) && event.getModel() != null
                     && event.getModel() instanceof BaseResponseModel) {
                 BaseResponseModel model = (BaseResponseModel) event.getModel();
                 // Only "0000" counts as success; the new number is saved after the view is hidden.
@@ -86,6 +86,7 @@ public class MdlMetroChangeUserPhone implements iMdlMetroChangeUserPhone {
                 }
             } else {
                 Logger.e(url + "\u3010\u9519\u8bef HTTP\u54cd\u5e94\u7801\u3011\uff1a" + httpCode);
+                activity.showToast("网络异常，请稍后再试");
             }
         }
     }
