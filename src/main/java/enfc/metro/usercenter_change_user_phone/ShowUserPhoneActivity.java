@@ -52,6 +52,14 @@ public class ShowUserPhoneActivity extends BaseAppCompatActivity implements View
     }
 
     @Override
+    protected void onDestroy(){
+        if (viewMetroChangeUserPhone == this) {
+            viewMetroChangeUserPhone = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onPostResume() {
         super.onPostResume();
     }
@@ -116,7 +124,7 @@ public class ShowUserPhoneActivity extends BaseAppCompatActivity implements View
         } else {
             userOldPhoneHind = userOldPhone;
         }
-        ChangeUserPhone_OldPhone.setText(userOldPhoneHind);
+        ChangeUserPhone_OldPhone.setText(isHind ? userOldPhoneHind : userOldPhone);
     }
     private void toLogin(){
         Intent intent =new Intent();
