@@ -175,6 +175,7 @@ public class ViewExRouteDealOrderActivity extends BaseAppCompatActivity implemen
         this.DealHourData();
 
         PickerView HourPickerView = (PickerView) this.findViewById(R.id.incomingtimeHourPickerView);
+        HourPickerView.setData(Hour);
 
         // 滚动监听
         HourPickerView.setListener(new PickerView.onSelectListener() {
@@ -189,6 +190,7 @@ public class ViewExRouteDealOrderActivity extends BaseAppCompatActivity implemen
         });
 
         PickerView MinutePickerView = (PickerView) this.findViewById(R.id.incomingtimeMinutePickerView);
+        MinutePickerView.setData(Minute);
 
         // 滚动监听
         MinutePickerView.setListener(new PickerView.onSelectListener() {
