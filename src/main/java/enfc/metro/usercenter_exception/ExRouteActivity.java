@@ -177,7 +177,7 @@ public class ExRouteActivity extends BaseAppCompatActivity implements View.OnCli
     @Override
     protected void onResume() {
         super.onResume();
-        if (isFirstIn) {
+        if (isFirstIn || SelectedMonthID == null) {
             isFirstIn = false;
             loadMonth();
         } else {
