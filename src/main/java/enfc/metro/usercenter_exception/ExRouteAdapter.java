@@ -152,7 +152,8 @@ public class ExRouteAdapter extends BaseAdapter {
             holder.timeType.setText("出站时间\t");
             holder.time.setText(JudgeString.FormageDate(route.getOutDate()) + " " + route.getOutTime());
         }
-        switch (route.getStatus().charAt(0)) {
+        String status = route.getStatus();
+        switch (status == null || status.length() == 0 ? ' ' : status.charAt(0)) {
             case '1':
                 holder.status.setText("未补票\t￥");
                 break;
