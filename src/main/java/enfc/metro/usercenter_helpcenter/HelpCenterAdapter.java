@@ -65,11 +65,13 @@ public class HelpCenterAdapter extends BaseAdapter {
     void bindHolder(RecyclerView.ViewHolder viewHolder, HelpUtil.HelpBean helpBean) {
         HelpHolder holder = (HelpHolder) viewHolder;
 
-        // An empty or null title skips setText, so a recycled holder keeps the title of the row it
-        // showed before.
+        // An empty or null title clears the text, so a recycled holder does not keep the title of
+        // the row it showed before.
         boolean hasTitle = !TextUtils.isEmpty(helpBean.getTitle());
         if (hasTitle) {
             holder.tvTitle.setText(helpBean.getTitle());
+        } else {
+            holder.tvTitle.setText("");
         }
     }
 

@@ -45,14 +45,18 @@ public class HelpCenterDetailAdapter extends BaseAdapter {
 
         HelpUtil.HelpDetailItem helpDetailItem = (HelpUtil.HelpDetailItem) data.get(position);
 
-        // An empty title or description leaves that TextView unchanged. On a recycled holder it
-        // still shows the previous row's text.
+        // An empty title or description clears that TextView, so a recycled holder does not keep
+        // the previous row's text.
         if (!TextUtils.isEmpty(helpDetailItem.getTitle())) {
             helpDetailHolder.tvTitle.setText(helpDetailItem.getTitle());
+        } else {
+            helpDetailHolder.tvTitle.setText("");
         }
 
         if (!TextUtils.isEmpty(helpDetailItem.getDesc())) {
             helpDetailHolder.tvDesc.setText(helpDetailItem.getDesc());
+        } else {
+            helpDetailHolder.tvDesc.setText("");
         }
 
     }
