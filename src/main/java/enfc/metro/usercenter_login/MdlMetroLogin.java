@@ -408,9 +408,17 @@ public class MdlMetroLogin implements iMdlMetroLogin {
             if (HttpURLConnection.HTTP_OK == httpCode || HttpURLConnection.HTTP_ACCEPTED == httpCode) {
                 SelectCardSecondResponseModel mdl = (SelectCardSecondResponseModel) httpRsp.getModel();
 
-                if ("0000".equals(mdl.getResCode())) {
+                if (mdl != null && "0000".equals(mdl.getResCode())) {
                     String Second = mdl.getResData();
-                    int Seconds = Integer.parseInt(Second);
+                    int Seconds;
+                    try {
+                        Seconds = Integer.parseInt(Second);
+                    } catch (NumberFormatException e) {
+                        if (null != presenter) {
+                            presenter.hide();
+                        }
+                        return;
+                    }
                     // Example: a resData of "120" gives 170. parseInt throws on a null or
                     // non-numeric value.
                     int mSeconds = Seconds + 50;
@@ -424,11 +432,11 @@ public class MdlMetroLogin implements iMdlMetroLogin {
                     if (null != presenter) {
                         presenter.hide();
                     }
-                    // Returning here makes the hide below run only on a non-"0000" code or an HTTP
-                    // error.
+                    // Returning here makes the hide below run only on a missing model, a non-"0000"
+                    // code or an HTTP error.
                     return;
                 }
-                Logger.e("【错误" + " HTTP响应码】：" + mdl.getResCode());
+                Logger.e("【错误" + " HTTP响应码】：" + (mdl != null ? mdl.getResCode() : null));
             }
             if (null != presenter) {
                 presenter.hide();
@@ -480,6 +488,7 @@ public class MdlMetroLogin implements iMdlMetroLogin {
 
     @Override
     public void relateWechat(String wechatId) {
+        wechatCode = wechatId;
         RelateWeChatRequest request = new RelateWeChatRequest();
         // The phone comes from UserUtil.phone, and the request is signed with the default key, not
         // the user's.
