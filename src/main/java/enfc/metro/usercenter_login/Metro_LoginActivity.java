@@ -173,6 +173,13 @@ public class Metro_LoginActivity extends BaseAppCompatActivity implements View.O
         }
     }
 
+    /** Stops listening when the screen goes, also where a reply closed it while it was stopped. */
+    @Override
+    protected void onDestroy() {
+        preMetroLogin.unRegisterEventBus();
+        super.onDestroy();
+    }
+
     private IWXAPI api;
     private boolean relateWechat;
     private CustomProgressDialog relateWechatDialog;
