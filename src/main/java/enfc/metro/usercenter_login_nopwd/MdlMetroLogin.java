@@ -209,10 +209,14 @@ public class MdlMetroLogin implements iMdlMetroLogin {
         String url = event.getUrl();
         int httpCode = event.getHttpCode();
         //网络请求有误
-        if (200 != httpCode && 202 != httpCode) {
+        if (200 != httpCode && 202 != httpCode
+                && (url.equals("/UserCenter/GetVerificationCode") || url.equals("/UserCenter/UserLoginMessCode")
+                || url.equals("/UserCenter/WeChatLogin") || url.equals("/UserCenter/RelateWeChatId"))) {
             ShowToast.showNetError(MyApplication.mContext, String.valueOf(httpCode));
             Logger.e(url + "【错误 HTTP响应码】：" + httpCode);
-            presenter.aoteLoginFail();
+            if (presenter != null) {
+                presenter.aoteLoginFail();
+            }
             return;
         }
 
@@ -302,13 +306,16 @@ public class MdlMetroLogin implements iMdlMetroLogin {
                                 "", "", wechatLoginResponse.getRcToken(), wechatLoginResponse.getNewMackey());
                     }
                     //WeChatID未绑定 A114 就跳注册页面
-                    else if (model.getResCode().equals("A114")) {
+                    else if ("A114".equals(model.getResCode())) {
                         Intent toRegist = new Intent(MyApplication.mContext, RegisterActivity.class);
                         toRegist.putExtra("wechatId", wechatCode);
                         toRegist.putExtra("wechatNick", wechatNick);
                         toRegist.putExtra("wechatIcon", wechatIconUrl);
                         toRegist.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         MyApplication.mContext.startActivity(toRegist);
+                    } else if (presenter != null) {
+                        presenter.showToast(model.getResMessage());
+                        presenter.aoteLoginFail();
                     }
                 }
             } else {
@@ -368,14 +375,19 @@ public class MdlMetroLogin implements iMdlMetroLogin {
         } else if (url.equals("/RBPS/SelectCardTransCounter")) {
             if (200 == httpCode || 202 == httpCode) {
                 SelectCardSecondResponseModel responseModel = (SelectCardSecondResponseModel) event.getModel();
-                if ("0000".equals(responseModel.getResCode())) {
-                    int secondCount = Integer.parseInt(responseModel.getResData()) + 50;
+                if (responseModel != null && "0000".equals(responseModel.getResCode())) {
+                    int secondCount;
+                    try {
+                        secondCount = Integer.parseInt(responseModel.getResData()) + 50;
+                    } catch (NumberFormatException e) {
+                        secondCount = 0;
+                    }
                     int count = ShareConfig.getInt(UserUtil.UserID + "transactionCount", 0);
                     if(secondCount>count){
                         ShareConfig.saveInt(UserUtil.UserID + "transactionCount", secondCount);
                     }
                 }else{
-                    Logger.e("【错误 HTTP响应码】：" + responseModel.getResCode());
+                    Logger.e("【错误 HTTP响应码】：" + (responseModel != null ? responseModel.getResCode() : null));
                 }
 
             }
@@ -383,8 +395,7 @@ public class MdlMetroLogin implements iMdlMetroLogin {
             if (null != presenter) {
                 presenter.hide();
             }
-        } else
-            presenter.hide();
+        }
 
     }
 
@@ -450,6 +461,7 @@ public class MdlMetroLogin implements iMdlMetroLogin {
      */
     @Override
     public void relateWechat(String wechatId) {
+        wechatCode = wechatId;
         RelateWeChatRequest request = new RelateWeChatRequest();
         request.setPhoneNum(UserUtil.phone);
         request.setPassword(MD5.TOMD5(UserUtil.getPassword()));
