@@ -32,6 +32,7 @@ public class GetRealNameInfoModel extends IModel {
 
     GetRealNameInfoPresenter presenter;
     boolean justNeedRequest = false;
+    boolean registered = false;
 
     static {
         fixHelper.fixfunc(new int[]{8834, 8835, 8836});
@@ -48,6 +49,7 @@ public class GetRealNameInfoModel extends IModel {
         this.justNeedRequest = justNeedRequest;
         needNet = true;
         registEventBus();
+        registered = true;
     }
 
     @Override
@@ -57,8 +59,8 @@ public class GetRealNameInfoModel extends IModel {
     }
 
     /**
-     * The ID details are saved in UserUtil. With justNeedRequest no presenter waits: the model
-     * leaves the bus after its one reply.
+     * The ID details are saved in UserUtil. With justNeedRequest no presenter waits. The model
+     * leaves the bus after each reply and rejoins on the next request.
      */
     @Override
     public void onEvent(HttpModel httpModel) {
@@ -72,14 +74,18 @@ public class GetRealNameInfoModel extends IModel {
             UserUtil.saveIdCardNum(data.getIdCardNum() != null ? data.getIdCardNum() : "");
             UserUtil.saveSecurityCode(data.getSecurityCode() != null ? data.getSecurityCode() : "");
         }
-        if (justNeedRequest) {
-            unRegistEventBus();
-        } else {
+        unRegistEventBus();
+        registered = false;
+        if (!justNeedRequest) {
             presenter.getRealNameInfoReault(ok, ok ? "" : reply != null && !TextUtils.isEmpty(reply.getResMessage()) ? reply.getResMessage() : "查询失败，请稍后重试");
         }
     }
 
     public void getRealNameInfo() {
+        if (!registered) {
+            registEventBus();
+            registered = true;
+        }
         GetUserRealNameInfoRequest request = new GetUserRealNameInfoRequest();
         request.setUserID(UserUtil.UserID);
         request.setTs(HMAC.getUnixTimeStamp());
