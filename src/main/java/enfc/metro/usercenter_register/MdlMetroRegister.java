@@ -102,7 +102,7 @@ import org.json.JSONTokener;
                         JSONTokener jsonTokener = new JSONTokener(returnInfo);
                         JSONObject jsonObject = null;
                         try {
-                            jsonObject = (JSONObject) jsonTokener.nextValue();
+                            jsonObject = new JSONObject(jsonTokener);
                             returnInfo = jsonObject.getString("ret");
                         } catch (JSONException e) {
                             e.printStackTrace();
@@ -122,7 +122,7 @@ import org.json.JSONTokener;
                         JSONTokener jsonTokener = new JSONTokener(returnInfo);
                         JSONObject jsonObject = null;
                         try {
-                            jsonObject = (JSONObject) jsonTokener.nextValue();
+                            jsonObject = new JSONObject(jsonTokener);
                             returnInfo = jsonObject.getString("ret");
                         } catch (JSONException e) {
                             e.printStackTrace();
