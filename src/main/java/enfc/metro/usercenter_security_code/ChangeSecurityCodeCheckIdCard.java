@@ -103,6 +103,9 @@ public class ChangeSecurityCodeCheckIdCard extends BaseAppCompatActivity
     @Override
     protected void onDestroy() {
         preChangeSecurityCode.unRegisterEventBus();
+        if (intance == this) {
+            intance = null;
+        }
         super.onDestroy();
     }
 

@@ -73,6 +73,13 @@ public class ChangeSecurityCodeChoose extends BaseAppCompatActivity implements T
         super.onStop();
     }
     @Override
+    protected void onDestroy() {
+        if (intance == this) {
+            intance = null;
+        }
+        super.onDestroy();
+    }
+    @Override
     public void onPostCreate(Bundle savedInstanceState) {
         super.onPostCreate(savedInstanceState);
     }
