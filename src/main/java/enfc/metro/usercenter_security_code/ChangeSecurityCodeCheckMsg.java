@@ -31,8 +31,8 @@ public class ChangeSecurityCodeCheckMsg extends ViewMetroRegisterProto implement
 	private TextView ChangeSecurityCodeFgA_PhoneNum;
 	private String setSecurityCodeflag;
 	/**
-	 * Points to the most recently created instance so other screens can reach it. Nothing in this
-	 * class ever clears it.
+	 * Points to the most recently created instance so other screens can reach it. It is cleared
+	 * when that instance is destroyed.
 	 */
 	public static ChangeSecurityCodeCheckMsg intance;
 
@@ -75,6 +75,9 @@ public class ChangeSecurityCodeCheckMsg extends ViewMetroRegisterProto implement
 
 	@Override
 	protected void onDestroy() {
+		if (intance == this) {
+			intance = null;
+		}
 
 		super.onDestroy();
 	}
