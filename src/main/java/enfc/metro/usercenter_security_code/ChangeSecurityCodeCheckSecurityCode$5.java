@@ -21,6 +21,7 @@ class ChangeSecurityCodeCheckSecurityCode$5 implements NumKeyPad.NumKeyPadClickL
 
     @Override
     public void InputPwd(View view, StringBuffer psw) {
+        owner.getPasswordView().setPassWord(psw.toString());
         if (owner.getFlag() == owner.getOldSecurityCodeFlag()) {
             // The old code is checked only at six digits. Shorter input does nothing.
             if (psw.toString().length() == 6) {
