@@ -161,9 +161,11 @@ public class ChangeSecurityCodeCheckSecurityCode extends BaseAppCompatActivity i
 
 					newSecurityCode1 = (psw.toString());
 					if (newSecurityCode1.length() == 6) {
+						final Timer timer = new Timer();
 						Runnable runnable = new Runnable() {
 							@Override
 							public void run() {
+								timer.cancel();
 								Flag = NEWCONFIRMSECRUITYCODE;
 								clearEntry();
 								ChangeSecurity_Tip.setText("请再次输入6位数字密码");
@@ -171,7 +173,6 @@ public class ChangeSecurityCodeCheckSecurityCode extends BaseAppCompatActivity i
 										.setTextColor(getResources().getColor(R.color.black));
 							}
 						};
-						Timer timer = new Timer();
 						// The switch to the confirm step waits one second. Digits typed before
 						// then are still stored as the first new code.
 						timer.schedule(new PassStrTask(runnable), 1000);
@@ -185,9 +186,11 @@ public class ChangeSecurityCodeCheckSecurityCode extends BaseAppCompatActivity i
 					if (newSecurityCode2.length() != 6) {
 						return;
 					} else if (!newSecurityCode1.equals(newSecurityCode2)) {
+						final Timer timer = new Timer();
 						Runnable runnable = new Runnable() {
 							@Override
 							public void run() {
+								timer.cancel();
 								Flag = NEWSECRUITYCODE;
 								ChangeSecurity_Tip.setText("两次密码输入不一致,请重新输入");
 								ChangeSecurity_Tip.setTextColor(getResources().getColor(
@@ -198,7 +201,6 @@ public class ChangeSecurityCodeCheckSecurityCode extends BaseAppCompatActivity i
 							}
 						};
 
-						Timer timer = new Timer();
 						timer.schedule(new PassStrTask(runnable), 1000);
 
 						// The grid clears at once, but the step returns to first entry one second
