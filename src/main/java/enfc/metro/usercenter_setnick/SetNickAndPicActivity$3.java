@@ -23,7 +23,7 @@ import enfc.metro.tools.ShowToast;
                 return  source;
             }
         }
-        int len = JudgeString.getStringLength(this$0.etNick.getText().toString());
+        int len = JudgeString.getStringLength(dest.subSequence(0, dstart).toString() + dest.subSequence(dend, dest.length()).toString());
         int sourceLen = JudgeString.getStringLength(source.toString());
         Log.e("filter", "len=" + len + ",sourceLen=" + sourceLen);
         if (len >= 32 || len+sourceLen>32) {
