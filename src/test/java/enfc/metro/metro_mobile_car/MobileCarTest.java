@@ -28,6 +28,7 @@ import com.google.zxing.qrcode.QRCodeReader;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -53,6 +54,7 @@ import enfc.metro.metro_mobile_car.qr_code.LicenseFailActivity;
 import enfc.metro.metro_mobile_car.qr_code.QrCodeGuideActivity;
 import enfc.metro.metro_mobile_car.qr_code.ShowQrActivity;
 import enfc.metro.metro_mobile_car.qr_code.SuccessActivity;
+import enfc.metro.metro_mobile_car.qr_code.bean.QrData;
 import enfc.metro.metro_mobile_car.utils_password_board.SafePasswordDialog;
 import enfc.metro.pis_map_scheme_search.SearchStationTest;
 import enfc.metro.standin.Store;
@@ -159,6 +161,30 @@ public class MobileCarTest extends ServerTestBase {
     }
 
     @Test
+    public void guideLeftBeforeItsCountdownEndsOpensNoCode() {
+        ActivityController<QrCodeGuideActivity> guide = Robolectric.buildActivity(QrCodeGuideActivity.class,
+                new Intent().putExtra("qrData", new QrData())).setup();
+        guide.get().onBackPressed();
+        guide.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    @Test
+    public void rideAtTheCodeLimitWhoseRefreshIsRefusedLeavesTheButtonUsable() {
+        Store.User user = openedUser("13800000146");
+        View tab = openQrTab();
+        Backend.await(() -> ShareConfig.getBoolean(user.userID + "paymentChannelFlag"));
+        ShareConfig.saveInt("QRcodeNub", 99);
+        user.macKey = "0000000000000000000000000000000000000000";
+
+        View ride = tab.findViewById(R.id.immediate_ride);
+        ride.performClick();
+        Backend.await(ride::isEnabled);
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    @Test
     public void selectLineShowsTheMapTabOfTheOneMainScreen() throws Exception {
         ActivityController<MainActivity> screen = screen(MainActivity.class, null);
         MainActivity main = screen.get();
@@ -210,7 +236,10 @@ public class MobileCarTest extends ServerTestBase {
     public void successPageFetchesTheIssuedCodeAndTheTabShowsTheRideOpen() {
         Store.User user = logIn("13800000143", "", "张三");
         user.payChannels.add(new Store.PayChannel("P1", "12", "6222", true));
-        Activity success = open(SuccessActivity.class, new Intent());
+        ActivityController<SuccessActivity> page = screen(SuccessActivity.class, new Intent());
+        // left and come back to before the tap
+        page.pause().resume();
+        Activity success = page.get();
 
         success.findViewById(R.id.immediate_use).performClick();
         Backend.await(success::isFinishing);
