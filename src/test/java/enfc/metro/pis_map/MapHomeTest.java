@@ -126,8 +126,12 @@ public class MapHomeTest extends ServerTestBase {
     }
 
     private void showRoute() {
-        pick(R.id.Btn_RailMap_SelectStation_Start, "西单");
-        pick(R.id.Btn_RailMap_SelectStation_Stop, "西直门");
+        showRoute("西单", "西直门");
+    }
+
+    private void showRoute(String start, String stop) {
+        pick(R.id.Btn_RailMap_SelectStation_Start, start);
+        pick(R.id.Btn_RailMap_SelectStation_Stop, stop);
         View drawer = view(R.id.bottomContainer);
         Backend.await(() -> drawer.getVisibility() == View.VISIBLE);
     }
@@ -187,6 +191,15 @@ public class MapHomeTest extends ServerTestBase {
         assertEquals(View.VISIBLE, stops.getVisibility());
         assertEquals(2, ((ViewGroup) stops).getChildCount());
         assertEquals("阜成门", ((TextView) ((ViewGroup) stops).getChildAt(0)).getText().toString());
+    }
+
+    /** 关庄 to 安立路 rides line 15 alone, whose station codes (1514) hold a 14. */
+    @Test
+    public void drawerNamesTheLineRidden() {
+        showRoute("关庄", "安立路");
+        ViewGroup lines = (ViewGroup) ((ViewGroup) view(R.id.bottomLinesInfoView)).getChildAt(0);
+        String title = text(lines.getChildAt(0), R.id.linesinfo_view_item_linedirection);
+        assertTrue(title, title.startsWith("地铁15号线"));
     }
 
     @Test
