@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.View;
 import android.widget.ImageView;
@@ -17,10 +18,12 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.List;
 
 import de.greenrobot.event.EventBus;
 import enfc.metro.Backend;
@@ -145,6 +148,19 @@ public class OrderListTest extends ServerTestBase {
         assertEquals("已退款", text(row(list(screen, REFUND, 1), 0), R.id.Item_MissOrder_StatusTip));
         screen.findViewById(R.id.OrderList_UnPayTab).performClick();
         assertEquals("西直门-东直门", text(row(list(screen, UNPAY, 1), 0), R.id.Item_missOrder_Stations));
+    }
+
+    @Test
+    public void aRecreatedListKeepsItsFourTabsWithOneShown() {
+        ViewOrderList.CurrentID = UNUSED;
+        ActivityController<ViewOrderList> controller = screen(ViewOrderList.class, null);
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        List<Fragment> tabs = controller.get().getSupportFragmentManager().getFragments();
+        assertEquals(4, tabs.size());
+        for (int tab = 0; tab < 4; tab++) {
+            assertEquals(tab == UNUSED, tabs.get(tab).isVisible());
+        }
     }
 
     @Test
