@@ -17,7 +17,7 @@ import java.util.Locale;
 public class DateTimePickDialogUtil {
 
     /**
-     * A date among the last days days (today included) for the clock time ("HH:mm") already chosen,
+     * A date from days days back up to today for the clock time ("HH:mm") already chosen,
      * which the title shows.
      */
     public static void showDatePickerDialog(Activity activity, String title, int days, TextView dateView, String time) {
