@@ -27,7 +27,7 @@ class CreditIDCard_BankCardManagerAdapter$1$2 implements View.OnClickListener {
         CreditIDCard_BankCardList.isInitiative = true;
         // The bank id is read at click time, using the row position captured when the row was
         // bound.
-        outer.this$0.P_InterF.deleteBankCard(((ITPCS_BankCardListResponseModel.ResDataBean) outer.this$0.Datas.get(outer.val$position)).getBankId());
+        outer.owner.P_InterF.deleteBankCard(((ITPCS_BankCardListResponseModel.ResDataBean) outer.owner.Datas.get(outer.position)).getBankId());
         NBSEventTraceEngine.onClickEventExit();
     }
 

@@ -13,7 +13,7 @@ import com.ali.fixHelper;
  * handling does not run.
  */
 class MapHomeFragment2$1 implements View.OnTouchListener {
-    final  MapHomeFragment2 this$0;
+    final  MapHomeFragment2 owner;
 
     static
     {
@@ -27,13 +27,13 @@ class MapHomeFragment2$1 implements View.OnTouchListener {
     }
 
     MapHomeFragment2$1(MapHomeFragment2 fragment) {
-        this$0 = fragment;
+        owner = fragment;
     }
 
     @Override
     public boolean onTouch(View view, MotionEvent event) {
         // the drawer's header: its flings move the drawer (Gesture)
-        this$0.detector.onTouchEvent(event);
+        owner.detector.onTouchEvent(event);
         return true;
     }
 }

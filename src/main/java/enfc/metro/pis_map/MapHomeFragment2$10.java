@@ -13,12 +13,12 @@ import enfc.metro.railmap.data.StationEntity;
 
 @NBSInstrumented
 class MapHomeFragment2$10 implements View.OnClickListener {
-    final  MapHomeFragment2 this$0;
+    final  MapHomeFragment2 owner;
     /**
      * Fixed at construction: every click acts on this station, even if the fragment's current
      * station changes later.
      */
-    final  StationEntity val$stationEntity;
+    final  StationEntity stationEntity;
 
     static
     {
@@ -32,16 +32,16 @@ class MapHomeFragment2$10 implements View.OnClickListener {
     }
 
     MapHomeFragment2$10(MapHomeFragment2 fragment, StationEntity entity) {
-        this$0 = fragment;
-        val$stationEntity = entity;
+        owner = fragment;
+        stationEntity = entity;
     }
 
     @Override
     public void onClick(View view) {
         NBSEventTraceEngine.onClickEventEnter(view, this);
         // over a route: the station becomes the new start
-        this$0.clickStationDialog.dismiss();
-        this$0.setStartStationDataWithAuto(val$stationEntity.getName());
+        owner.clickStationDialog.dismiss();
+        owner.setStartStationDataWithAuto(stationEntity.getName());
         NBSEventTraceEngine.onClickEventExit();
     }
 }

@@ -13,12 +13,12 @@ import enfc.metro.railmap.data.StationEntity;
 
 @NBSInstrumented
 class MapHomeFragment2$11 implements View.OnClickListener {
-    final  MapHomeFragment2 this$0;
+    final  MapHomeFragment2 owner;
     /**
      * Fixed at construction: each click uses this station, not whichever station the fragment
      * holds when the click happens.
      */
-    final  StationEntity val$stationEntity;
+    final  StationEntity stationEntity;
 
     static
     {
@@ -32,16 +32,16 @@ class MapHomeFragment2$11 implements View.OnClickListener {
     }
 
     MapHomeFragment2$11(MapHomeFragment2 fragment, StationEntity entity) {
-        this$0 = fragment;
-        val$stationEntity = entity;
+        owner = fragment;
+        stationEntity = entity;
     }
 
     @Override
     public void onClick(View view) {
         NBSEventTraceEngine.onClickEventEnter(view, this);
         // over a route: the station becomes the new destination
-        this$0.clickStationDialog.dismiss();
-        this$0.setEndStationDataWithAuto(val$stationEntity.getName());
+        owner.clickStationDialog.dismiss();
+        owner.setEndStationDataWithAuto(stationEntity.getName());
         NBSEventTraceEngine.onClickEventExit();
     }
 }

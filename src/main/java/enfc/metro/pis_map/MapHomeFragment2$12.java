@@ -13,7 +13,7 @@ import com.ali.fixHelper;
  * left or right.
  */
 class MapHomeFragment2$12 implements ViewPager.PageTransformer {
-    final  MapHomeFragment2 this$0;
+    final  MapHomeFragment2 owner;
 
     static
     {
@@ -27,7 +27,7 @@ class MapHomeFragment2$12 implements ViewPager.PageTransformer {
     }
 
     MapHomeFragment2$12(MapHomeFragment2 fragment) {
-        this$0 = fragment;
+        owner = fragment;
     }
 
     @Override

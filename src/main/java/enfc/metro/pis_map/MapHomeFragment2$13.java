@@ -10,7 +10,7 @@ import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
 @NBSInstrumented
 class MapHomeFragment2$13 implements ViewPager.OnPageChangeListener {
-    final  MapHomeFragment2 this$0;
+    final  MapHomeFragment2 owner;
 
     static
     {
@@ -24,7 +24,7 @@ class MapHomeFragment2$13 implements ViewPager.OnPageChangeListener {
     }
 
     MapHomeFragment2$13(MapHomeFragment2 fragment) {
-        this$0 = fragment;
+        owner = fragment;
     }
 
     @Override
@@ -43,11 +43,11 @@ class MapHomeFragment2$13 implements ViewPager.OnPageChangeListener {
     public void onPageSelected(int position) {
         // the icon of the line shown
         if (position == 0) {
-            MapHomeFragment2.access$2500(this$0);
+            MapHomeFragment2.access$2500(owner);
         } else if (position == 1) {
-            MapHomeFragment2.access$2600(this$0);
+            MapHomeFragment2.access$2600(owner);
         } else {
-            MapHomeFragment2.access$2700(this$0);
+            MapHomeFragment2.access$2700(owner);
         }
     }
 }

@@ -13,7 +13,7 @@ import com.ali.fixHelper;
  * do not run.
  */
 class MapHomeFragment2$17 implements View.OnTouchListener {
-    final  MapHomeFragment2 this$0;
+    final  MapHomeFragment2 owner;
 
     static
     {
@@ -27,7 +27,7 @@ class MapHomeFragment2$17 implements View.OnTouchListener {
     }
 
     MapHomeFragment2$17(MapHomeFragment2 fragment) {
-        this$0 = fragment;
+        owner = fragment;
     }
 
     @Override

@@ -12,7 +12,7 @@ import com.ali.fixHelper;
  * touch.
  */
 class MapHomeFragment2$18 implements PopupWindow.OnDismissListener {
-    final  MapHomeFragment2 this$0;
+    final  MapHomeFragment2 owner;
 
     static
     {
@@ -26,11 +26,11 @@ class MapHomeFragment2$18 implements PopupWindow.OnDismissListener {
     }
 
     MapHomeFragment2$18(MapHomeFragment2 fragment) {
-        this$0 = fragment;
+        owner = fragment;
     }
 
     @Override
     public void onDismiss() {
-        this$0.isShowPopupWindow = false;
+        owner.isShowPopupWindow = false;
     }
 }

@@ -15,12 +15,12 @@ import enfc.metro.pis_map.maphomestationinfo.MapHomeStationInfoActivity;
 
 @NBSInstrumented
 class MapHomeFragment2$19 implements View.OnClickListener {
-    final  MapHomeFragment2 this$0;
+    final  MapHomeFragment2 owner;
     /**
      * Fixed at construction: every click works on this station, regardless of later changes to the
      * fragment's own station fields.
      */
-    final  StationEntity val$stationEntity;
+    final  StationEntity stationEntity;
 
     static
     {
@@ -34,18 +34,18 @@ class MapHomeFragment2$19 implements View.OnClickListener {
     }
 
     MapHomeFragment2$19(MapHomeFragment2 fragment, StationEntity entity) {
-        this$0 = fragment;
-        val$stationEntity = entity;
+        owner = fragment;
+        stationEntity = entity;
     }
 
     @Override
     public void onClick(View view) {
         NBSEventTraceEngine.onClickEventEnter(view, this);
         // the station's details, by its name and first line
-        Intent intent = new Intent(this$0.getActivity(), MapHomeStationInfoActivity.class);
-        intent.putExtra("stationName", val$stationEntity.getName());
-        intent.putExtra("lineId", val$stationEntity.getLines().get(0));
-        this$0.startActivity(intent);
+        Intent intent = new Intent(owner.getActivity(), MapHomeStationInfoActivity.class);
+        intent.putExtra("stationName", stationEntity.getName());
+        intent.putExtra("lineId", stationEntity.getLines().get(0));
+        owner.startActivity(intent);
         NBSEventTraceEngine.onClickEventExit();
     }
 }

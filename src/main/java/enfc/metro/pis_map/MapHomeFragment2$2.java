@@ -20,7 +20,7 @@ class MapHomeFragment2$2 implements View.OnClickListener {
     /**
      * Keeps the fragment reachable for as long as the view this listener is registered on lives.
      */
-    final  MapHomeFragment2 this$0;
+    final  MapHomeFragment2 owner;
 
     static
     {
@@ -34,23 +34,23 @@ class MapHomeFragment2$2 implements View.OnClickListener {
     }
 
     MapHomeFragment2$2(MapHomeFragment2 fragment) {
-        this$0 = fragment;
+        owner = fragment;
     }
 
     @Override
     public void onClick(View view) {
         NBSEventTraceEngine.onClickEventEnter(view, this);
         // the ride plans: every route of the last search, with its fare and both ends
-        MapHomePresenter presenter = this$0.presenter;
+        MapHomePresenter presenter = owner.presenter;
         if (presenter.routePlanResultSubwayPath != null) {
             Bundle list = new Bundle();
             list.putSerializable(MapHomeLinesActivity.INTENT_NEED_INFO_LIST, new ArrayList<>(presenter.mapHomeLinesBeanList));
-            Intent intent = new Intent(this$0.getActivity(), MapHomeLinesActivity.class);
+            Intent intent = new Intent(owner.getActivity(), MapHomeLinesActivity.class);
             intent.putExtra(MapHomeLinesActivity.INTENT_NEED_INFO_LIST, list);
             intent.putExtra(MapHomeLinesActivity.INTENT_NEED_INFO_PRICE, presenter.price);
             intent.putExtra(MapHomeLinesActivity.INTENT_NEED_INFO_START, presenter.routePlanResultSubwayPath.getStart());
             intent.putExtra(MapHomeLinesActivity.INTENT_NEED_INFO_END, presenter.routePlanResultSubwayPath.getEnd());
-            this$0.startActivity(intent);
+            owner.startActivity(intent);
         }
         NBSEventTraceEngine.onClickEventExit();
     }

@@ -14,7 +14,7 @@ class MapHomeFragment2$3 implements View.OnClickListener {
     /**
      * Keeps the fragment reachable for as long as the view this listener is registered on lives.
      */
-    final  MapHomeFragment2 this$0;
+    final  MapHomeFragment2 owner;
 
     static
     {
@@ -28,13 +28,13 @@ class MapHomeFragment2$3 implements View.OnClickListener {
     }
 
     MapHomeFragment2$3(MapHomeFragment2 fragment) {
-        this$0 = fragment;
+        owner = fragment;
     }
 
     @Override
     public void onClick(View view) {
         NBSEventTraceEngine.onClickEventEnter(view, this);
-        this$0.showHelpWindow(view);
+        owner.showHelpWindow(view);
         NBSEventTraceEngine.onClickEventExit();
     }
 }

@@ -8,7 +8,7 @@ import android.os.Build;
 import com.ali.fixHelper;
 
 class MapHomeFragment2$5 implements DialogInterface.OnClickListener {
-    final  MapHomeFragment2 this$0;
+    final  MapHomeFragment2 owner;
 
     static
     {
@@ -22,7 +22,7 @@ class MapHomeFragment2$5 implements DialogInterface.OnClickListener {
     }
 
     MapHomeFragment2$5(MapHomeFragment2 fragment) {
-        this$0 = fragment;
+        owner = fragment;
     }
 
     /**

@@ -16,12 +16,12 @@ import enfc.metro.tools.SelectRailmapStationIcons;
 
 @NBSInstrumented
 class MapHomeFragment2$9 implements View.OnClickListener {
-    final  MapHomeFragment2 this$0;
+    final  MapHomeFragment2 owner;
     /**
      * Fixed at construction: each click uses this station, not whichever station the fragment
      * holds when the click happens.
      */
-    final  StationEntity val$stationEntity;
+    final  StationEntity stationEntity;
 
     static
     {
@@ -35,17 +35,17 @@ class MapHomeFragment2$9 implements View.OnClickListener {
     }
 
     MapHomeFragment2$9(MapHomeFragment2 fragment, StationEntity entity) {
-        this$0 = fragment;
-        val$stationEntity = entity;
+        owner = fragment;
+        stationEntity = entity;
     }
 
     @Override
     public void onClick(View view) {
         NBSEventTraceEngine.onClickEventEnter(view, this);
         // the popup's trains button: the station's real-time panel
-        this$0.window.dismiss();
-        View root = MapHomeFragment2.access$1800(this$0);
-        this$0.showMapStationBottom(val$stationEntity, new SelectRailmapStationIcons(
+        owner.window.dismiss();
+        View root = MapHomeFragment2.access$1800(owner);
+        owner.showMapStationBottom(stationEntity, new SelectRailmapStationIcons(
                 (ImageView) root.findViewById(R.id.railmap_clickstation_icon1),
                 (ImageView) root.findViewById(R.id.railmap_clickstation_icon2),
                 (ImageView) root.findViewById(R.id.railmap_clickstation_icon3)));

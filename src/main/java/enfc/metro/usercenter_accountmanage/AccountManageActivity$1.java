@@ -10,10 +10,10 @@ import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
  */
 @NBSInstrumented
 class AccountManageActivity$1 implements View.OnClickListener {
-    final enfc.metro.usercenter_accountmanage.AccountManageActivity this$0;
+    final enfc.metro.usercenter_accountmanage.AccountManageActivity owner;
 
-    AccountManageActivity$1(enfc.metro.usercenter_accountmanage.AccountManageActivity this$0) {
-        this.this$0 = this$0;
+    AccountManageActivity$1(enfc.metro.usercenter_accountmanage.AccountManageActivity owner) {
+        this.owner = owner;
     }
 
     @Override
@@ -21,7 +21,7 @@ class AccountManageActivity$1 implements View.OnClickListener {
         // The enter and exit trace calls bracket finish so the back click is recorded as one
         // event; keep them paired.
         NBSEventTraceEngine.onClickEventEnter(v, this);
-        this.this$0.finish();
+        this.owner.finish();
         NBSEventTraceEngine.onClickEventExit();
     }
 }

@@ -9,12 +9,12 @@ import com.ali.fixHelper;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
 /**
- * Click listener in its own class. It keeps the activity in this$0 and can reach the activity's
+ * Click listener in its own class. It keeps the activity in owner and can reach the activity's
  * private members only through the static access$ methods.
  */
 @NBSInstrumented
 class ViewNormalRouteActivity$1 implements View.OnClickListener {
-    final ViewNormalRouteActivity this$0;
+    final ViewNormalRouteActivity owner;
 
     static {
         fixHelper.fixfunc(new int[]{4820, 1});
@@ -23,13 +23,13 @@ class ViewNormalRouteActivity$1 implements View.OnClickListener {
         }
     }
 
-    ViewNormalRouteActivity$1(ViewNormalRouteActivity this$0) {
-        this.this$0 = this$0;
+    ViewNormalRouteActivity$1(ViewNormalRouteActivity owner) {
+        this.owner = owner;
     }
 
     /** The toolbar's back arrow closes the trip list. */
     @Override
     public void onClick(View view) {
-        this$0.finish();
+        owner.finish();
     }
 }

@@ -9,11 +9,11 @@ import com.ali.fixHelper;
 import enfc.metro.custom.SwipeRefreshLayoutBottom;
 
 /**
- * Refresh listener for SwipeRefreshLayoutBottom. It holds the activity in this$0, and private
+ * Refresh listener for SwipeRefreshLayoutBottom. It holds the activity in owner, and private
  * activity state is reachable only via the access$ methods.
  */
 class ViewNormalRouteActivity$2 implements SwipeRefreshLayoutBottom.OnRefreshListener {
-    final ViewNormalRouteActivity this$0;
+    final ViewNormalRouteActivity owner;
 
     static {
         fixHelper.fixfunc(new int[]{4811, 1});
@@ -22,18 +22,18 @@ class ViewNormalRouteActivity$2 implements SwipeRefreshLayoutBottom.OnRefreshLis
         }
     }
 
-    ViewNormalRouteActivity$2(ViewNormalRouteActivity this$0) {
-        this.this$0 = this$0;
+    ViewNormalRouteActivity$2(ViewNormalRouteActivity owner) {
+        this.owner = owner;
     }
 
     /** Pulled up past the end: the next page, unless the last one was short. */
     @Override
     public void onRefresh() {
-        if (ViewNormalRouteActivity.access$100(this$0).isMore()) {
-            this$0.loadNormalRouteList(false);
+        if (ViewNormalRouteActivity.access$100(owner).isMore()) {
+            owner.loadNormalRouteList(false);
         } else {
-            ViewNormalRouteActivity.access$000(this$0).setRefreshing(false);
-            this$0.showToast("没有更多行程了");
+            ViewNormalRouteActivity.access$000(owner).setRefreshing(false);
+            owner.showToast("没有更多行程了");
         }
     }
 }

@@ -11,11 +11,11 @@ import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
 /**
  * Item click listener for an AdapterView. position is the adapter index of the tapped row, and the
- * activity is kept in this$0 to reach its state.
+ * activity is kept in owner to reach its state.
  */
 @NBSInstrumented
 class ViewNormalRouteActivity$3 implements AdapterView.OnItemClickListener {
-    final ViewNormalRouteActivity this$0;
+    final ViewNormalRouteActivity owner;
 
     static {
         fixHelper.fixfunc(new int[]{4796, 1});
@@ -24,14 +24,14 @@ class ViewNormalRouteActivity$3 implements AdapterView.OnItemClickListener {
         }
     }
 
-    ViewNormalRouteActivity$3(ViewNormalRouteActivity this$0) {
-        this.this$0 = this$0;
+    ViewNormalRouteActivity$3(ViewNormalRouteActivity owner) {
+        this.owner = owner;
     }
 
     /** A tapped trip shows its detail. */
     @Override
     public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
-        ViewNormalRouteActivity.access$300(this$0,
-                (AllRouteItemBean.ResDataBean) ViewNormalRouteActivity.access$200(this$0).get(position));
+        ViewNormalRouteActivity.access$300(owner,
+                (AllRouteItemBean.ResDataBean) ViewNormalRouteActivity.access$200(owner).get(position));
     }
 }

@@ -9,12 +9,12 @@ import com.ali.fixHelper;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
 /**
- * Click listener holding the activity in this$0. Private fields and methods of the activity are
+ * Click listener holding the activity in owner. Private fields and methods of the activity are
  * reachable from here only through its access$ methods.
  */
 @NBSInstrumented
 class ViewNormalRouteActivity$4 implements View.OnClickListener {
-    final ViewNormalRouteActivity this$0;
+    final ViewNormalRouteActivity owner;
 
     static {
         fixHelper.fixfunc(new int[]{4778, 1});
@@ -23,13 +23,13 @@ class ViewNormalRouteActivity$4 implements View.OnClickListener {
         }
     }
 
-    ViewNormalRouteActivity$4(ViewNormalRouteActivity this$0) {
-        this.this$0 = this$0;
+    ViewNormalRouteActivity$4(ViewNormalRouteActivity owner) {
+        this.owner = owner;
     }
 
     /** The detail's close mark. */
     @Override
     public void onClick(View view) {
-        this$0.mDialog.dismiss();
+        owner.mDialog.dismiss();
     }
 }

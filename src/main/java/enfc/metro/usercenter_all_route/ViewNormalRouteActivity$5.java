@@ -9,12 +9,12 @@ import com.ali.fixHelper;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
 /**
- * Click listener bound to one activity instance via this$0. Private activity members are visible
+ * Click listener bound to one activity instance via owner. Private activity members are visible
  * here only through the static access$ methods.
  */
 @NBSInstrumented
 class ViewNormalRouteActivity$5 implements View.OnClickListener {
-    final ViewNormalRouteActivity this$0;
+    final ViewNormalRouteActivity owner;
 
     static {
         fixHelper.fixfunc(new int[]{2967, 1});
@@ -23,13 +23,13 @@ class ViewNormalRouteActivity$5 implements View.OnClickListener {
         }
     }
 
-    ViewNormalRouteActivity$5(ViewNormalRouteActivity this$0) {
-        this.this$0 = this$0;
+    ViewNormalRouteActivity$5(ViewNormalRouteActivity owner) {
+        this.owner = owner;
     }
 
     /** The detail's confirm button. */
     @Override
     public void onClick(View view) {
-        this$0.mDialog.dismiss();
+        owner.mDialog.dismiss();
     }
 }

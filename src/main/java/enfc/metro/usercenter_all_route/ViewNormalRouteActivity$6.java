@@ -11,13 +11,13 @@ import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 import enfc.metro.model.JDRepayParamModel;
 
 /**
- * Click listener tied to one route item. val$bean is final and set at construction, so the
+ * Click listener tied to one route item. bean is final and set at construction, so the
  * listener always acts on that bean, and another bean needs another instance.
  */
 @NBSInstrumented
 class ViewNormalRouteActivity$6 implements View.OnClickListener {
-    final AllRouteItemBean.ResDataBean val$bean;
-    final ViewNormalRouteActivity this$0;
+    final AllRouteItemBean.ResDataBean bean;
+    final ViewNormalRouteActivity owner;
 
     static {
         fixHelper.fixfunc(new int[]{2910, 1});
@@ -26,19 +26,19 @@ class ViewNormalRouteActivity$6 implements View.OnClickListener {
         }
     }
 
-    ViewNormalRouteActivity$6(ViewNormalRouteActivity this$0, AllRouteItemBean.ResDataBean resDataBean) {
-        this.this$0 = this$0;
-        this.val$bean = resDataBean;
+    ViewNormalRouteActivity$6(ViewNormalRouteActivity owner, AllRouteItemBean.ResDataBean resDataBean) {
+        this.owner = owner;
+        this.bean = resDataBean;
     }
 
     /** Pays the trip's failed fare again: the JD Pay order for it. */
     @Override
     public void onClick(View view) {
         JDRepayParamModel model = new JDRepayParamModel();
-        model.setCardNum(val$bean.getCardNum());
-        model.setPaymentId(val$bean.getPaymentId());
-        model.setAmountPay(val$bean.getTranAmount());
-        this$0.startProgressDialog("加载中...");
-        this$0.preNormalRoute.SendJDRepayBean(model);
+        model.setCardNum(bean.getCardNum());
+        model.setPaymentId(bean.getPaymentId());
+        model.setAmountPay(bean.getTranAmount());
+        owner.startProgressDialog("加载中...");
+        owner.preNormalRoute.SendJDRepayBean(model);
     }
 }

@@ -9,12 +9,12 @@ import com.ali.fixHelper;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
 /**
- * Click listener keeping the activity in this$0. Being a separate class, it must use the access$
+ * Click listener keeping the activity in owner. Being a separate class, it must use the access$
  * methods for anything private in the activity.
  */
 @NBSInstrumented
 class ViewNormalRouteActivity$7 implements View.OnClickListener {
-    final ViewNormalRouteActivity this$0;
+    final ViewNormalRouteActivity owner;
 
     static {
         fixHelper.fixfunc(new int[]{2887, 1});
@@ -23,13 +23,13 @@ class ViewNormalRouteActivity$7 implements View.OnClickListener {
         }
     }
 
-    ViewNormalRouteActivity$7(ViewNormalRouteActivity this$0) {
-        this.this$0 = this$0;
+    ViewNormalRouteActivity$7(ViewNormalRouteActivity owner) {
+        this.owner = owner;
     }
 
     /** "No trips" tapped: the list is asked again. */
     @Override
     public void onClick(View view) {
-        this$0.loadNormalRouteList(true);
+        owner.loadNormalRouteList(true);
     }
 }

@@ -13,14 +13,14 @@ import com.ali.fixHelper;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
 /**
- * Click listener tied to one response. val$responseDataBean is final and fixed when the listener
+ * Click listener tied to one response. responseDataBean is final and fixed when the listener
  * is built, so each new response needs its own listener instance, with the activity kept in
- * this$0.
+ * owner.
  */
 @NBSInstrumented
 class ViewNormalRouteActivity$8 implements View.OnClickListener {
-    final RouteMarketsMessResponseBean.ResponseDataBean val$responseDataBean;
-    final ViewNormalRouteActivity this$0;
+    final RouteMarketsMessResponseBean.ResponseDataBean responseDataBean;
+    final ViewNormalRouteActivity owner;
 
     static {
         fixHelper.fixfunc(new int[]{2886, 1});
@@ -29,20 +29,20 @@ class ViewNormalRouteActivity$8 implements View.OnClickListener {
         }
     }
 
-    ViewNormalRouteActivity$8(ViewNormalRouteActivity this$0, RouteMarketsMessResponseBean.ResponseDataBean responseDataBean) {
-        this.this$0 = this$0;
-        this.val$responseDataBean = responseDataBean;
+    ViewNormalRouteActivity$8(ViewNormalRouteActivity owner, RouteMarketsMessResponseBean.ResponseDataBean responseDataBean) {
+        this.owner = owner;
+        this.responseDataBean = responseDataBean;
     }
 
     /** The campaign's picture opens its page. */
     @Override
     public void onClick(View view) {
-        String linkUrl = val$responseDataBean.getLinkUrl();
+        String linkUrl = responseDataBean.getLinkUrl();
         if (TextUtils.isEmpty(linkUrl)) {
             return;
         }
         try {
-            this$0.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(linkUrl)));
+            owner.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(linkUrl)));
         } catch (ActivityNotFoundException e) {
             // No activity can open this link; ignore the tap.
         }

@@ -13,7 +13,7 @@ import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
  */
 @NBSInstrumented
 class ExRouteActivity$1 implements android.view.View.OnClickListener {
-    final ExRouteActivity this$0;
+    final ExRouteActivity owner;
 
     static {
         fixHelper.fixfunc(new int[]{2227, 1});
@@ -23,12 +23,12 @@ class ExRouteActivity$1 implements android.view.View.OnClickListener {
     }
 
     ExRouteActivity$1( ExRouteActivity exRouteActivity) {
-        this.this$0 = exRouteActivity;
+        this.owner = exRouteActivity;
     }
 
     /** A tap beside the month list closes it. */
     @Override
     public void onClick( View view) {
-        ExRouteActivity.access$200(this$0);
+        ExRouteActivity.access$200(owner);
     }
 }

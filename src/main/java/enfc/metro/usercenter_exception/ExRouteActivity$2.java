@@ -17,7 +17,7 @@ import enfc.metro.usercenter_ex_deal.ViewExRouteDeal;
  */
 @NBSInstrumented
 class ExRouteActivity$2 implements AdapterView.OnItemClickListener {
-    final ExRouteActivity this$0;
+    final ExRouteActivity owner;
 
     static {
         fixHelper.fixfunc(new int[]{2192, 1});
@@ -27,17 +27,17 @@ class ExRouteActivity$2 implements AdapterView.OnItemClickListener {
     }
 
     ExRouteActivity$2( ExRouteActivity exRouteActivity) {
-        this.this$0 = exRouteActivity;
+        this.owner = exRouteActivity;
     }
 
     /** A tapped trip (not a card's header) opens its supplement. */
     @Override
     public void onItemClick( AdapterView<?> adapterView,  View view,  int i,  long id) {
-        Object item = ExRouteActivity.access$000(this$0).get(i);
+        Object item = ExRouteActivity.access$000(owner).get(i);
         if (item instanceof ExRouteItemBean.ResDataBean) {
-            Intent intent = new Intent(this$0, ViewExRouteDeal.class);
+            Intent intent = new Intent(owner, ViewExRouteDeal.class);
             intent.putExtra("exitTicketBean", (ExRouteItemBean.ResDataBean) item);
-            this$0.startActivity(intent);
+            owner.startActivity(intent);
         }
     }
 }

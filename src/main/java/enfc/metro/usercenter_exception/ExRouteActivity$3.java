@@ -16,7 +16,7 @@ import enfc.metro.model._MonthResponseModel;
  */
 @NBSInstrumented
 class ExRouteActivity$3 implements AdapterView.OnItemClickListener {
-    final ExRouteActivity this$0;
+    final ExRouteActivity owner;
 
     static {
         fixHelper.fixfunc(new int[]{2188, 1});
@@ -26,16 +26,16 @@ class ExRouteActivity$3 implements AdapterView.OnItemClickListener {
     }
 
     ExRouteActivity$3( ExRouteActivity exRouteActivity) {
-        this.this$0 = exRouteActivity;
+        this.owner = exRouteActivity;
     }
 
     /** A month picked from the list: its abnormal trips. */
     @Override
     public void onItemClick( AdapterView<?> adapterView,  View view,  int i,  long id) {
-        String month = ((_MonthResponseModel.ResDataBean) ExRouteActivity.access$400(this$0).get(i)).getLineId();
-        ExRouteActivity.access$302(this$0, month);
-        ExRouteActivity.access$500(this$0).setText(month);
-        ExRouteActivity.access$200(this$0);
-        this$0.loadNormalRouteList(true);
+        String month = ((_MonthResponseModel.ResDataBean) ExRouteActivity.access$400(owner).get(i)).getLineId();
+        ExRouteActivity.access$302(owner, month);
+        ExRouteActivity.access$500(owner).setText(month);
+        ExRouteActivity.access$200(owner);
+        owner.loadNormalRouteList(true);
     }
 }

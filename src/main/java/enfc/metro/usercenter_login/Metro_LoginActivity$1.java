@@ -11,7 +11,7 @@ import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
 @NBSInstrumented
 class Metro_LoginActivity$1 implements View.OnClickListener {
-    final Metro_LoginActivity this$0;
+    final Metro_LoginActivity owner;
 
     // 热修复：注册由补丁在运行时替换的方法
     static {
@@ -22,13 +22,13 @@ class Metro_LoginActivity$1 implements View.OnClickListener {
     }
 
     Metro_LoginActivity$1(Metro_LoginActivity activity) {
-        this.this$0 = activity;
+        this.owner = activity;
     }
 
     @Override
     public void onClick(View v) {
         NBSEventTraceEngine.onClickEventEnter(v, this);
-        this.this$0.finish();
+        this.owner.finish();
         NBSEventTraceEngine.onClickEventExit();
     }
 }

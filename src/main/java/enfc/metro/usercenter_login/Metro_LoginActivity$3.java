@@ -11,7 +11,7 @@ import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
 @NBSInstrumented
 class Metro_LoginActivity$3 implements View.OnClickListener {
-    final Metro_LoginActivity this$0;
+    final Metro_LoginActivity owner;
 
     // 热修复：注册由补丁在运行时替换的方法
     static {
@@ -22,15 +22,15 @@ class Metro_LoginActivity$3 implements View.OnClickListener {
     }
 
     Metro_LoginActivity$3(Metro_LoginActivity activity) {
-        this.this$0 = activity;
+        this.owner = activity;
     }
 
     @Override
     public void onClick(View v) {
         NBSEventTraceEngine.onClickEventEnter(v, this);
-        Metro_LoginActivity.access$002(this.this$0, false);
-        Metro_LoginActivity.access$100(this.this$0).dismiss();
-        this.this$0.hide();
+        Metro_LoginActivity.access$002(this.owner, false);
+        Metro_LoginActivity.access$100(this.owner).dismiss();
+        this.owner.hide();
         NBSEventTraceEngine.onClickEventExit();
     }
 }

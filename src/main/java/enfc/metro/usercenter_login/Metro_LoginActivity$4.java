@@ -11,7 +11,7 @@ import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
 @NBSInstrumented
 class Metro_LoginActivity$4 implements View.OnClickListener {
-    final Metro_LoginActivity this$0;
+    final Metro_LoginActivity owner;
 
     // 热修复：注册由补丁在运行时替换的方法
     static {
@@ -22,14 +22,14 @@ class Metro_LoginActivity$4 implements View.OnClickListener {
     }
 
     Metro_LoginActivity$4(Metro_LoginActivity activity) {
-        this.this$0 = activity;
+        this.owner = activity;
     }
 
     @Override
     public void onClick(View v) {
         NBSEventTraceEngine.onClickEventEnter(v, this);
-        Metro_LoginActivity.access$002(this.this$0, false);
-        Metro_LoginActivity.access$300(this.this$0).relateWechat(Metro_LoginActivity.access$200(this.this$0));
+        Metro_LoginActivity.access$002(this.owner, false);
+        Metro_LoginActivity.access$300(this.owner).relateWechat(Metro_LoginActivity.access$200(this.owner));
         NBSEventTraceEngine.onClickEventExit();
     }
 }

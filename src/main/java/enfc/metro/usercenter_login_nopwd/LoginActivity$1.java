@@ -10,10 +10,10 @@ import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
  */
 @NBSInstrumented
 class LoginActivity$1 implements View.OnClickListener {
-    final enfc.metro.usercenter_login_nopwd.LoginActivity this$0;
+    final enfc.metro.usercenter_login_nopwd.LoginActivity owner;
 
-    LoginActivity$1(enfc.metro.usercenter_login_nopwd.LoginActivity this$0) {
-        this.this$0 = this$0;
+    LoginActivity$1(enfc.metro.usercenter_login_nopwd.LoginActivity owner) {
+        this.owner = owner;
     }
 
     @Override
@@ -21,7 +21,7 @@ class LoginActivity$1 implements View.OnClickListener {
         // The enter and exit trace calls bracket finish so the back click is recorded as one
         // event; keep them paired.
         NBSEventTraceEngine.onClickEventEnter(v, this);
-        this.this$0.finish();
+        this.owner.finish();
         NBSEventTraceEngine.onClickEventExit();
     }
 }

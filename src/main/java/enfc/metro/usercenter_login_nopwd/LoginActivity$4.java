@@ -7,10 +7,10 @@ import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
 @NBSInstrumented
 class LoginActivity$4 implements View.OnClickListener {
-    final enfc.metro.usercenter_login_nopwd.LoginActivity this$0;
+    final enfc.metro.usercenter_login_nopwd.LoginActivity owner;
 
-    LoginActivity$4(enfc.metro.usercenter_login_nopwd.LoginActivity this$0) {
-        this.this$0 = this$0;
+    LoginActivity$4(enfc.metro.usercenter_login_nopwd.LoginActivity owner) {
+        this.owner = owner;
     }
 
     @Override
@@ -18,8 +18,8 @@ class LoginActivity$4 implements View.OnClickListener {
         NBSEventTraceEngine.onClickEventEnter(v, this);
         // Each tap clears the flag and sends a new relate request with the stored relateWechatId.
         // Nothing here blocks repeated taps.
-        this.this$0.relateWechat = false;
-        this.this$0.preMetroLogin.relateWechat(this.this$0.relateWechatId);
+        this.owner.relateWechat = false;
+        this.owner.preMetroLogin.relateWechat(this.owner.relateWechatId);
         NBSEventTraceEngine.onClickEventExit();
     }
 }

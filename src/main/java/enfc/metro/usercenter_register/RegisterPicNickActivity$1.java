@@ -9,18 +9,18 @@ import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 class RegisterPicNickActivity$1
   implements View.OnClickListener
 {
-  final RegisterPicNickActivity this$0;
+  final RegisterPicNickActivity owner;
 
   RegisterPicNickActivity$1(RegisterPicNickActivity activity)
   {
-    this.this$0 = activity;
+    this.owner = activity;
   }
 
   @Override
   public void onClick(View paramView)
   {
     NBSEventTraceEngine.onClickEventEnter(paramView, this);
-    this.this$0.finish();
+    this.owner.finish();
     NBSEventTraceEngine.onClickEventExit();
   }
 }

@@ -6,11 +6,11 @@ import android.widget.TextView;
 class SetNickAndPicActivity$1
   implements TextView.OnEditorActionListener
 {
-  final SetNickAndPicActivity this$0;
+  final SetNickAndPicActivity owner;
 
   SetNickAndPicActivity$1(SetNickAndPicActivity activity)
   {
-    this.this$0 = activity;
+    this.owner = activity;
   }
 
   @Override
@@ -19,7 +19,7 @@ class SetNickAndPicActivity$1
     // 4 is EditorInfo.IME_ACTION_SEND
     if (4 == actionId)
     {
-      this.this$0.uploadNick();
+      this.owner.uploadNick();
       return true;
     }
     return false;

@@ -11,22 +11,22 @@ import enfc.metro.searchlist.ClearEditText;
 class SetNickAndPicActivity$2
   implements View.OnClickListener
 {
-  final SetNickAndPicActivity this$0;
+  final SetNickAndPicActivity owner;
 
   SetNickAndPicActivity$2(SetNickAndPicActivity activity)
   {
-    this.this$0 = activity;
+    this.owner = activity;
   }
 
   @Override
   public void onClick(View paramView)
   {
     NBSEventTraceEngine.onClickEventEnter(paramView, this);
-    this.this$0.etNick.setClearIconVisible(true);
-    ClearEditText nickEdit = this.this$0.etNick;
+    this.owner.etNick.setClearIconVisible(true);
+    ClearEditText nickEdit = this.owner.etNick;
     nickEdit.setSelection(nickEdit.getText().length());
-    this.this$0.etNick.requestFocus();
-    this.this$0.showKeyboard();
+    this.owner.etNick.requestFocus();
+    this.owner.showKeyboard();
     NBSEventTraceEngine.onClickEventExit();
   }
 }

@@ -8,17 +8,17 @@ import enfc.metro.tools.JudgeString;
 import enfc.metro.tools.ShowToast;
 
  class SetNickAndPicActivity$3 implements InputFilter {
-    final SetNickAndPicActivity this$0;
+    final SetNickAndPicActivity owner;
 
     SetNickAndPicActivity$3(SetNickAndPicActivity activity) {
-        this.this$0 = activity;
+        this.owner = activity;
     }
 
     @Override
     public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
         if(JudgeString.containsPunctuation(source.toString())){
             if(!JudgeString.punctuationFormat(source.toString())){
-                ShowToast.showToast(this$0, "昵称不符合规范");
+                ShowToast.showToast(owner, "昵称不符合规范");
                 source = "";
                 return  source;
             }
@@ -27,7 +27,7 @@ import enfc.metro.tools.ShowToast;
         int sourceLen = JudgeString.getStringLength(source.toString());
         Log.e("filter", "len=" + len + ",sourceLen=" + sourceLen);
         if (len >= 32 || len+sourceLen>32) {
-            ShowToast.showToast(this$0, "昵称总长度不能大于32位");
+            ShowToast.showToast(owner, "昵称总长度不能大于32位");
             source = "";
             return source;
         }

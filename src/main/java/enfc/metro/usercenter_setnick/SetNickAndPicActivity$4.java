@@ -9,18 +9,18 @@ import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 class SetNickAndPicActivity$4
   implements View.OnClickListener
 {
-  final SetNickAndPicActivity this$0;
+  final SetNickAndPicActivity owner;
 
   SetNickAndPicActivity$4(SetNickAndPicActivity activity)
   {
-    this.this$0 = activity;
+    this.owner = activity;
   }
 
   @Override
   public void onClick(View paramView)
   {
     NBSEventTraceEngine.onClickEventEnter(paramView, this);
-    this.this$0.finish();
+    this.owner.finish();
     NBSEventTraceEngine.onClickEventExit();
   }
 }

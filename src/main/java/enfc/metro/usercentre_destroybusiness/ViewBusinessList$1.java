@@ -11,7 +11,7 @@ import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
 @NBSInstrumented
 class ViewBusinessList$1 implements View.OnClickListener {
-    final ViewBusinessList this$0;
+    final ViewBusinessList owner;
 
     static {
         fixHelper.fixfunc(new int[]{11443, 1});
@@ -20,15 +20,15 @@ class ViewBusinessList$1 implements View.OnClickListener {
         }
     }
 
-    ViewBusinessList$1(ViewBusinessList this$0) {
-        this.this$0 = this$0;
+    ViewBusinessList$1(ViewBusinessList owner) {
+        this.owner = owner;
     }
 
     @Override
     public void onClick(View v) {
         NBSEventTraceEngine.onClickEventEnter(v, this);
         // back
-        this$0.finish();
+        owner.finish();
         NBSEventTraceEngine.onClickEventExit();
     }
 }

@@ -11,7 +11,7 @@ import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
 @NBSInstrumented
 class ViewBusinessList$2$1 implements View.OnClickListener {
-    final ViewBusinessList$2 this$1;
+    final ViewBusinessList$2 outer;
 
     static {
         fixHelper.fixfunc(new int[]{12383, 1});
@@ -20,14 +20,14 @@ class ViewBusinessList$2$1 implements View.OnClickListener {
         }
     }
 
-    ViewBusinessList$2$1(ViewBusinessList$2 this$1) {
-        this.this$1 = this$1;
+    ViewBusinessList$2$1(ViewBusinessList$2 outer) {
+        this.outer = outer;
     }
 
     @Override
     public void onClick(View v) {
         NBSEventTraceEngine.onClickEventEnter(v, this);
-        ViewBusinessList.access$100(this$1.this$0).dismiss();
+        ViewBusinessList.access$100(outer.owner).dismiss();
         NBSEventTraceEngine.onClickEventExit();
     }
 }

@@ -15,7 +15,7 @@ import enfc.metro.custom.dialog.MetroTipDialog;
 
 @NBSInstrumented
 class ViewBusinessList$2 implements View.OnClickListener {
-    final ViewBusinessList this$0;
+    final ViewBusinessList owner;
 
     static {
         fixHelper.fixfunc(new int[]{11444, 1});
@@ -24,22 +24,22 @@ class ViewBusinessList$2 implements View.OnClickListener {
         }
     }
 
-    ViewBusinessList$2(ViewBusinessList this$0) {
-        this.this$0 = this$0;
+    ViewBusinessList$2(ViewBusinessList owner) {
+        this.owner = owner;
     }
 
     @Override
     public void onClick(View v) {
         NBSEventTraceEngine.onClickEventEnter(v, this);
         // no flag: the login's business query did not report this business open
-        if (TextUtils.isEmpty(ViewBusinessList.access$000(this$0))) {
-            ViewBusinessList.access$102(this$0, new MetroTipDialog(this$0));
-            ViewBusinessList.access$100(this$0).setMessage("未查询到扫码支付业务的开通信息，请重新登录后再试")
+        if (TextUtils.isEmpty(ViewBusinessList.access$000(owner))) {
+            ViewBusinessList.access$102(owner, new MetroTipDialog(owner));
+            ViewBusinessList.access$100(owner).setMessage("未查询到扫码支付业务的开通信息，请重新登录后再试")
                     .setPositiveButton("确定", new ViewBusinessList$2$1(this)).show();
-            ViewBusinessList.access$100(this$0).setCanleBtnGone();
+            ViewBusinessList.access$100(owner).setCanleBtnGone();
         } else {
-            ViewBusinessList.access$202(this$0, new MaterialDialog(this$0));
-            ViewBusinessList.access$200(this$0).setMessage("确定要注销扫码支付业务吗？")
+            ViewBusinessList.access$202(owner, new MaterialDialog(owner));
+            ViewBusinessList.access$200(owner).setMessage("确定要注销扫码支付业务吗？")
                     .setNegativeButton("取消", new ViewBusinessList$2$2(this))
                     .setPositiveButton("确定", new ViewBusinessList$2$3(this)).show();
         }

@@ -11,7 +11,7 @@ import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
 @NBSInstrumented
 class ViewBusinessList$3$1 implements View.OnClickListener {
-    final ViewBusinessList$3 this$1;
+    final ViewBusinessList$3 outer;
 
     static {
         fixHelper.fixfunc(new int[]{9801, 1});
@@ -20,14 +20,14 @@ class ViewBusinessList$3$1 implements View.OnClickListener {
         }
     }
 
-    ViewBusinessList$3$1(ViewBusinessList$3 this$1) {
-        this.this$1 = this$1;
+    ViewBusinessList$3$1(ViewBusinessList$3 outer) {
+        this.outer = outer;
     }
 
     @Override
     public void onClick(View v) {
         NBSEventTraceEngine.onClickEventEnter(v, this);
-        ViewBusinessList.access$100(this$1.this$0).dismiss();
+        ViewBusinessList.access$100(outer.owner).dismiss();
         NBSEventTraceEngine.onClickEventExit();
     }
 }

@@ -11,7 +11,7 @@ import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
 @NBSInstrumented
 class ViewBusinessList$3$2 implements View.OnClickListener {
-    final ViewBusinessList$3 this$1;
+    final ViewBusinessList$3 outer;
 
     static {
         fixHelper.fixfunc(new int[]{9788, 1});
@@ -20,15 +20,15 @@ class ViewBusinessList$3$2 implements View.OnClickListener {
         }
     }
 
-    ViewBusinessList$3$2(ViewBusinessList$3 this$1) {
-        this.this$1 = this$1;
+    ViewBusinessList$3$2(ViewBusinessList$3 outer) {
+        this.outer = outer;
     }
 
     @Override
     public void onClick(View v) {
         NBSEventTraceEngine.onClickEventEnter(v, this);
         // cancel
-        ViewBusinessList.access$200(this$1.this$0).dismiss();
+        ViewBusinessList.access$200(outer.owner).dismiss();
         NBSEventTraceEngine.onClickEventExit();
     }
 }

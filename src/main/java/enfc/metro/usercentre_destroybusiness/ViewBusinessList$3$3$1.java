@@ -12,7 +12,7 @@ import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
 @NBSInstrumented
 class ViewBusinessList$3$3$1 implements View.OnClickListener {
-    final ViewBusinessList$3$3 this$2;
+    final ViewBusinessList$3$3 outer;
 
     static {
         fixHelper.fixfunc(new int[]{1477, 1});
@@ -21,14 +21,14 @@ class ViewBusinessList$3$3$1 implements View.OnClickListener {
         }
     }
 
-    ViewBusinessList$3$3$1(ViewBusinessList$3$3 this$2) {
-        this.this$2 = this$2;
+    ViewBusinessList$3$3$1(ViewBusinessList$3$3 outer) {
+        this.outer = outer;
     }
 
     @Override
     public void onClick(View v) {
         NBSEventTraceEngine.onClickEventEnter(v, this);
-        ViewBusinessList activity = this$2.this$1.this$0;
+        ViewBusinessList activity = outer.outer.owner;
         ViewBusinessList.access$100(activity).dismiss();
         Button button = ViewBusinessList.access$500(activity);
         button.setText("已注销");

@@ -15,7 +15,7 @@ import enfc.metro.tools.UserUtil;
 
 @NBSInstrumented
 class ViewBusinessList$3$3 implements View.OnClickListener {
-    final ViewBusinessList$3 this$1;
+    final ViewBusinessList$3 outer;
 
     static {
         fixHelper.fixfunc(new int[]{9789, 1});
@@ -24,15 +24,15 @@ class ViewBusinessList$3$3 implements View.OnClickListener {
         }
     }
 
-    ViewBusinessList$3$3(ViewBusinessList$3 this$1) {
-        this.this$1 = this$1;
+    ViewBusinessList$3$3(ViewBusinessList$3 outer) {
+        this.outer = outer;
     }
 
     @Override
     public void onClick(View v) {
         NBSEventTraceEngine.onClickEventEnter(v, this);
         // confirmed: the server cancels the business; from now on the app holds it closed
-        ViewBusinessList activity = this$1.this$0;
+        ViewBusinessList activity = outer.owner;
         ViewBusinessList.access$200(activity).dismiss();
         new CancelBusinessModel(ViewBusinessList.access$400(activity)).cancel2Server();
         ShareConfig.saveBoolean(UserUtil.UserID + "MobileCar_QRCodeStatus", false);

@@ -11,8 +11,8 @@ import com.ali.fixHelper;
  * Deferred task that keeps the outer layout and a fixed top value for later use in run().
  */
 class DragTopLayout$1 implements Runnable {
-    final DragTopLayout this$0;
-    final int val$top;
+    final DragTopLayout owner;
+    final int top;
 
     // Binds the native method bodies through the hotfix runtime.
     static {
@@ -23,14 +23,14 @@ class DragTopLayout$1 implements Runnable {
     }
 
     DragTopLayout$1(DragTopLayout outer, int top) {
-        this.this$0 = outer;
-        this.val$top = top;
+        this.owner = outer;
+        this.top = top;
     }
 
     /** Slides the content to the top its new state asks for. */
     @Override
     public void run() {
-        this$0.dragHelper.smoothSlideViewTo(this$0.dragContentView, this$0.dragContentView.getLeft(), val$top);
-        ViewCompat.postInvalidateOnAnimation(this$0);
+        owner.dragHelper.smoothSlideViewTo(owner.dragContentView, owner.dragContentView.getLeft(), top);
+        ViewCompat.postInvalidateOnAnimation(owner);
     }
 }

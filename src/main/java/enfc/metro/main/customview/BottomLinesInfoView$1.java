@@ -23,9 +23,9 @@ class BottomLinesInfoView$1 implements View.OnClickListener{
     /**
      * Reference to the enclosing view that created this listener.
      */
-    final BottomLinesInfoView this$0;
+    final BottomLinesInfoView owner;
     BottomLinesInfoView$1(BottomLinesInfoView bottomLinesInfoView, View linesView, String lineId) {
-    	this.this$0 = bottomLinesInfoView;
+    	this.owner = bottomLinesInfoView;
         this.linesView = linesView;
         this.lineId = lineId;
     }
@@ -38,10 +38,10 @@ class BottomLinesInfoView$1 implements View.OnClickListener{
         ImageView spread = (ImageView) view.findViewById(R.id.linesinfo_view_item_container_spread);
         if (stations.getVisibility() == View.GONE) {
             spread.setRotation(180f);
-            this$0.showViewAnimator(stations);
+            owner.showViewAnimator(stations);
         } else {
             spread.setRotation(360f);
-            this$0.hideAnimator(stations);
+            owner.hideAnimator(stations);
         }
         NBSEventTraceEngine.onClickEventExit();
     }

@@ -19,7 +19,7 @@ class BottomLinesInfoView$3
      */
     BottomLinesInfoView$3(BottomLinesInfoView bottomlinesinfoview, View view)
     {
-        this.this$0 = bottomlinesinfoview;
+        this.owner = bottomlinesinfoview;
         this.view = view;
     }
 
@@ -40,7 +40,7 @@ class BottomLinesInfoView$3
     /**
      * The enclosing view, kept to reach its private animators through the access methods.
      */
-    final BottomLinesInfoView this$0;
+    final BottomLinesInfoView owner;
 
 	static {
 		if (Build.VERSION.SDK_INT <= 0)

@@ -6,14 +6,14 @@ import android.support.v4.widget.SwipeRefreshLayout;
  * Pulling the list down loads its first page again.
  */
 class Metro_MessageActivity$1 implements SwipeRefreshLayout.OnRefreshListener {
-    final Metro_MessageActivity this$0;
+    final Metro_MessageActivity owner;
 
-    Metro_MessageActivity$1(Metro_MessageActivity this$0) {
-        this.this$0 = this$0;
+    Metro_MessageActivity$1(Metro_MessageActivity owner) {
+        this.owner = owner;
     }
 
     @Override
     public void onRefresh() {
-        this$0.refreshCardList();
+        owner.refreshCardList();
     }
 }

@@ -7,10 +7,10 @@ import android.os.Build;
 import com.ali.fixHelper;
 
 /**
- * Runnable that keeps its enclosing Metro_MessageActivity$2 in this$1: it asks for the next page.
+ * Runnable that keeps its enclosing Metro_MessageActivity$2 in outer: it asks for the next page.
  */
 class Metro_MessageActivity$2$1 implements Runnable {
-    final Metro_MessageActivity$2 this$1;
+    final Metro_MessageActivity$2 outer;
 
     static {
         fixHelper.fixfunc(new int[]{7257, 1});
@@ -19,12 +19,12 @@ class Metro_MessageActivity$2$1 implements Runnable {
         }
     }
 
-    Metro_MessageActivity$2$1(Metro_MessageActivity$2 this$1) {
-        this.this$1 = this$1;
+    Metro_MessageActivity$2$1(Metro_MessageActivity$2 outer) {
+        this.outer = outer;
     }
 
     @Override
     public void run() {
-        this$1.this$0.loadMore();
+        outer.owner.loadMore();
     }
 }

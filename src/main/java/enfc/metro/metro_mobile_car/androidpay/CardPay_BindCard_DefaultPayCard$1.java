@@ -17,7 +17,7 @@ import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 @NBSInstrumented
 class CardPay_BindCard_DefaultPayCard$1 implements View.OnClickListener
 {
-    final CardPay_BindCard_DefaultPayCard this$0;
+    final CardPay_BindCard_DefaultPayCard owner;
 
     static {
         fixHelper.fixfunc(new int[]{1412, 1});
@@ -26,14 +26,14 @@ class CardPay_BindCard_DefaultPayCard$1 implements View.OnClickListener
         }
     }
 
-    CardPay_BindCard_DefaultPayCard$1(CardPay_BindCard_DefaultPayCard this$0) {
-        this.this$0 = this$0;
+    CardPay_BindCard_DefaultPayCard$1(CardPay_BindCard_DefaultPayCard owner) {
+        this.owner = owner;
     }
 
     @Override
     public void onClick(View view) {
         NBSEventTraceEngine.onClickEventEnter(view, this);
-        this$0.startActivity(new Intent(Settings.ACTION_NFC_PAYMENT_SETTINGS));
+        owner.startActivity(new Intent(Settings.ACTION_NFC_PAYMENT_SETTINGS));
         NBSEventTraceEngine.onClickEventExit();
     }
 }

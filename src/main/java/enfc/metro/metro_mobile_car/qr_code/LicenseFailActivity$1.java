@@ -17,7 +17,7 @@ class LicenseFailActivity$1 implements View.OnClickListener {
     /**
      * Keeps that activity reachable for as long as this listener is referenced.
      */
-    final LicenseFailActivity this$0;
+    final LicenseFailActivity owner;
 
     static {
         fixHelper.fixfunc(new int[]{11418, 1});
@@ -26,14 +26,14 @@ class LicenseFailActivity$1 implements View.OnClickListener {
         }
     }
 
-    LicenseFailActivity$1(LicenseFailActivity this$0) {
-        this.this$0 = this$0;
+    LicenseFailActivity$1(LicenseFailActivity owner) {
+        this.owner = owner;
     }
 
     @Override
     public void onClick(View view) {
         NBSEventTraceEngine.onClickEventEnter(view, this);
-        this$0.finish();
+        owner.finish();
         NBSEventTraceEngine.onClickEventExit();
     }
 }

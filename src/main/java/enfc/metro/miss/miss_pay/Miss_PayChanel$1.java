@@ -10,10 +10,10 @@ import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
  */
 @NBSInstrumented
 class Miss_PayChanel$1 implements View.OnClickListener {
-    final enfc.metro.miss.miss_pay.Miss_PayChanel this$0;
+    final enfc.metro.miss.miss_pay.Miss_PayChanel owner;
 
-    Miss_PayChanel$1(enfc.metro.miss.miss_pay.Miss_PayChanel this$0) {
-        this.this$0 = this$0;
+    Miss_PayChanel$1(enfc.metro.miss.miss_pay.Miss_PayChanel owner) {
+        this.owner = owner;
     }
 
     @Override
@@ -21,7 +21,7 @@ class Miss_PayChanel$1 implements View.OnClickListener {
         // The enter and exit trace calls bracket finish so the click is recorded as one event;
         // keep them paired.
         NBSEventTraceEngine.onClickEventEnter(v, this);
-        this.this$0.finish();
+        this.owner.finish();
         NBSEventTraceEngine.onClickEventExit();
     }
 }

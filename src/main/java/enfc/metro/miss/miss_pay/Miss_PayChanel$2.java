@@ -7,10 +7,10 @@ import android.widget.RadioGroup;
 import enfc.metro.R;
 
 class Miss_PayChanel$2 implements RadioGroup.OnCheckedChangeListener {
-    final enfc.metro.miss.miss_pay.Miss_PayChanel this$0;
+    final enfc.metro.miss.miss_pay.Miss_PayChanel owner;
 
-    Miss_PayChanel$2(enfc.metro.miss.miss_pay.Miss_PayChanel this$0) {
-        this.this$0 = this$0;
+    Miss_PayChanel$2(enfc.metro.miss.miss_pay.Miss_PayChanel owner) {
+        this.owner = owner;
     }
 
     @Override
@@ -32,8 +32,8 @@ class Miss_PayChanel$2 implements RadioGroup.OnCheckedChangeListener {
         lv_Intent.putExtra("PayChanelID", ID);
         // The caller receives result code 99 with extra PayChanelID, a value from 0 to 3, once
         // this screen finishes.
-        this.this$0.setResult(99, lv_Intent);
-        this.this$0.finish();
+        this.owner.setResult(99, lv_Intent);
+        this.owner.finish();
 
     }
 }

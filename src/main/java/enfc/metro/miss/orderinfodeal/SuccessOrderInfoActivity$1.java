@@ -16,7 +16,7 @@ import enfc.metro.model.Miss_RefundModel;
  */
 @NBSInstrumented
 class SuccessOrderInfoActivity$1 implements View.OnClickListener {
-    final SuccessOrderInfoActivity this$0;
+    final SuccessOrderInfoActivity owner;
 
     static {
         fixHelper.fixfunc(new int[]{10816, 1});
@@ -25,19 +25,19 @@ class SuccessOrderInfoActivity$1 implements View.OnClickListener {
         }
     }
 
-    SuccessOrderInfoActivity$1(SuccessOrderInfoActivity this$0) {
-        this.this$0 = this$0;
+    SuccessOrderInfoActivity$1(SuccessOrderInfoActivity owner) {
+        this.owner = owner;
     }
 
     @Override
     public void onClick(View view) {
         NBSEventTraceEngine.onClickEventEnter(view, this);
-        SuccessOrderInfoActivity.access$000(this$0).dismiss();
-        this$0.preOrderInfo.stopMissTicketTakingResult();
-        this$0.startProgressDialog("退款中...");
+        SuccessOrderInfoActivity.access$000(owner).dismiss();
+        owner.preOrderInfo.stopMissTicketTakingResult();
+        owner.startProgressDialog("退款中...");
         Miss_RefundModel refund = new Miss_RefundModel();
-        refund.setTransOrderNo(this$0.queryResponseModel.getTransOrderNo());
-        this$0.preOrderInfo.Miss_Refund(refund);
+        refund.setTransOrderNo(owner.queryResponseModel.getTransOrderNo());
+        owner.preOrderInfo.Miss_Refund(refund);
         NBSEventTraceEngine.onClickEventExit();
     }
 }

@@ -16,7 +16,7 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
  */
 @NBSInstrumented
 class SuccessOrderInfoActivity$11 implements View.OnClickListener {
-    final SuccessOrderInfoActivity this$0;
+    final SuccessOrderInfoActivity owner;
 
     static {
         fixHelper.fixfunc(new int[]{6054, 1});
@@ -25,17 +25,17 @@ class SuccessOrderInfoActivity$11 implements View.OnClickListener {
         }
     }
 
-    SuccessOrderInfoActivity$11(SuccessOrderInfoActivity this$0) {
-        this.this$0 = this$0;
+    SuccessOrderInfoActivity$11(SuccessOrderInfoActivity owner) {
+        this.owner = owner;
     }
 
     @Override
     public void onClick(View view) {
         NBSEventTraceEngine.onClickEventEnter(view, this);
-        this$0.mDialog.dismiss();
-        new ShareAction(this$0).setPlatform(SHARE_MEDIA.WEIXIN_CIRCLE)
-                .withText("取票码：" + this$0.queryResponseModel.getTransOrderNo())
-                .setCallback(SuccessOrderInfoActivity.access$200(this$0)).share();
+        owner.mDialog.dismiss();
+        new ShareAction(owner).setPlatform(SHARE_MEDIA.WEIXIN_CIRCLE)
+                .withText("取票码：" + owner.queryResponseModel.getTransOrderNo())
+                .setCallback(SuccessOrderInfoActivity.access$200(owner)).share();
         NBSEventTraceEngine.onClickEventExit();
     }
 }

@@ -14,7 +14,7 @@ import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
  */
 @NBSInstrumented
 class SuccessOrderInfoActivity$13 implements View.OnClickListener {
-    final SuccessOrderInfoActivity this$0;
+    final SuccessOrderInfoActivity owner;
 
     static {
         fixHelper.fixfunc(new int[]{6017, 1});
@@ -23,14 +23,14 @@ class SuccessOrderInfoActivity$13 implements View.OnClickListener {
         }
     }
 
-    SuccessOrderInfoActivity$13(SuccessOrderInfoActivity this$0) {
-        this.this$0 = this$0;
+    SuccessOrderInfoActivity$13(SuccessOrderInfoActivity owner) {
+        this.owner = owner;
     }
 
     @Override
     public void onClick(View view) {
         NBSEventTraceEngine.onClickEventEnter(view, this);
-        this$0.mDialog.dismiss();
+        owner.mDialog.dismiss();
         NBSEventTraceEngine.onClickEventExit();
     }
 }

@@ -14,7 +14,7 @@ import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
  */
 @NBSInstrumented
 class SuccessOrderInfoActivity$3 implements View.OnClickListener {
-    final SuccessOrderInfoActivity this$0;
+    final SuccessOrderInfoActivity owner;
 
     static {
         fixHelper.fixfunc(new int[]{10969, 1});
@@ -23,16 +23,16 @@ class SuccessOrderInfoActivity$3 implements View.OnClickListener {
         }
     }
 
-    SuccessOrderInfoActivity$3(SuccessOrderInfoActivity this$0) {
-        this.this$0 = this$0;
+    SuccessOrderInfoActivity$3(SuccessOrderInfoActivity owner) {
+        this.owner = owner;
     }
 
     @Override
     public void onClick(View view) {
         NBSEventTraceEngine.onClickEventEnter(view, this);
-        SuccessOrderInfoActivity.access$000(this$0).dismiss();
-        this$0.startProgressDialog("删除中...");
-        this$0.preOrderInfo.Miss_DeleteOrder(this$0.cancelOrderModel);
+        SuccessOrderInfoActivity.access$000(owner).dismiss();
+        owner.startProgressDialog("删除中...");
+        owner.preOrderInfo.Miss_DeleteOrder(owner.cancelOrderModel);
         NBSEventTraceEngine.onClickEventExit();
     }
 }

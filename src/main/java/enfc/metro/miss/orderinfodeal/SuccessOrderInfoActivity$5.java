@@ -16,7 +16,7 @@ import enfc.metro.model.Miss_RefreshFailOrderModel;
  */
 @NBSInstrumented
 class SuccessOrderInfoActivity$5 implements View.OnClickListener {
-    final SuccessOrderInfoActivity this$0;
+    final SuccessOrderInfoActivity owner;
 
     static {
         fixHelper.fixfunc(new int[]{10921, 1});
@@ -25,18 +25,18 @@ class SuccessOrderInfoActivity$5 implements View.OnClickListener {
         }
     }
 
-    SuccessOrderInfoActivity$5(SuccessOrderInfoActivity this$0) {
-        this.this$0 = this$0;
+    SuccessOrderInfoActivity$5(SuccessOrderInfoActivity owner) {
+        this.owner = owner;
     }
 
     @Override
     public void onClick(View view) {
         NBSEventTraceEngine.onClickEventEnter(view, this);
-        SuccessOrderInfoActivity.access$000(this$0).dismiss();
-        this$0.startProgressDialog("重新出票中...");
+        SuccessOrderInfoActivity.access$000(owner).dismiss();
+        owner.startProgressDialog("重新出票中...");
         Miss_RefreshFailOrderModel refresh = new Miss_RefreshFailOrderModel();
-        refresh.setTransOrderNo(this$0.queryResponseModel.getTransOrderNo());
-        this$0.preOrderInfo.Miss_RefreshOrderQuest(refresh);
+        refresh.setTransOrderNo(owner.queryResponseModel.getTransOrderNo());
+        owner.preOrderInfo.Miss_RefreshOrderQuest(refresh);
         NBSEventTraceEngine.onClickEventExit();
     }
 }

@@ -18,7 +18,7 @@ import enfc.metro.R;
  */
 @NBSInstrumented
 class SuccessOrderInfoActivity$7 implements View.OnClickListener {
-    final SuccessOrderInfoActivity this$0;
+    final SuccessOrderInfoActivity owner;
 
     static {
         fixHelper.fixfunc(new int[]{10665, 1});
@@ -27,15 +27,15 @@ class SuccessOrderInfoActivity$7 implements View.OnClickListener {
         }
     }
 
-    SuccessOrderInfoActivity$7(SuccessOrderInfoActivity this$0) {
-        this.this$0 = this$0;
+    SuccessOrderInfoActivity$7(SuccessOrderInfoActivity owner) {
+        this.owner = owner;
     }
 
     @Override
     public void onClick(View view) {
         NBSEventTraceEngine.onClickEventEnter(view, this);
-        SuccessOrderInfoActivity.access$000(this$0).dismiss();
-        this$0.startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + this$0.getString(R.string.miss_service_phone))));
+        SuccessOrderInfoActivity.access$000(owner).dismiss();
+        owner.startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + owner.getString(R.string.miss_service_phone))));
         NBSEventTraceEngine.onClickEventExit();
     }
 }

@@ -14,7 +14,7 @@ import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
  */
 @NBSInstrumented
 class SuccessOrderInfoActivity$8 implements View.OnClickListener {
-    final SuccessOrderInfoActivity this$0;
+    final SuccessOrderInfoActivity owner;
 
     static {
         fixHelper.fixfunc(new int[]{10636, 1});
@@ -23,14 +23,14 @@ class SuccessOrderInfoActivity$8 implements View.OnClickListener {
         }
     }
 
-    SuccessOrderInfoActivity$8(SuccessOrderInfoActivity this$0) {
-        this.this$0 = this$0;
+    SuccessOrderInfoActivity$8(SuccessOrderInfoActivity owner) {
+        this.owner = owner;
     }
 
     @Override
     public void onClick(View view) {
         NBSEventTraceEngine.onClickEventEnter(view, this);
-        SuccessOrderInfoActivity.access$000(this$0).dismiss();
+        SuccessOrderInfoActivity.access$000(owner).dismiss();
         NBSEventTraceEngine.onClickEventExit();
     }
 }

@@ -14,7 +14,7 @@ import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
  */
 @NBSInstrumented
 class SuccessOrderInfoActivity$9 implements View.OnClickListener {
-    final SuccessOrderInfoActivity this$0;
+    final SuccessOrderInfoActivity owner;
 
     static {
         fixHelper.fixfunc(new int[]{10602, 1});
@@ -23,15 +23,15 @@ class SuccessOrderInfoActivity$9 implements View.OnClickListener {
         }
     }
 
-    SuccessOrderInfoActivity$9(SuccessOrderInfoActivity this$0) {
-        this.this$0 = this$0;
+    SuccessOrderInfoActivity$9(SuccessOrderInfoActivity owner) {
+        this.owner = owner;
     }
 
     @Override
     public void onClick(View view) {
         NBSEventTraceEngine.onClickEventEnter(view, this);
-        this$0.mDialog.dismiss();
-        SuccessOrderInfoActivity.access$100(this$0);
+        owner.mDialog.dismiss();
+        SuccessOrderInfoActivity.access$100(owner);
         NBSEventTraceEngine.onClickEventExit();
     }
 }

@@ -13,7 +13,7 @@ import com.ali.fixHelper;
  * access$ methods.
  */
 class Util$1 implements View.OnTouchListener {
-    final Util this$0;
+    final Util owner;
 
     static {
         fixHelper.fixfunc(new int[]{2783, 1});
@@ -23,7 +23,7 @@ class Util$1 implements View.OnTouchListener {
     }
 
     Util$1(Util util) {
-        this.this$0 = util;
+        this.owner = util;
     }
 
     @Override

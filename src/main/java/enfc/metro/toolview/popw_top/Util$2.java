@@ -7,10 +7,10 @@ import android.os.Build;
 import com.ali.fixHelper;
 
 /**
- * Runnable bound to one Util instance, which it reaches only through this$0.
+ * Runnable bound to one Util instance, which it reaches only through owner.
  */
 class Util$2 implements Runnable {
-    final Util this$0;
+    final Util owner;
 
     static {
         fixHelper.fixfunc(new int[]{2751, 1});
@@ -20,7 +20,7 @@ class Util$2 implements Runnable {
     }
 
     Util$2(Util util) {
-        this.this$0 = util;
+        this.owner = util;
     }
 
     @Override

@@ -14,7 +14,7 @@ import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
  */
 @NBSInstrumented
 class AndroidPayManagerActivity$1 implements View.OnClickListener {
-    final AndroidPayManagerActivity this$0;
+    final AndroidPayManagerActivity owner;
 
     static {
         fixHelper.fixfunc(new int[]{5971, 1});
@@ -27,13 +27,13 @@ class AndroidPayManagerActivity$1 implements View.OnClickListener {
      * Stores the owning activity for the click handler. The field is final and is set only here.
      */
     AndroidPayManagerActivity$1(AndroidPayManagerActivity activity) {
-        this.this$0 = activity;
+        this.owner = activity;
     }
 
     @Override
     public void onClick(View paramView) {
         NBSEventTraceEngine.onClickEventEnter(paramView, this);
-        this$0.finish();
+        owner.finish();
         NBSEventTraceEngine.onClickEventExit();
     }
 }

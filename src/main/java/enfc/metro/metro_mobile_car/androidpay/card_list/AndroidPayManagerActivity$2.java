@@ -10,7 +10,7 @@ import com.ali.fixHelper;
  * Asks the card list again, once the list's refresh circle can show.
  */
 class AndroidPayManagerActivity$2 implements Runnable {
-    final AndroidPayManagerActivity this$0;
+    final AndroidPayManagerActivity owner;
 
     static {
         fixHelper.fixfunc(new int[]{6049, 1});
@@ -23,11 +23,11 @@ class AndroidPayManagerActivity$2 implements Runnable {
      * Stores the owning activity for this Runnable. The field is final and is set only here.
      */
     AndroidPayManagerActivity$2(AndroidPayManagerActivity activity) {
-        this.this$0 = activity;
+        this.owner = activity;
     }
 
     @Override
     public void run() {
-        this$0.refreshCardList();
+        owner.refreshCardList();
     }
 }

@@ -14,7 +14,7 @@ import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
  */
 @NBSInstrumented
 class AndroidPayManagerActivity$5 implements View.OnClickListener {
-    final AndroidPayManagerActivity this$0;
+    final AndroidPayManagerActivity owner;
 
     static {
         fixHelper.fixfunc(new int[]{5118, 1});
@@ -27,14 +27,14 @@ class AndroidPayManagerActivity$5 implements View.OnClickListener {
      * Stores the owning activity for the click handler. The field is final and is set only here.
      */
     AndroidPayManagerActivity$5(AndroidPayManagerActivity activity) {
-        this.this$0 = activity;
+        this.owner = activity;
     }
 
     @Override
     public void onClick(View paramView) {
         NBSEventTraceEngine.onClickEventEnter(paramView, this);
-        AndroidPayManagerActivity.access$100(this$0).dismiss();
-        this$0.refreshCardList();
+        AndroidPayManagerActivity.access$100(owner).dismiss();
+        owner.refreshCardList();
         NBSEventTraceEngine.onClickEventExit();
     }
 

@@ -14,7 +14,7 @@ import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
  */
 @NBSInstrumented
 class AndroidPayManagerActivity$6 implements View.OnClickListener {
-    final AndroidPayManagerActivity this$0;
+    final AndroidPayManagerActivity owner;
 
     static {
         fixHelper.fixfunc(new int[]{5121, 1});
@@ -27,13 +27,13 @@ class AndroidPayManagerActivity$6 implements View.OnClickListener {
      * Stores the owning activity for the click handler. The field is final and is set only here.
      */
     AndroidPayManagerActivity$6(AndroidPayManagerActivity activity) {
-        this.this$0 = activity;
+        this.owner = activity;
     }
 
     @Override
     public void onClick(View paramView) {
         NBSEventTraceEngine.onClickEventEnter(paramView, this);
-        AndroidPayManagerActivity.access$100(this$0).dismiss();
+        AndroidPayManagerActivity.access$100(owner).dismiss();
         NBSEventTraceEngine.onClickEventExit();
     }
 }

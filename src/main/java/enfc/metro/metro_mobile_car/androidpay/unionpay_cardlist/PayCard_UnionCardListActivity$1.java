@@ -14,7 +14,7 @@ import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
  */
 @NBSInstrumented
 class PayCard_UnionCardListActivity$1 implements View.OnClickListener {
-    final PayCard_UnionCardListActivity this$0;
+    final PayCard_UnionCardListActivity owner;
 
     static {
         // 运行时恢复本地方法的实现
@@ -29,13 +29,13 @@ class PayCard_UnionCardListActivity$1 implements View.OnClickListener {
      * registered on a view.
      */
     PayCard_UnionCardListActivity$1(PayCard_UnionCardListActivity activity) {
-        this.this$0 = activity;
+        this.owner = activity;
     }
 
     @Override
     public void onClick(View view) {
         NBSEventTraceEngine.onClickEventEnter(view, this);
-        this$0.finish();
+        owner.finish();
         NBSEventTraceEngine.onClickEventExit();
     }
 }

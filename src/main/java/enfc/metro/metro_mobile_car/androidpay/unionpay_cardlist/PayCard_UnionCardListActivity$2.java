@@ -19,7 +19,7 @@ import enfc.metro.metro_mobile_car.androidpay.CardPay_BindCard_DefaultPayCard;
  */
 @NBSInstrumented
 class PayCard_UnionCardListActivity$2 implements View.OnClickListener {
-    final PayCard_UnionCardListActivity this$0;
+    final PayCard_UnionCardListActivity owner;
 
     static {
         // 运行时恢复本地方法的实现
@@ -34,16 +34,16 @@ class PayCard_UnionCardListActivity$2 implements View.OnClickListener {
      * references this listener.
      */
     PayCard_UnionCardListActivity$2(PayCard_UnionCardListActivity activity) {
-        this.this$0 = activity;
+        this.owner = activity;
     }
 
     @Override
     public void onClick(View view) {
         NBSEventTraceEngine.onClickEventEnter(view, this);
-        PayCard_UnionCardListActivity.access$000(this$0).dismiss();
-        Context context = PayCard_UnionCardListActivity.access$300(this$0);
+        PayCard_UnionCardListActivity.access$000(owner).dismiss();
+        Context context = PayCard_UnionCardListActivity.access$300(owner);
         context.startActivity(new Intent(context, CardPay_BindCard_DefaultPayCard.class));
-        this$0.finish();
+        owner.finish();
         NBSEventTraceEngine.onClickEventExit();
     }
 }

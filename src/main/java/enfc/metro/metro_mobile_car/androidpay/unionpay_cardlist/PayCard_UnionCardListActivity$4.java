@@ -14,7 +14,7 @@ import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
  */
 @NBSInstrumented
 class PayCard_UnionCardListActivity$4 implements View.OnClickListener {
-    final PayCard_UnionCardListActivity this$0;
+    final PayCard_UnionCardListActivity owner;
 
     static {
         // 运行时恢复本地方法的实现
@@ -29,13 +29,13 @@ class PayCard_UnionCardListActivity$4 implements View.OnClickListener {
      * this listener.
      */
     PayCard_UnionCardListActivity$4(PayCard_UnionCardListActivity activity) {
-        this.this$0 = activity;
+        this.owner = activity;
     }
 
     @Override
     public void onClick(View view) {
         NBSEventTraceEngine.onClickEventEnter(view, this);
-        PayCard_UnionCardListActivity.access$000(this$0).dismiss();
+        PayCard_UnionCardListActivity.access$000(owner).dismiss();
         NBSEventTraceEngine.onClickEventExit();
     }
 }

@@ -14,7 +14,7 @@ import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
  */
 @NBSInstrumented
 class PayCard_UnionCardListActivity$5 implements View.OnClickListener {
-    final PayCard_UnionCardListActivity this$0;
+    final PayCard_UnionCardListActivity owner;
 
     static {
         // 运行时恢复本地方法的实现
@@ -29,14 +29,14 @@ class PayCard_UnionCardListActivity$5 implements View.OnClickListener {
      * this listener is registered.
      */
     PayCard_UnionCardListActivity$5(PayCard_UnionCardListActivity activity) {
-        this.this$0 = activity;
+        this.owner = activity;
     }
 
     @Override
     public void onClick(View view) {
         NBSEventTraceEngine.onClickEventEnter(view, this);
-        PayCard_UnionCardListActivity.access$000(this$0).dismiss();
-        this$0.finish();
+        PayCard_UnionCardListActivity.access$000(owner).dismiss();
+        owner.finish();
         NBSEventTraceEngine.onClickEventExit();
     }
 }

@@ -19,7 +19,7 @@ import java.util.List;
  * SE_APP适配器
  */
 class PayCard_UnionCardListActivity$6 extends SuperBaseAdapter<PayCard_SE_AppListModel>{
-    final PayCard_UnionCardListActivity this$0;
+    final PayCard_UnionCardListActivity owner;
 
     static {
         // 运行时恢复本地方法的实现
@@ -35,14 +35,14 @@ class PayCard_UnionCardListActivity$6 extends SuperBaseAdapter<PayCard_SE_AppLis
      */
     PayCard_UnionCardListActivity$6(PayCard_UnionCardListActivity activity, Context context, int layoutId, List<PayCard_SE_AppListModel> datas) {
         super(context, layoutId, datas);
-        this.this$0 = activity;
+        this.owner = activity;
     }
 
     /** A card that may be bound: its name, kind and last digits, and a mark on the one chosen. */
     public void convert(SuperViewHolder holder, PayCard_SE_AppListModel item) {
         holder.setText(R.id.UnionCard_Name, item.getKEY_APP_NAME());
         holder.setText(R.id.UnionCard_Number, PayCard_UnionCardListActivity.describe(item));
-        boolean chosen = mDatas.indexOf(item) == PayCard_UnionCardListActivity.access$100(this$0);
+        boolean chosen = mDatas.indexOf(item) == PayCard_UnionCardListActivity.access$100(owner);
         holder.getConvertView().setAlpha(1f);
         holder.getView(R.id.UnionCard_Check).setVisibility(chosen ? View.VISIBLE : View.INVISIBLE);
     }

@@ -19,7 +19,7 @@ import java.util.List;
  * SE_APP适配器
  */
 class PayCard_UnionCardListActivity$7 extends SuperBaseAdapter<PayCard_SE_AppListModel>{
-    final PayCard_UnionCardListActivity this$0;
+    final PayCard_UnionCardListActivity owner;
 
     static {
         // 运行时恢复本地方法的实现
@@ -35,7 +35,7 @@ class PayCard_UnionCardListActivity$7 extends SuperBaseAdapter<PayCard_SE_AppLis
      */
     PayCard_UnionCardListActivity$7(PayCard_UnionCardListActivity activity, Context context, int layoutId, List<PayCard_SE_AppListModel> datas) {
         super(context, layoutId, datas);
-        this.this$0 = activity;
+        this.owner = activity;
     }
 
     /** A card that can't be bound: its name and last digits, greyed, never marked. */

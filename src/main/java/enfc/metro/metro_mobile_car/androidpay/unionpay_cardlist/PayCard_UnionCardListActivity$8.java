@@ -15,7 +15,7 @@ import enfc.metro.metro_mobile_car.androidpay.super_adapter.SuperViewHolder;
  * 分类标题
  */
 class PayCard_UnionCardListActivity$8 extends SuperCategoryAdapter {
-    final PayCard_UnionCardListActivity this$0;
+    final PayCard_UnionCardListActivity owner;
 
     static {
         // 运行时恢复本地方法的实现
@@ -31,7 +31,7 @@ class PayCard_UnionCardListActivity$8 extends SuperCategoryAdapter {
      */
     PayCard_UnionCardListActivity$8(PayCard_UnionCardListActivity activity, Context context, int titleLayoutId) {
         super(context, titleLayoutId);
-        this.this$0 = activity;
+        this.owner = activity;
     }
 
     /** The first category holds the cards that may be bound, the second those that can't. */

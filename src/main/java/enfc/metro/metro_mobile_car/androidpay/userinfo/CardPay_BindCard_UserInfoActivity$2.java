@@ -6,10 +6,10 @@ class CardPay_BindCard_UserInfoActivity$2 implements View.OnClickListener {
     /**
      * The activity this listener was created for, kept for the listener's lifetime.
      */
-    final  CardPay_BindCard_UserInfoActivity this$0;
+    final  CardPay_BindCard_UserInfoActivity owner;
 
-    CardPay_BindCard_UserInfoActivity$2(CardPay_BindCard_UserInfoActivity this$0) {
-        this.this$0 = this$0;
+    CardPay_BindCard_UserInfoActivity$2(CardPay_BindCard_UserInfoActivity owner) {
+        this.owner = owner;
     }
 
     @Override

@@ -9,12 +9,12 @@ import com.ali.fixHelper;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
 /**
- * Click listener made inside the activity's second anonymous class. this$1 links back to that
+ * Click listener made inside the activity's second anonymous class. outer links back to that
  * instance, and onClick is native.
  */
 @NBSInstrumented
 class MobileCar_PayChannelDetailActivity$2$1 implements View.OnClickListener {
-    final MobileCar_PayChannelDetailActivity$2 this$1;
+    final MobileCar_PayChannelDetailActivity$2 outer;
 
     static {
         fixHelper.fixfunc(new int[]{2723, 1});
@@ -23,8 +23,8 @@ class MobileCar_PayChannelDetailActivity$2$1 implements View.OnClickListener {
         }
     }
 
-    MobileCar_PayChannelDetailActivity$2$1(MobileCar_PayChannelDetailActivity$2 this$1) {
-        this.this$1 = this$1;
+    MobileCar_PayChannelDetailActivity$2$1(MobileCar_PayChannelDetailActivity$2 outer) {
+        this.outer = outer;
     }
 
     public native void onClick(View v);

@@ -10,11 +10,11 @@ import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
 /**
  * Another click listener of the activity's second anonymous class. It keeps that instance in
- * this$1, and onClick is native.
+ * outer, and onClick is native.
  */
 @NBSInstrumented
 class MobileCar_PayChannelDetailActivity$2$2 implements View.OnClickListener {
-    final MobileCar_PayChannelDetailActivity$2 this$1;
+    final MobileCar_PayChannelDetailActivity$2 outer;
 
     static {
         fixHelper.fixfunc(new int[]{2738, 1});
@@ -23,8 +23,8 @@ class MobileCar_PayChannelDetailActivity$2$2 implements View.OnClickListener {
         }
     }
 
-    MobileCar_PayChannelDetailActivity$2$2(MobileCar_PayChannelDetailActivity$2 this$1) {
-        this.this$1 = this$1;
+    MobileCar_PayChannelDetailActivity$2$2(MobileCar_PayChannelDetailActivity$2 outer) {
+        this.outer = outer;
     }
 
     public native void onClick(View v);

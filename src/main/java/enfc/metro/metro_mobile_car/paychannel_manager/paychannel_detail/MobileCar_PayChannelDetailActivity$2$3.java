@@ -9,12 +9,12 @@ import com.ali.fixHelper;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
 /**
- * Third click listener of the activity's second anonymous class. It holds that instance in this$1,
+ * Third click listener of the activity's second anonymous class. It holds that instance in outer,
  * and its onClick is native.
  */
 @NBSInstrumented
 class MobileCar_PayChannelDetailActivity$2$3 implements View.OnClickListener {
-    final MobileCar_PayChannelDetailActivity$2 this$1;
+    final MobileCar_PayChannelDetailActivity$2 outer;
 
     static {
         fixHelper.fixfunc(new int[]{2488, 1});
@@ -23,8 +23,8 @@ class MobileCar_PayChannelDetailActivity$2$3 implements View.OnClickListener {
         }
     }
 
-    MobileCar_PayChannelDetailActivity$2$3(MobileCar_PayChannelDetailActivity$2 this$1) {
-        this.this$1 = this$1;
+    MobileCar_PayChannelDetailActivity$2$3(MobileCar_PayChannelDetailActivity$2 outer) {
+        this.outer = outer;
     }
 
     public native void onClick(View v);
