@@ -43,11 +43,11 @@ class MapHomeFragment2$13 implements ViewPager.OnPageChangeListener {
     public void onPageSelected(int position) {
         // the icon of the line shown
         if (position == 0) {
-            MapHomeFragment2.access$2500(owner);
+            MapHomeFragment2.clickStationIcon1Visible(owner);
         } else if (position == 1) {
-            MapHomeFragment2.access$2600(owner);
+            MapHomeFragment2.clickStationIcon2Visible(owner);
         } else {
-            MapHomeFragment2.access$2700(owner);
+            MapHomeFragment2.clickStationIcon3Visible(owner);
         }
     }
 }

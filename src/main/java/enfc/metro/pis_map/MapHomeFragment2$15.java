@@ -37,7 +37,7 @@ class MapHomeFragment2$15 implements View.OnClickListener {
         NBSEventTraceEngine.onClickEventEnter(view, this);
         // the station panel's line icon 2: its page
         owner.railmapClickstationVp.setCurrentItem(1);
-        MapHomeFragment2.access$2600(owner);
+        MapHomeFragment2.clickStationIcon2Visible(owner);
         NBSEventTraceEngine.onClickEventExit();
     }
 }

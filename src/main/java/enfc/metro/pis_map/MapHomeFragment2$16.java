@@ -37,7 +37,7 @@ class MapHomeFragment2$16 implements View.OnClickListener {
         NBSEventTraceEngine.onClickEventEnter(view, this);
         // the station panel's line icon 3: its page
         owner.railmapClickstationVp.setCurrentItem(2);
-        MapHomeFragment2.access$2700(owner);
+        MapHomeFragment2.clickStationIcon3Visible(owner);
         NBSEventTraceEngine.onClickEventExit();
     }
 }

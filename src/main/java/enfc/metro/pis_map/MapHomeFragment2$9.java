@@ -44,7 +44,7 @@ class MapHomeFragment2$9 implements View.OnClickListener {
         NBSEventTraceEngine.onClickEventEnter(view, this);
         // the popup's trains button: the station's real-time panel
         owner.window.dismiss();
-        View root = MapHomeFragment2.access$1800(owner);
+        View root = MapHomeFragment2.getRootView(owner);
         owner.showMapStationBottom(stationEntity, new SelectRailmapStationIcons(
                 (ImageView) root.findViewById(R.id.railmap_clickstation_icon1),
                 (ImageView) root.findViewById(R.id.railmap_clickstation_icon2),

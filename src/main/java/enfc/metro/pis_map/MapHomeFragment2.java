@@ -140,7 +140,7 @@ public class MapHomeFragment2 extends BaseSupportFragment implements View.OnClic
     private float C_fMin_Scale = 1; // 最小缩放比例
     private float v_Old_Distance; // 旧触点距离
     /**
-     * Created once and handed out by reference through access$2100, so every caller shares and
+     * Created once and handed out by reference through getV_Mid_Point, so every caller shares and
      * updates this same PointF.
      */
     private PointF v_Mid_Point = new PointF(); // 触点中点
@@ -196,7 +196,7 @@ public class MapHomeFragment2 extends BaseSupportFragment implements View.OnClic
     private boolean v_Is_Zoom_Screen = false; // 放大/缩小屏幕标志，默认缩小
     private boolean v_Show_Track_Load_Status = true; // 是否显示走行轨迹控制标志
     /**
-     * Starts empty; access$1100 returns this same list, so callers see and change its contents.
+     * Starts empty; getV_All_Lines_RL returns this same list, so callers see and change its contents.
      */
     private ArrayList<RelativeLayout> v_All_Lines_RL = new ArrayList<>(); // 全部线路控件序列
     private String v_Current_Query = "1";
@@ -421,7 +421,7 @@ public class MapHomeFragment2 extends BaseSupportFragment implements View.OnClic
     }
 
     // region 供独立内部类访问的成员访问方法
-    static void access$000(MapHomeFragment2 fragment) {
+    static void topDrawerDown(MapHomeFragment2 fragment) {
         fragment.topDrawerDown();
     }
 
@@ -429,7 +429,7 @@ public class MapHomeFragment2 extends BaseSupportFragment implements View.OnClic
      * These static accessors take the fragment explicitly and read or write its private members
      * directly. They do no checks, so a null fragment throws NullPointerException.
      */
-    static float access$100(MapHomeFragment2 fragment) {
+    static float getV_Current_Trans_Y(MapHomeFragment2 fragment) {
         return fragment.v_Current_Trans_Y;
     }
 
@@ -437,34 +437,34 @@ public class MapHomeFragment2 extends BaseSupportFragment implements View.OnClic
      * Setters ending in 02 assign the field and return the same value, so an assignment used
      * inside an expression still yields that value.
      */
-    static StationEntity access$1002(MapHomeFragment2 fragment, StationEntity value) {
+    static StationEntity setV_Stop_Station_Entity(MapHomeFragment2 fragment, StationEntity value) {
         fragment.v_Stop_Station_Entity = value;
         return value;
     }
 
-    static float access$102(MapHomeFragment2 fragment, float value) {
+    static float setV_Current_Trans_Y(MapHomeFragment2 fragment, float value) {
         fragment.v_Current_Trans_Y = value;
         return value;
     }
 
-    static ArrayList access$1100(MapHomeFragment2 fragment) {
+    static ArrayList getV_All_Lines_RL(MapHomeFragment2 fragment) {
         return fragment.v_All_Lines_RL;
     }
 
     /**
      * Stores the value unchecked; pass only a C_iQuery_Mode_ constant.
      */
-    static int access$1202(MapHomeFragment2 fragment, int value) {
+    static int setV_Query_Mode(MapHomeFragment2 fragment, int value) {
         fragment.v_Query_Mode = value;
         return value;
     }
 
-    static float access$1302(MapHomeFragment2 fragment, float value) {
+    static float setV_Start_X(MapHomeFragment2 fragment, float value) {
         fragment.v_Start_X = value;
         return value;
     }
 
-    static float access$1402(MapHomeFragment2 fragment, float value) {
+    static float setV_Start_Y(MapHomeFragment2 fragment, float value) {
         fragment.v_Start_Y = value;
         return value;
     }
@@ -472,73 +472,73 @@ public class MapHomeFragment2 extends BaseSupportFragment implements View.OnClic
     /**
      * Stores the value unchecked; pass only a C_iTouch_Mode_ constant.
      */
-    static int access$1502(MapHomeFragment2 fragment, int value) {
+    static int setV_Touch_Mode(MapHomeFragment2 fragment, int value) {
         fragment.v_Touch_Mode = value;
         return value;
     }
 
-    static void access$1600(MapHomeFragment2 fragment, MotionEvent event) {
+    static void processActionDown(MapHomeFragment2 fragment, MotionEvent event) {
         fragment.processActionDown(event);
     }
 
-    static void access$1700(MapHomeFragment2 fragment, MotionEvent event) {
+    static void processActionMove(MapHomeFragment2 fragment, MotionEvent event) {
         fragment.processActionMove(event);
     }
 
-    static View access$1800(MapHomeFragment2 fragment) {
+    static View getRootView(MapHomeFragment2 fragment) {
         return fragment.rootView;
     }
 
-    static float access$1902(MapHomeFragment2 fragment, float value) {
+    static float setV_Old_Distance(MapHomeFragment2 fragment, float value) {
         fragment.v_Old_Distance = value;
         return value;
     }
 
-    static MetroGraphicView2 access$200(MapHomeFragment2 fragment) {
+    static MetroGraphicView2 getV_Metro_View(MapHomeFragment2 fragment) {
         return fragment.v_Metro_View;
     }
 
-    static float access$2000(MapHomeFragment2 fragment, MotionEvent event) {
+    static float spacing(MapHomeFragment2 fragment, MotionEvent event) {
         return fragment.spacing(event);
     }
 
-    static PointF access$2100(MapHomeFragment2 fragment) {
+    static PointF getV_Mid_Point(MapHomeFragment2 fragment) {
         return fragment.v_Mid_Point;
     }
 
-    static void access$2200(MapHomeFragment2 fragment, PointF point, MotionEvent event) {
+    static void midPoint(MapHomeFragment2 fragment, PointF point, MotionEvent event) {
         fragment.midPoint(point, event);
     }
 
-    static void access$2500(MapHomeFragment2 fragment) {
+    static void clickStationIcon1Visible(MapHomeFragment2 fragment) {
         fragment.clickStationIcon1Visible();
     }
 
-    static void access$2600(MapHomeFragment2 fragment) {
+    static void clickStationIcon2Visible(MapHomeFragment2 fragment) {
         fragment.clickStationIcon2Visible();
     }
 
-    static void access$2700(MapHomeFragment2 fragment) {
+    static void clickStationIcon3Visible(MapHomeFragment2 fragment) {
         fragment.clickStationIcon3Visible();
     }
 
-    static IPlot access$300(MapHomeFragment2 fragment) {
+    static IPlot getPlot(MapHomeFragment2 fragment) {
         return fragment.getPlot();
     }
 
-    static float access$400(MapHomeFragment2 fragment) {
+    static float getV_Scale(MapHomeFragment2 fragment) {
         return fragment.v_Scale;
     }
 
-    static float access$500(MapHomeFragment2 fragment) {
+    static float getV_Current_Trans_X(MapHomeFragment2 fragment) {
         return fragment.v_Current_Trans_X;
     }
 
-    static void access$600(MapHomeFragment2 fragment) {
+    static void topDrawerUp(MapHomeFragment2 fragment) {
         fragment.topDrawerUp();
     }
 
-    static boolean access$702(MapHomeFragment2 fragment, boolean value) {
+    static boolean setV_Cancel_Request(MapHomeFragment2 fragment, boolean value) {
         fragment.v_Cancel_Request = value;
         return value;
     }
@@ -546,12 +546,12 @@ public class MapHomeFragment2 extends BaseSupportFragment implements View.OnClic
     /**
      * Replaces the stored reference only; the previous dialog is not dismissed here.
      */
-    static ProgressDialog access$802(MapHomeFragment2 fragment, ProgressDialog value) {
+    static ProgressDialog setV_Progress_Dialog(MapHomeFragment2 fragment, ProgressDialog value) {
         fragment.v_Progress_Dialog = value;
         return value;
     }
 
-    static StationEntity access$902(MapHomeFragment2 fragment, StationEntity value) {
+    static StationEntity setV_Start_Station_Entity(MapHomeFragment2 fragment, StationEntity value) {
         fragment.v_Start_Station_Entity = value;
         return value;
     }

@@ -10,7 +10,7 @@ import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
 /**
  * Click listener in its own class. It keeps the activity in owner and can reach the activity's
- * private members only through the static access$ methods.
+ * private members only through the static accessors.
  */
 @NBSInstrumented
 class ViewNormalRouteActivity$1 implements View.OnClickListener {

@@ -10,7 +10,7 @@ import enfc.metro.custom.SwipeRefreshLayoutBottom;
 
 /**
  * Refresh listener for SwipeRefreshLayoutBottom. It holds the activity in owner, and private
- * activity state is reachable only via the access$ methods.
+ * activity state is reachable only via the static accessors.
  */
 class ViewNormalRouteActivity$2 implements SwipeRefreshLayoutBottom.OnRefreshListener {
     final ViewNormalRouteActivity owner;
@@ -29,10 +29,10 @@ class ViewNormalRouteActivity$2 implements SwipeRefreshLayoutBottom.OnRefreshLis
     /** Pulled up past the end: the next page, unless the last one was short. */
     @Override
     public void onRefresh() {
-        if (ViewNormalRouteActivity.access$100(owner).isMore()) {
+        if (ViewNormalRouteActivity.getInfoNormalRouteSendBean(owner).isMore()) {
             owner.loadNormalRouteList(false);
         } else {
-            ViewNormalRouteActivity.access$000(owner).setRefreshing(false);
+            ViewNormalRouteActivity.getSwipe_ListView_AllRoute(owner).setRefreshing(false);
             owner.showToast("没有更多行程了");
         }
     }

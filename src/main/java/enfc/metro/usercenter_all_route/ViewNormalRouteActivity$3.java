@@ -31,7 +31,7 @@ class ViewNormalRouteActivity$3 implements AdapterView.OnItemClickListener {
     /** A tapped trip shows its detail. */
     @Override
     public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
-        ViewNormalRouteActivity.access$300(owner,
-                (AllRouteItemBean.ResDataBean) ViewNormalRouteActivity.access$200(owner).get(position));
+        ViewNormalRouteActivity.showRouteDetailDialog(owner,
+                (AllRouteItemBean.ResDataBean) ViewNormalRouteActivity.getNormalRouteList(owner).get(position));
     }
 }

@@ -10,7 +10,7 @@ import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
 /**
  * Click listener holding the activity in owner. Private fields and methods of the activity are
- * reachable from here only through its access$ methods.
+ * reachable from here only through its static accessors.
  */
 @NBSInstrumented
 class ViewNormalRouteActivity$4 implements View.OnClickListener {

@@ -10,7 +10,7 @@ import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
 /**
  * Click listener bound to one activity instance via owner. Private activity members are visible
- * here only through the static access$ methods.
+ * here only through the static accessors.
  */
 @NBSInstrumented
 class ViewNormalRouteActivity$5 implements View.OnClickListener {

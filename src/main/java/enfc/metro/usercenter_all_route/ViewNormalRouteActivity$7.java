@@ -9,8 +9,8 @@ import com.ali.fixHelper;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
 /**
- * Click listener keeping the activity in owner. Being a separate class, it must use the access$
- * methods for anything private in the activity.
+ * Click listener keeping the activity in owner. Being a separate class, it must use the static
+ * accessors for anything private in the activity.
  */
 @NBSInstrumented
 class ViewNormalRouteActivity$7 implements View.OnClickListener {

@@ -52,7 +52,7 @@ public class ViewNormalRouteActivity extends BaseAppCompatActivity implements Vi
 
     /**
      * Fields without private, from SaleName down to preNormalRoute, are package-visible, so the
-     * listener classes can read them directly. Making one private needs a new access$ method.
+     * listener classes can read them directly. Making one private needs a new static accessor.
      */
     String SaleName;
     String ChanelName;
@@ -88,12 +88,12 @@ public class ViewNormalRouteActivity extends BaseAppCompatActivity implements Vi
     }
 
     // accessors used by the separately compiled listener classes
-    static SwipeRefreshLayoutBottom access$000(ViewNormalRouteActivity activity) {
+    static SwipeRefreshLayoutBottom getSwipe_ListView_AllRoute(ViewNormalRouteActivity activity) {
         // The swipe layout is private; listeners reach it only through this accessor.
         return activity.Swipe_ListView_AllRoute;
     }
 
-    static InfoNormalRouteSendBean access$100(ViewNormalRouteActivity activity) {
+    static InfoNormalRouteSendBean getInfoNormalRouteSendBean(ViewNormalRouteActivity activity) {
         return activity.infoNormalRouteSendBean;
     }
 
@@ -102,7 +102,7 @@ public class ViewNormalRouteActivity extends BaseAppCompatActivity implements Vi
      * normalRouteList. The raw type means callers must treat each element as
      * AllRouteItemBean.ResDataBean themselves.
      */
-    static ArrayList access$200(ViewNormalRouteActivity activity) {
+    static ArrayList getNormalRouteList(ViewNormalRouteActivity activity) {
         return activity.normalRouteList;
     }
 
@@ -110,7 +110,7 @@ public class ViewNormalRouteActivity extends BaseAppCompatActivity implements Vi
      * showRouteDetailDialog is private, so a separate listener class opens the detail dialog
      * through this method.
      */
-    static void access$300(ViewNormalRouteActivity activity, AllRouteItemBean.ResDataBean bean) {
+    static void showRouteDetailDialog(ViewNormalRouteActivity activity, AllRouteItemBean.ResDataBean bean) {
         activity.showRouteDetailDialog(bean);
     }
 

@@ -29,6 +29,6 @@ class ExRouteActivity$1 implements android.view.View.OnClickListener {
     /** A tap beside the month list closes it. */
     @Override
     public void onClick( View view) {
-        ExRouteActivity.access$200(owner);
+        ExRouteActivity.dismissPopupWindow(owner);
     }
 }

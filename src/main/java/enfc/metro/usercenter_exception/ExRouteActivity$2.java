@@ -33,7 +33,7 @@ class ExRouteActivity$2 implements AdapterView.OnItemClickListener {
     /** A tapped trip (not a card's header) opens its supplement. */
     @Override
     public void onItemClick( AdapterView<?> adapterView,  View view,  int i,  long id) {
-        Object item = ExRouteActivity.access$000(owner).get(i);
+        Object item = ExRouteActivity.getDatas(owner).get(i);
         if (item instanceof ExRouteItemBean.ResDataBean) {
             Intent intent = new Intent(owner, ViewExRouteDeal.class);
             intent.putExtra("exitTicketBean", (ExRouteItemBean.ResDataBean) item);

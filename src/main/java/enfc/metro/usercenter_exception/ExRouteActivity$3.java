@@ -32,10 +32,10 @@ class ExRouteActivity$3 implements AdapterView.OnItemClickListener {
     /** A month picked from the list: its abnormal trips. */
     @Override
     public void onItemClick( AdapterView<?> adapterView,  View view,  int i,  long id) {
-        String month = ((_MonthResponseModel.ResDataBean) ExRouteActivity.access$400(owner).get(i)).getLineId();
-        ExRouteActivity.access$302(owner, month);
-        ExRouteActivity.access$500(owner).setText(month);
-        ExRouteActivity.access$200(owner);
+        String month = ((_MonthResponseModel.ResDataBean) ExRouteActivity.getMonthList(owner).get(i)).getLineId();
+        ExRouteActivity.setSelectedMonthID(owner, month);
+        ExRouteActivity.getExroute_change_monthTv(owner).setText(month);
+        ExRouteActivity.dismissPopupWindow(owner);
         owner.loadNormalRouteList(true);
     }
 }

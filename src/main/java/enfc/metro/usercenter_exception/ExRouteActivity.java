@@ -115,35 +115,35 @@ public class ExRouteActivity extends BaseAppCompatActivity implements View.OnCli
     /**
      * Static accessors give other classes in the package read access to private fields.
      */
-    static ArrayList access$000(ExRouteActivity activity) {
+    static ArrayList getDatas(ExRouteActivity activity) {
         return activity.Datas;
     }
 
-    static ArrayList access$100(ExRouteActivity activity) {
+    static ArrayList getExRouteList(ExRouteActivity activity) {
         return activity.exRouteList;
     }
 
-    static void access$200(ExRouteActivity activity) {
+    static void dismissPopupWindow(ExRouteActivity activity) {
         activity.dismissPopupWindow();
     }
 
-    static String access$300(ExRouteActivity activity) {
+    static String getSelectedMonthID(ExRouteActivity activity) {
         return activity.SelectedMonthID;
     }
 
     /**
      * Sets the selected month id and returns the value just stored.
      */
-    static String access$302(ExRouteActivity activity, String monthId) {
+    static String setSelectedMonthID(ExRouteActivity activity, String monthId) {
         activity.SelectedMonthID = monthId;
         return monthId;
     }
 
-    static ArrayList access$400(ExRouteActivity activity) {
+    static ArrayList getMonthList(ExRouteActivity activity) {
         return activity.monthList;
     }
 
-    static TextView access$500(ExRouteActivity activity) {
+    static TextView getExroute_change_monthTv(ExRouteActivity activity) {
         return activity.exroute_change_monthTv;
     }
 

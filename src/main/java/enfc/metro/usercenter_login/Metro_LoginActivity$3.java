@@ -28,8 +28,8 @@ class Metro_LoginActivity$3 implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         NBSEventTraceEngine.onClickEventEnter(v, this);
-        Metro_LoginActivity.access$002(this.owner, false);
-        Metro_LoginActivity.access$100(this.owner).dismiss();
+        Metro_LoginActivity.setRelateWechat(this.owner, false);
+        Metro_LoginActivity.getRelateWechatDialog(this.owner).dismiss();
         this.owner.hide();
         NBSEventTraceEngine.onClickEventExit();
     }

@@ -28,8 +28,8 @@ class Metro_LoginActivity$4 implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         NBSEventTraceEngine.onClickEventEnter(v, this);
-        Metro_LoginActivity.access$002(this.owner, false);
-        Metro_LoginActivity.access$300(this.owner).relateWechat(Metro_LoginActivity.access$200(this.owner));
+        Metro_LoginActivity.setRelateWechat(this.owner, false);
+        Metro_LoginActivity.getPreMetroLogin(this.owner).relateWechat(Metro_LoginActivity.getRelateWechatId(this.owner));
         NBSEventTraceEngine.onClickEventExit();
     }
 }

@@ -74,7 +74,7 @@ public class Metro_LoginActivity extends BaseAppCompatActivity implements View.O
      * Gives the listener classes in this package write access to the private relateWechat flag. It
      * returns the value that was set.
      */
-    static boolean access$002(Metro_LoginActivity activity, boolean relate) {
+    static boolean setRelateWechat(Metro_LoginActivity activity, boolean relate) {
         activity.relateWechat = relate;
         return relate;
     }
@@ -82,15 +82,15 @@ public class Metro_LoginActivity extends BaseAppCompatActivity implements View.O
     /**
      * Read-only access for the same listener classes. Each accessor returns the field as it is.
      */
-    static CustomProgressDialog access$100(Metro_LoginActivity activity) {
+    static CustomProgressDialog getRelateWechatDialog(Metro_LoginActivity activity) {
         return activity.relateWechatDialog;
     }
 
-    static String access$200(Metro_LoginActivity activity) {
+    static String getRelateWechatId(Metro_LoginActivity activity) {
         return activity.relateWechatId;
     }
 
-    static iPreMetroLogin access$300(Metro_LoginActivity activity) {
+    static iPreMetroLogin getPreMetroLogin(Metro_LoginActivity activity) {
         return activity.preMetroLogin;
     }
 

@@ -28,7 +28,7 @@ class ViewBusinessList$2$2 implements View.OnClickListener {
     public void onClick(View v) {
         NBSEventTraceEngine.onClickEventEnter(v, this);
         // cancel
-        ViewBusinessList.access$200(outer.owner).dismiss();
+        ViewBusinessList.getMDialog(outer.owner).dismiss();
         NBSEventTraceEngine.onClickEventExit();
     }
 }

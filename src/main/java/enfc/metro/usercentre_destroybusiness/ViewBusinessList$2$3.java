@@ -33,13 +33,13 @@ class ViewBusinessList$2$3 implements View.OnClickListener {
         NBSEventTraceEngine.onClickEventEnter(v, this);
         // confirmed: the server cancels the business; from now on the app holds it closed
         ViewBusinessList activity = outer.owner;
-        ViewBusinessList.access$200(activity).dismiss();
-        new CancelBusinessModel(ViewBusinessList.access$000(activity)).cancel2Server();
+        ViewBusinessList.getMDialog(activity).dismiss();
+        new CancelBusinessModel(ViewBusinessList.getPayCodeFlag(activity)).cancel2Server();
         ShareConfig.saveBoolean(UserUtil.UserID + "MobileCar_PayCodeStatus", false);
-        ViewBusinessList.access$102(activity, new MetroTipDialog(activity));
-        ViewBusinessList.access$100(activity).setMessage("扫码支付业务已注销")
+        ViewBusinessList.setTipMDialog(activity, new MetroTipDialog(activity));
+        ViewBusinessList.getTipMDialog(activity).setMessage("扫码支付业务已注销")
                 .setPositiveButton("确定", new ViewBusinessList$2$3$1(this)).show();
-        ViewBusinessList.access$100(activity).setCanleBtnGone();
+        ViewBusinessList.getTipMDialog(activity).setCanleBtnGone();
         NBSEventTraceEngine.onClickEventExit();
     }
 }

@@ -27,7 +27,7 @@ class ViewBusinessList$3$1 implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         NBSEventTraceEngine.onClickEventEnter(v, this);
-        ViewBusinessList.access$100(outer.owner).dismiss();
+        ViewBusinessList.getTipMDialog(outer.owner).dismiss();
         NBSEventTraceEngine.onClickEventExit();
     }
 }

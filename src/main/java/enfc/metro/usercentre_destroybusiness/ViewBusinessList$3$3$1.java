@@ -29,8 +29,8 @@ class ViewBusinessList$3$3$1 implements View.OnClickListener {
     public void onClick(View v) {
         NBSEventTraceEngine.onClickEventEnter(v, this);
         ViewBusinessList activity = outer.outer.owner;
-        ViewBusinessList.access$100(activity).dismiss();
-        Button button = ViewBusinessList.access$500(activity);
+        ViewBusinessList.getTipMDialog(activity).dismiss();
+        Button button = ViewBusinessList.getLayout_BusQrCodeBtn(activity);
         button.setText("已注销");
         button.setEnabled(false);
         NBSEventTraceEngine.onClickEventExit();

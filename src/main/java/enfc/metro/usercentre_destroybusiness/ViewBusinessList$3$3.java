@@ -33,13 +33,13 @@ class ViewBusinessList$3$3 implements View.OnClickListener {
         NBSEventTraceEngine.onClickEventEnter(v, this);
         // confirmed: the server cancels the business; from now on the app holds it closed
         ViewBusinessList activity = outer.owner;
-        ViewBusinessList.access$200(activity).dismiss();
-        new CancelBusinessModel(ViewBusinessList.access$400(activity)).cancel2Server();
+        ViewBusinessList.getMDialog(activity).dismiss();
+        new CancelBusinessModel(ViewBusinessList.getQrCodeFlag(activity)).cancel2Server();
         ShareConfig.saveBoolean(UserUtil.UserID + "MobileCar_QRCodeStatus", false);
-        ViewBusinessList.access$102(activity, new MetroTipDialog(activity));
-        ViewBusinessList.access$100(activity).setMessage("二维码乘车业务已注销")
+        ViewBusinessList.setTipMDialog(activity, new MetroTipDialog(activity));
+        ViewBusinessList.getTipMDialog(activity).setMessage("二维码乘车业务已注销")
                 .setPositiveButton("确定", new ViewBusinessList$3$3$1(this)).show();
-        ViewBusinessList.access$100(activity).setCanleBtnGone();
+        ViewBusinessList.getTipMDialog(activity).setCanleBtnGone();
         NBSEventTraceEngine.onClickEventExit();
     }
 }

@@ -32,14 +32,14 @@ class ViewBusinessList$3 implements View.OnClickListener {
     public void onClick(View v) {
         NBSEventTraceEngine.onClickEventEnter(v, this);
         // no flag: the login's business query did not report this business open
-        if (TextUtils.isEmpty(ViewBusinessList.access$400(owner))) {
-            ViewBusinessList.access$102(owner, new MetroTipDialog(owner));
-            ViewBusinessList.access$100(owner).setMessage("未查询到二维码乘车业务的开通信息，请重新登录后再试")
+        if (TextUtils.isEmpty(ViewBusinessList.getQrCodeFlag(owner))) {
+            ViewBusinessList.setTipMDialog(owner, new MetroTipDialog(owner));
+            ViewBusinessList.getTipMDialog(owner).setMessage("未查询到二维码乘车业务的开通信息，请重新登录后再试")
                     .setPositiveButton("确定", new ViewBusinessList$3$1(this)).show();
-            ViewBusinessList.access$100(owner).setCanleBtnGone();
+            ViewBusinessList.getTipMDialog(owner).setCanleBtnGone();
         } else {
-            ViewBusinessList.access$202(owner, new MaterialDialog(owner));
-            ViewBusinessList.access$200(owner).setMessage("确定要注销二维码乘车业务吗？")
+            ViewBusinessList.setMDialog(owner, new MaterialDialog(owner));
+            ViewBusinessList.getMDialog(owner).setMessage("确定要注销二维码乘车业务吗？")
                     .setNegativeButton("取消", new ViewBusinessList$3$2(this))
                     .setPositiveButton("确定", new ViewBusinessList$3$3(this)).show();
         }

@@ -51,41 +51,41 @@ public class ViewBusinessList extends BaseAppCompatActivity implements TraceFiel
      * These static accessors let the nested click listeners read and replace this activity's
      * private fields.
      */
-    static String access$000(ViewBusinessList x0) {
-        return x0.PayCodeFlag;
+    static String getPayCodeFlag(ViewBusinessList activity) {
+        return activity.PayCodeFlag;
     }
 
-    static MetroTipDialog access$100(ViewBusinessList x0) {
-        return x0.tipMDialog;
+    static MetroTipDialog getTipMDialog(ViewBusinessList activity) {
+        return activity.tipMDialog;
     }
 
     /**
      * Returns the stored value so a listener can assign the dialog and use it in one expression.
      */
-    static MetroTipDialog access$102(ViewBusinessList x0, MetroTipDialog x1) {
-        x0.tipMDialog = x1;
-        return x1;
+    static MetroTipDialog setTipMDialog(ViewBusinessList activity, MetroTipDialog value) {
+        activity.tipMDialog = value;
+        return value;
     }
 
-    static MaterialDialog access$200(ViewBusinessList x0) {
-        return x0.MDialog;
+    static MaterialDialog getMDialog(ViewBusinessList activity) {
+        return activity.MDialog;
     }
 
-    static MaterialDialog access$202(ViewBusinessList x0, MaterialDialog x1) {
-        x0.MDialog = x1;
-        return x1;
+    static MaterialDialog setMDialog(ViewBusinessList activity, MaterialDialog value) {
+        activity.MDialog = value;
+        return value;
     }
 
-    static Button access$300(ViewBusinessList x0) {
-        return x0.Layout_BusPayCodeBtn;
+    static Button getLayout_BusPayCodeBtn(ViewBusinessList activity) {
+        return activity.Layout_BusPayCodeBtn;
     }
 
-    static String access$400(ViewBusinessList x0) {
-        return x0.QrCodeFlag;
+    static String getQrCodeFlag(ViewBusinessList activity) {
+        return activity.QrCodeFlag;
     }
 
-    static Button access$500(ViewBusinessList x0) {
-        return x0.Layout_BusQrCodeBtn;
+    static Button getLayout_BusQrCodeBtn(ViewBusinessList activity) {
+        return activity.Layout_BusQrCodeBtn;
     }
 
     //初始化

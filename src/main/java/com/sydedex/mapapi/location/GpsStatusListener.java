@@ -17,6 +17,6 @@ class GpsStatusListener implements GpsStatus.Listener {
 	@Override
 	public void onGpsStatusChanged(int event) {
 		GpsStatus status = this.service.locationManager.getGpsStatus(null);
-		LocationService.access$13200(this.service, event, status);
+		LocationService.onSatelliteStatus(this.service, event, status);
 	}
 }

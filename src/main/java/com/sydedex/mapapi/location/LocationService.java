@@ -421,41 +421,41 @@ public class LocationService implements Runnable {
     }
 
     // Accessors used by the listener and handler classes.
-    static ArrayList access$12200(LocationService service) {
+    static ArrayList getRequests(LocationService service) {
         return service.requests;
     }
 
-    static void access$13200(LocationService service, int event, GpsStatus status) {
+    static void onSatelliteStatus(LocationService service, int event, GpsStatus status) {
         service.onSatelliteStatus(event, status);
     }
 
-    static boolean access$15800(LocationService service, boolean started) {
+    static boolean setGpsStarted(LocationService service, boolean started) {
         // Returns the value just stored.
         service.gpsStarted = started;
         return started;
     }
 
-    static int access$17500() {
+    static int getMSG_LOCATION() {
         return MSG_LOCATION;
     }
 
-    static LocationListener access$17600(LocationService service) {
+    static LocationListener getLocationListener(LocationService service) {
         return service.locationListener;
     }
 
-    static int access$17700() {
+    static int getMSG_GPS_STATE() {
         return MSG_GPS_STATE;
     }
 
-    static GpsStatus.Listener access$17800(LocationService service) {
+    static GpsStatus.Listener getGpsStatusListener(LocationService service) {
         return service.gpsStatusListener;
     }
 
-    static int access$18100() {
+    static int getMSG_REGISTER() {
         return MSG_REGISTER;
     }
 
-    static int access$18200() {
+    static int getMSG_UNREGISTER() {
         return MSG_UNREGISTER;
     }
 }

@@ -34,9 +34,9 @@ class Me_MessageListAdapter$4 implements Runnable {
     @Override
     public void run() {
         // the dot is let go past its range: the message is read
-        MessageListResponseModel.ResDataBean mess = (MessageListResponseModel.ResDataBean) Me_MessageListAdapter.access$100(outer).get(position);
-        Me_MessageListAdapter.access$300(outer).add(position);
-        Me_MessageListAdapter.access$200(outer).operateMess(mess.getMessId(), M_MessageList.VIEW_TYPE_READ);
+        MessageListResponseModel.ResDataBean mess = (MessageListResponseModel.ResDataBean) Me_MessageListAdapter.getDatas(outer).get(position);
+        Me_MessageListAdapter.getRemoveDotList(outer).add(position);
+        Me_MessageListAdapter.getP_InterF(outer).operateMess(mess.getMessId(), M_MessageList.VIEW_TYPE_READ);
         outer.notifyDataSetChanged();
     }
 }

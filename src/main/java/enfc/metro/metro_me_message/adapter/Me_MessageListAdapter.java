@@ -53,15 +53,15 @@ public class Me_MessageListAdapter extends BaseAdapter {
     }
 
     // Accessors used by the Runnable classes of this adapter
-    static ArrayList access$100(Me_MessageListAdapter adapter) {
+    static ArrayList getDatas(Me_MessageListAdapter adapter) {
         return adapter.Datas;
     }
 
-    static P_MessageList access$200(Me_MessageListAdapter adapter) {
+    static P_MessageList getP_InterF(Me_MessageListAdapter adapter) {
         return adapter.P_InterF;
     }
 
-    static ArrayList access$300(Me_MessageListAdapter adapter) {
+    static ArrayList getRemoveDotList(Me_MessageListAdapter adapter) {
         return adapter.removeDotList;
     }
 

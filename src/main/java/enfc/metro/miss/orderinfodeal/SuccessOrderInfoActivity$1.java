@@ -32,7 +32,7 @@ class SuccessOrderInfoActivity$1 implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         NBSEventTraceEngine.onClickEventEnter(view, this);
-        SuccessOrderInfoActivity.access$000(owner).dismiss();
+        SuccessOrderInfoActivity.getMDialog(owner).dismiss();
         owner.preOrderInfo.stopMissTicketTakingResult();
         owner.startProgressDialog("退款中...");
         Miss_RefundModel refund = new Miss_RefundModel();

@@ -35,7 +35,7 @@ class SuccessOrderInfoActivity$10 implements View.OnClickListener {
         owner.mDialog.dismiss();
         new ShareAction(owner).setPlatform(SHARE_MEDIA.WEIXIN)
                 .withText("取票码：" + owner.queryResponseModel.getTransOrderNo())
-                .setCallback(SuccessOrderInfoActivity.access$200(owner)).share();
+                .setCallback(SuccessOrderInfoActivity.getUmShareListener(owner)).share();
         NBSEventTraceEngine.onClickEventExit();
     }
 }

@@ -30,7 +30,7 @@ class SuccessOrderInfoActivity$3 implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         NBSEventTraceEngine.onClickEventEnter(view, this);
-        SuccessOrderInfoActivity.access$000(owner).dismiss();
+        SuccessOrderInfoActivity.getMDialog(owner).dismiss();
         owner.startProgressDialog("删除中...");
         owner.preOrderInfo.Miss_DeleteOrder(owner.cancelOrderModel);
         NBSEventTraceEngine.onClickEventExit();

@@ -30,7 +30,7 @@ class SuccessOrderInfoActivity$4 implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         NBSEventTraceEngine.onClickEventEnter(view, this);
-        SuccessOrderInfoActivity.access$000(owner).dismiss();
+        SuccessOrderInfoActivity.getMDialog(owner).dismiss();
         NBSEventTraceEngine.onClickEventExit();
     }
 }

@@ -32,7 +32,7 @@ class SuccessOrderInfoActivity$5 implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         NBSEventTraceEngine.onClickEventEnter(view, this);
-        SuccessOrderInfoActivity.access$000(owner).dismiss();
+        SuccessOrderInfoActivity.getMDialog(owner).dismiss();
         owner.startProgressDialog("重新出票中...");
         Miss_RefreshFailOrderModel refresh = new Miss_RefreshFailOrderModel();
         refresh.setTransOrderNo(owner.queryResponseModel.getTransOrderNo());

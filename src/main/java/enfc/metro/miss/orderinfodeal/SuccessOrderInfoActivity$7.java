@@ -34,7 +34,7 @@ class SuccessOrderInfoActivity$7 implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         NBSEventTraceEngine.onClickEventEnter(view, this);
-        SuccessOrderInfoActivity.access$000(owner).dismiss();
+        SuccessOrderInfoActivity.getMDialog(owner).dismiss();
         owner.startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + owner.getString(R.string.miss_service_phone))));
         NBSEventTraceEngine.onClickEventExit();
     }

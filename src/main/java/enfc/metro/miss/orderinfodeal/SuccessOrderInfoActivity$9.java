@@ -31,7 +31,7 @@ class SuccessOrderInfoActivity$9 implements View.OnClickListener {
     public void onClick(View view) {
         NBSEventTraceEngine.onClickEventEnter(view, this);
         owner.mDialog.dismiss();
-        SuccessOrderInfoActivity.access$100(owner);
+        SuccessOrderInfoActivity.InitViewData(owner);
         NBSEventTraceEngine.onClickEventExit();
     }
 }

@@ -177,14 +177,14 @@ public class SuccessOrderInfoActivity extends BaseAppCompatActivity implements V
     }
 
     // accessors used by the listener classes
-    static MetroTipDialog access$000(SuccessOrderInfoActivity activity) {
+    static MetroTipDialog getMDialog(SuccessOrderInfoActivity activity) {
         return activity.MDialog;
     }
 
     /**
      * Lets a listener redraw the whole page from the current fields by running InitViewData again.
      */
-    static void access$100(SuccessOrderInfoActivity activity) {
+    static void InitViewData(SuccessOrderInfoActivity activity) {
         activity.InitViewData();
     }
 
@@ -192,7 +192,7 @@ public class SuccessOrderInfoActivity extends BaseAppCompatActivity implements V
      * Hands the activity's single share callback to listeners, so every share started from this
      * page reports to the same instance.
      */
-    static UMShareListener access$200(SuccessOrderInfoActivity activity) {
+    static UMShareListener getUmShareListener(SuccessOrderInfoActivity activity) {
         return activity.umShareListener;
     }
 

@@ -32,7 +32,7 @@ class MapHomeStationInfoActivity$2 implements RequestListener {
     }
 
     public boolean onLoadFailed(@Nullable GlideException e, Object o, Target target, boolean b) {
-        MapHomeStationInfoActivity.access$002(activity, false);
+        MapHomeStationInfoActivity.setFinishLoading(activity, false);
         return false;
     }
 
@@ -47,7 +47,7 @@ class MapHomeStationInfoActivity$2 implements RequestListener {
 
     /** The picture is in: a tap on it may open the viewer. */
     public boolean onResourceReady(Drawable drawable, Object o, Target<Drawable> target, DataSource dataSource, boolean b) {
-        MapHomeStationInfoActivity.access$002(activity, true);
+        MapHomeStationInfoActivity.setFinishLoading(activity, true);
         return false;
     }
 }

@@ -51,7 +51,7 @@ public class MapHomeStationInfoActivity extends BaseAppCompatActivity implements
     ArrayList<Integer> lineImgs = new ArrayList<>();
     private ImageView ivNav;
     /**
-     * False until set through access$002.
+     * False until set through setFinishLoading.
      */
     private boolean finishLoading;
     private MapHomeStationInfoPresenter presenter;
@@ -68,7 +68,7 @@ public class MapHomeStationInfoActivity extends BaseAppCompatActivity implements
     }
 
     // Accessor used by the nested classes to set finishLoading
-    static boolean access$002(MapHomeStationInfoActivity activity, boolean value) {
+    static boolean setFinishLoading(MapHomeStationInfoActivity activity, boolean value) {
         activity.finishLoading = value;
         return value;
     }

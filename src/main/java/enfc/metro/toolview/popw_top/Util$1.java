@@ -10,7 +10,7 @@ import com.ali.fixHelper;
 
 /**
  * Touch listener bound to one Util instance. It reaches that instance's state only through Util's
- * access$ methods.
+ * static accessors.
  */
 class Util$1 implements View.OnTouchListener {
     final Util owner;

@@ -33,7 +33,7 @@ class AndroidPayManagerActivity$6 implements View.OnClickListener {
     @Override
     public void onClick(View paramView) {
         NBSEventTraceEngine.onClickEventEnter(paramView, this);
-        AndroidPayManagerActivity.access$100(owner).dismiss();
+        AndroidPayManagerActivity.getMDialog(owner).dismiss();
         NBSEventTraceEngine.onClickEventExit();
     }
 }

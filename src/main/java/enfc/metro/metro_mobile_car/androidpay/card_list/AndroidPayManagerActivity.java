@@ -102,7 +102,7 @@ public class AndroidPayManagerActivity extends BaseAppCompatActivity implements 
      * Static accessor that returns the private MDialog field of the given activity, so code
      * outside this class can read it.
      */
-    static MaterialDialog access$100(AndroidPayManagerActivity activity) {
+    static MaterialDialog getMDialog(AndroidPayManagerActivity activity) {
         return activity.MDialog;
     }
 

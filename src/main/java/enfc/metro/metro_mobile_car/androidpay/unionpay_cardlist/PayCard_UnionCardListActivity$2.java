@@ -40,8 +40,8 @@ class PayCard_UnionCardListActivity$2 implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         NBSEventTraceEngine.onClickEventEnter(view, this);
-        PayCard_UnionCardListActivity.access$000(owner).dismiss();
-        Context context = PayCard_UnionCardListActivity.access$300(owner);
+        PayCard_UnionCardListActivity.getMDialog(owner).dismiss();
+        Context context = PayCard_UnionCardListActivity.getMContext(owner);
         context.startActivity(new Intent(context, CardPay_BindCard_DefaultPayCard.class));
         owner.finish();
         NBSEventTraceEngine.onClickEventExit();

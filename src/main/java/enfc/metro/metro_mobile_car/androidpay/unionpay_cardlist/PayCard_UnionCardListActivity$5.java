@@ -35,7 +35,7 @@ class PayCard_UnionCardListActivity$5 implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         NBSEventTraceEngine.onClickEventEnter(view, this);
-        PayCard_UnionCardListActivity.access$000(owner).dismiss();
+        PayCard_UnionCardListActivity.getMDialog(owner).dismiss();
         owner.finish();
         NBSEventTraceEngine.onClickEventExit();
     }

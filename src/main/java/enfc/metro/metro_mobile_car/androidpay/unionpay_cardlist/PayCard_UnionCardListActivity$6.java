@@ -42,7 +42,7 @@ class PayCard_UnionCardListActivity$6 extends SuperBaseAdapter<PayCard_SE_AppLis
     public void convert(SuperViewHolder holder, PayCard_SE_AppListModel item) {
         holder.setText(R.id.UnionCard_Name, item.getKEY_APP_NAME());
         holder.setText(R.id.UnionCard_Number, PayCard_UnionCardListActivity.describe(item));
-        boolean chosen = mDatas.indexOf(item) == PayCard_UnionCardListActivity.access$100(owner);
+        boolean chosen = mDatas.indexOf(item) == PayCard_UnionCardListActivity.getClickPosition(owner);
         holder.getConvertView().setAlpha(1f);
         holder.getView(R.id.UnionCard_Check).setVisibility(chosen ? View.VISIBLE : View.INVISIBLE);
     }

@@ -52,7 +52,7 @@ public class PayCard_UnionCardListActivity extends BaseAppCompatActivity impleme
     private Contract_UnionCardList.Presenter P_InterF = null;
     private UPTsmAddon mUPTsmAddon = null;
     /**
-     * The item listener reads and writes this through access$100 and access$102.
+     * The item listener reads and writes this through getClickPosition and setClickPosition.
      */
     private int clickPosition = 0;
     private ArrayList<PayCard_SE_AppListModel> seDatas = new ArrayList<>();
@@ -243,7 +243,7 @@ public class PayCard_UnionCardListActivity extends BaseAppCompatActivity impleme
     }
 
     // 供运行时恢复的内部类方法访问字段
-    static MaterialDialog access$000(PayCard_UnionCardListActivity activity) {
+    static MaterialDialog getMDialog(PayCard_UnionCardListActivity activity) {
         // Returns null until the activity assigns MDialog, since the field starts unset.
         return activity.MDialog;
     }
@@ -251,35 +251,35 @@ public class PayCard_UnionCardListActivity extends BaseAppCompatActivity impleme
     /**
      * Returns 0 until the item listener records a click.
      */
-    static int access$100(PayCard_UnionCardListActivity activity) {
+    static int getClickPosition(PayCard_UnionCardListActivity activity) {
         return activity.clickPosition;
     }
 
     /**
      * Returns the stored value so a caller can assign and use it in one expression.
      */
-    static int access$102(PayCard_UnionCardListActivity activity, int value) {
+    static int setClickPosition(PayCard_UnionCardListActivity activity, int value) {
         activity.clickPosition = value;
         return value;
     }
 
-    static String access$200(PayCard_UnionCardListActivity activity) {
+    static String getToken(PayCard_UnionCardListActivity activity) {
         return activity.token;
     }
 
     /**
-     * Like access$102, returns the value just stored.
+     * Like setClickPosition, returns the value just stored.
      */
-    static String access$202(PayCard_UnionCardListActivity activity, String value) {
+    static String setToken(PayCard_UnionCardListActivity activity, String value) {
         activity.token = value;
         return value;
     }
 
-    static Context access$300(PayCard_UnionCardListActivity activity) {
+    static Context getMContext(PayCard_UnionCardListActivity activity) {
         return activity.mContext;
     }
 
-    static SuperCategoryAdapter access$400(PayCard_UnionCardListActivity activity) {
+    static SuperCategoryAdapter getMAdapter(PayCard_UnionCardListActivity activity) {
         return activity.mAdapter;
     }
 }

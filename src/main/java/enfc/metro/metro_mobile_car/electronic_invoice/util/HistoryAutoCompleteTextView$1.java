@@ -25,7 +25,7 @@ class HistoryAutoCompleteTextView$1 implements android.view.View.OnFocusChangeLi
     @Override
     public void onFocusChange(View view, boolean flag) {
         textView.hasFoucs = flag;
-        HistoryAutoCompleteTextView.access$000(textView, flag && textView.length() > 0);
+        HistoryAutoCompleteTextView.setClearIcoVisible(textView, flag && textView.length() > 0);
     }
 
     HistoryAutoCompleteTextView$1(HistoryAutoCompleteTextView historyautocompletetextview) {

@@ -47,7 +47,7 @@ public class HistoryAutoCompleteTextView extends AutoCompleteTextView implements
     /**
      * Static bridge that lets the focus listener class toggle the private clear icon.
      */
-    static void access$000(HistoryAutoCompleteTextView view, boolean visible) {
+    static void setClearIcoVisible(HistoryAutoCompleteTextView view, boolean visible) {
         view.setClearIcoVisible(visible);
     }
 
