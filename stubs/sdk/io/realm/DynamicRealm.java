@@ -11,6 +11,10 @@ public class DynamicRealm {
         this.store = store;
     }
 
+    public RealmSchema getSchema() {
+        return new RealmSchema();
+    }
+
     /** Deletes every object of the class of that simple name. */
     public void delete(String className) {
         for (Map.Entry<Class<?>, List<Object>> entry : store.objects.entrySet()) {

@@ -104,34 +104,33 @@ public class TheLineStationAdapter extends BaseAdapter {
 			}
 		}
 
-		// Size 1 hides every icon. Sizes 2 to 4 skip element 0, and any other size leaves the
-		// icons unchanged.
+		// An icon for each other line, three at most; none hides every icon.
 		switch (lineNO.size()) {
-			case 1:
+			case 0:
 				viewHolder.Icon1.setVisibility(View.GONE);
 				viewHolder.Icon2.setVisibility(View.GONE);
 				viewHolder.Icon3.setVisibility(View.GONE);
 				break;
-			case 2:
+			case 1:
 				viewHolder.Icon1.setVisibility(View.VISIBLE);
 				viewHolder.Icon2.setVisibility(View.GONE);
 				viewHolder.Icon3.setVisibility(View.GONE);
-				viewHolder.Icon1.setImageResource(PisUtil.lineIcon(lineNO.get(1)));
+				viewHolder.Icon1.setImageResource(PisUtil.lineIcon(lineNO.get(0)));
+				break;
+			case 2:
+				viewHolder.Icon1.setVisibility(View.VISIBLE);
+				viewHolder.Icon2.setVisibility(View.VISIBLE);
+				viewHolder.Icon3.setVisibility(View.GONE);
+				viewHolder.Icon1.setImageResource(PisUtil.lineIcon(lineNO.get(0)));
+				viewHolder.Icon2.setImageResource(PisUtil.lineIcon(lineNO.get(1)));
 				break;
 			case 3:
 				viewHolder.Icon1.setVisibility(View.VISIBLE);
 				viewHolder.Icon2.setVisibility(View.VISIBLE);
-				viewHolder.Icon3.setVisibility(View.GONE);
-				viewHolder.Icon1.setImageResource(PisUtil.lineIcon(lineNO.get(1)));
-				viewHolder.Icon2.setImageResource(PisUtil.lineIcon(lineNO.get(2)));
-				break;
-			case 4:
-				viewHolder.Icon1.setVisibility(View.VISIBLE);
-				viewHolder.Icon2.setVisibility(View.VISIBLE);
 				viewHolder.Icon3.setVisibility(View.VISIBLE);
-				viewHolder.Icon1.setImageResource(PisUtil.lineIcon(lineNO.get(1)));
-				viewHolder.Icon2.setImageResource(PisUtil.lineIcon(lineNO.get(2)));
-				viewHolder.Icon3.setImageResource(PisUtil.lineIcon(lineNO.get(3)));
+				viewHolder.Icon1.setImageResource(PisUtil.lineIcon(lineNO.get(0)));
+				viewHolder.Icon2.setImageResource(PisUtil.lineIcon(lineNO.get(1)));
+				viewHolder.Icon3.setImageResource(PisUtil.lineIcon(lineNO.get(2)));
 				break;
 			default:
 				break;

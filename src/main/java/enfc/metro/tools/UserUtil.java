@@ -210,11 +210,10 @@ public class UserUtil {
         }
     }
 
-    //保存登录密码
+    //保存登录密码（只在内存中，不写入本地）
     public static void savePassword(String passwordParam) {
         if (passwordParam != null) {
             password = passwordParam;
-            ShareConfig.saveString("user_password", password);
         }
     }
 
@@ -292,7 +291,6 @@ public class UserUtil {
         securityCode = ShareConfig.getString("user_securitycode");
         lockStatus = ShareConfig.getBoolean("lockStatus");
         Mac = ShareConfig.getString("user_mackey");
-        password = ShareConfig.getString("user_password");
         // This uses the same three-field rule as hasLoginStatus. It only sets true and never
         // resets hasLogin to false.
         if (!TextUtils.isEmpty(Mac)&&!TextUtils.isEmpty(phone)&&!TextUtils.isEmpty(UserID)) {

@@ -25,12 +25,13 @@ public class RealmMigrate implements RealmMigration {
 
     /**
      * Migrates the schema from oldVersion to newVersion. The FAM station lists gained their sort
-     * number (FamStationList.sortNo), so the cached lists and their version are dropped: the next
-     * FAM station search finds no version and loads the lists again.
+     * number (FamStationList.sortNo), which the schema gets, and the cached lists and their version
+     * are dropped: the next FAM station search finds no version and loads the lists again.
      */
     @Override
     public void migrate(DynamicRealm realm, long oldVersion, long newVersion) {
         if (oldVersion < newVersion) {
+            realm.getSchema().get("FamStationList").addField("sortNo", int.class);
             realm.delete("FamStationVersion");
             realm.delete("FamStationList");
             realm.delete("FamStationBean");

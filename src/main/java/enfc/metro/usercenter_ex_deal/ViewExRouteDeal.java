@@ -109,7 +109,7 @@ public class ViewExRouteDeal extends BaseAppCompatActivity implements View.OnCli
     /*---时间选择对话框---*/
     AlertDialog mDialog;
     /**
-     * Minute is appended to by both DealHourData and showTimeDialog and is never cleared.
+     * Minute is filled by both DealHourData and showTimeDialog, each clearing it first.
      * startSearch reads its last element.
      */
     int mDialogHour;
@@ -170,14 +170,14 @@ public class ViewExRouteDeal extends BaseAppCompatActivity implements View.OnCli
 
         InitView();/*---初始化View---*/
 
-        // Requires getTa() to be non-null. A price of "12" is shown as "￥ 12.00".
-        if (!JudgeString.judgeStringEmpty(exRouteBean.getTa().getPrice())) {
+        // A price of "12" is shown as "￥ 12.00"; a record without trip data (ta) has none.
+        if (exRouteBean.getTa() != null && !JudgeString.judgeStringEmpty(exRouteBean.getTa().getPrice())) {
             exRouteDeal_price.setText(String.format("￥ %s.00", exRouteBean.getTa().getPrice()));
         } else {
             exRouteDeal_price.setText(String.format("￥ -·-"));
         }
         // Price holds the price itself (the screen shows it with "￥ " and ".00") until setPrice.
-        Price = exRouteBean.getTa().getPrice();
+        Price = exRouteBean.getTa() == null ? null : exRouteBean.getTa().getPrice();
     }
 
     @Override
@@ -269,16 +269,15 @@ public class ViewExRouteDeal extends BaseAppCompatActivity implements View.OnCli
                 break;
 
             case R.id.exRouteDeal_inTimeTv1:              /*---进站日期---*/
-                // Reads the first two characters of inTimeTv2 as a number, so shorter or
-                // non-numeric text throws. 6 to 14 opens the slot picker. Any other value resets
-                // the date text to "01" and opens the date picker with the next hour, e.g. "05"
-                // gives HoursAdd1("05", 1) = "06".
-                int age_in = Integer.parseInt(exRouteDeal_inTimeTv2.getText().toString().substring(0, 2));
+                // Reads inTimeTv2 as a number, so non-numeric text throws. 6 to 14 opens the slot
+                // picker. Any other value resets the date text to "01" and opens the date picker
+                // with the next hour, e.g. "05" gives HoursAdd1("05", 1) = "06".
+                int age_in = Integer.parseInt(exRouteDeal_inTimeTv2.getText().toString().trim());
                 if (age_in >= 6 && age_in < 15) {
                     inOrOut("In");
                 } else {
                     exRouteDeal_inDateTv.setText("01");
-                    DateTimePickDialogUtil.showDatePickerDialog1(this, "请选择日期", 2, 0, exRouteDeal_inDateTv, R.id.exRouteDeal_LastTime, R.id.exRouteDeal_price, "In", HoursAdd1(exRouteDeal_inTimeTv2.getText().toString().substring(0, 2), 1), exRouteDeal_outTimeTv2.getText().toString());
+                    DateTimePickDialogUtil.showDatePickerDialog1(this, "请选择日期", 2, 0, exRouteDeal_inDateTv, R.id.exRouteDeal_LastTime, R.id.exRouteDeal_price, "In", HoursAdd1(exRouteDeal_inTimeTv2.getText().toString(), 1), exRouteDeal_outTimeTv2.getText().toString());
                 }
                 break;
 
@@ -289,7 +288,7 @@ public class ViewExRouteDeal extends BaseAppCompatActivity implements View.OnCli
             case R.id.exRouteDeal_outTimeTv1:              /*---出站日期---*/
                 // Also tests the entry field inTimeTv2. A value from 6 to 14 does nothing; any
                 // other value opens the slot picker for exit.
-                int age_out = Integer.parseInt(exRouteDeal_inTimeTv2.getText().toString().substring(0, 2));
+                int age_out = Integer.parseInt(exRouteDeal_inTimeTv2.getText().toString().trim());
                 if (age_out >= 6 && age_out < 15) {
 
                 } else {
@@ -344,11 +343,8 @@ public class ViewExRouteDeal extends BaseAppCompatActivity implements View.OnCli
                                 exRouteDealBean.setSessionID(exRouteBean.getBatchId());
                                 exRouteDealBean.setSupplementReason("");
 
-                                // Date text followed by both time fields with no separator. E.g.
-                                // fields "07" and "00" give the date text plus "0700". A date
-                                // "yyyy-MM-dd" has no ':', so dealDate usually returns the whole
-                                // string.
-                                String inTime = exRouteDeal_inDateTv.getText().toString() + exRouteDeal_inTimeEd1.getText().toString() + exRouteDeal_inTimeTv2.getText().toString();
+                                // Date text, ':' and both time fields; dealDate keeps the date text.
+                                String inTime = exRouteDeal_inDateTv.getText().toString() + ":" + exRouteDeal_inTimeEd1.getText().toString() + exRouteDeal_inTimeTv2.getText().toString();
                                 String date = dealDate(inTime);
                                 exRouteDealBean.setSupplementStationName(exRouteDeal_inStation.getText().toString());
                                 exRouteDealBean.setSupplementDate(date);
@@ -404,10 +400,12 @@ public class ViewExRouteDeal extends BaseAppCompatActivity implements View.OnCli
         TextView exRouteDeal_topTitle = $(R.id.exRouteDeal_topTitle);
 
         exRouteDeal_topTitle.setText("案卡补登");
-        // The shop number must have at least 4 characters. replace() swaps every occurrence of the
-        // last four, so "12341234" becomes "********".
-        int length = exRouteBean.getTa().getShopNumber().length();
-        exRouteDeal_macNumber.setText(exRouteBean.getTa().getShopNumber().replace(exRouteBean.getTa().getShopNumber().substring(length - 4, length), "****"));
+        // The shop number, when the record has trip data, must have at least 4 characters.
+        // replace() swaps every occurrence of the last four, so "12341234" becomes "********".
+        if (exRouteBean.getTa() != null) {
+            int length = exRouteBean.getTa().getShopNumber().length();
+            exRouteDeal_macNumber.setText(exRouteBean.getTa().getShopNumber().replace(exRouteBean.getTa().getShopNumber().substring(length - 4, length), "****"));
+        }
         // getDay() must have at least 10 characters. Only the leading "yyyy-MM-dd" part is shown.
         exRouteDeal_date.setText(exRouteBean.getDay().substring(0, 10));
 
@@ -515,10 +513,13 @@ public class ViewExRouteDeal extends BaseAppCompatActivity implements View.OnCli
                     exRouteDeal_inStation.setText(stationName);
                 }
             }
-            // Values are written without zero padding, e.g. hour 7 gives "7". The two-character
-            // parse in onClick then throws on such text.
-            exRouteDeal_inTimeTv2.setText(exRouteBean.getInst().getTripHours() + "");
-            exRouteDeal_inStation.setText(exRouteBean.getTa().getStationEnter().getStationName());
+            // Values are written as the record gives them, e.g. hour 7 may come as "7".
+            if (exRouteBean.getInst() != null) {
+                exRouteDeal_inTimeTv2.setText(exRouteBean.getInst().getTripHours() + "");
+            }
+            if (exRouteBean.getTa() != null && exRouteBean.getTa().getStationEnter() != null) {
+                exRouteDeal_inStation.setText(exRouteBean.getTa().getStationEnter().getStationName());
+            }
 
             //在线计费和离线计费不用选择进出站
             if (exRouteBean.getInst() == null) {
@@ -529,11 +530,14 @@ public class ViewExRouteDeal extends BaseAppCompatActivity implements View.OnCli
                 exRouteDeal_inSelectTipTv.setVisibility(View.VISIBLE);
             }
             // A minute of 0 is shown as "00". Other minutes are shown unpadded.
-            String minute = "" + exRouteBean.getInst().getTripMinute();
-            if (minute.equals("0")) {
-                exRouteDeal_inTimeEd1.setText("00");
-            } else exRouteDeal_inTimeEd1.setText(exRouteBean.getInst().getTripMinute() + "");
-            exRouteDeal_inTimeTv2.setText(exRouteBean.getInst().getTripHours() + "");
+            String minute;
+            if (exRouteBean.getInst() != null) {
+                minute = "" + exRouteBean.getInst().getTripMinute();
+                if (minute.equals("0")) {
+                    exRouteDeal_inTimeEd1.setText("00");
+                } else exRouteDeal_inTimeEd1.setText(exRouteBean.getInst().getTripMinute() + "");
+                exRouteDeal_inTimeTv2.setText(exRouteBean.getInst().getTripHours() + "");
+            }
 
             //出站
             exRouteDeal_outDateTv.setText(exRouteBean.getDay().substring(0, 10));
@@ -545,8 +549,12 @@ public class ViewExRouteDeal extends BaseAppCompatActivity implements View.OnCli
                     exRouteDeal_outStationTv.setText(stationExit.getStationName());
                 }
             }
-            exRouteDeal_outTimeTv2.setText(exRouteBean.getTa().getTripHours() + "");
-            exRouteDeal_outStationTv.setText(exRouteBean.getTa().getStationExit().getStationName());
+            if (trip != null) {
+                exRouteDeal_outTimeTv2.setText(exRouteBean.getTa().getTripHours() + "");
+                if (exRouteBean.getTa().getStationExit() != null) {
+                    exRouteDeal_outStationTv.setText(exRouteBean.getTa().getStationExit().getStationName());
+                }
+            }
             if (trip == null) {
                /*---出站不确定提示---*/
                 exRouteDeal_outLay.setVisibility(View.GONE);
@@ -554,11 +562,13 @@ public class ViewExRouteDeal extends BaseAppCompatActivity implements View.OnCli
                 exRouteDeal_outView2.setVisibility(View.GONE);
                 exRouteDeal_outSelectTipTv.setVisibility(View.VISIBLE);
             }
-            minute = exRouteBean.getTa().getTripMinute() + "";
-            if (minute.equals("0")) {
-                exRouteDeal_outTimeEd1.setText("00");
-            } else exRouteDeal_outTimeEd1.setText(exRouteBean.getTa().getTripMinute() + "");
-            exRouteDeal_outTimeTv2.setText(exRouteBean.getTa().getTripHours() + "");
+            if (trip != null) {
+                minute = exRouteBean.getTa().getTripMinute() + "";
+                if (minute.equals("0")) {
+                    exRouteDeal_outTimeEd1.setText("00");
+                } else exRouteDeal_outTimeEd1.setText(exRouteBean.getTa().getTripMinute() + "");
+                exRouteDeal_outTimeTv2.setText(exRouteBean.getTa().getTripHours() + "");
+            }
         }
 
         //limitTime
@@ -600,10 +610,11 @@ public class ViewExRouteDeal extends BaseAppCompatActivity implements View.OnCli
      * @return 结果小时
      */
     private String HoursAdd1(String InHour, int unMsgHour) {
-        // Advances a two-digit hour "00" to "23" by one, wrapping "23" to "00". Any other text,
-        // such as unpadded "7", gives "".
+        // Advances an hour "00" to "23" by one, wrapping "23" to "00"; an unpadded "7" counts as
+        // "07". Any other text gives "".
         String Hour = "";
         InHour = InHour.trim();
+        if (InHour.length() == 1) InHour = "0" + InHour;
         switch (InHour) {
             case "00":
                 Hour = "01";
@@ -729,9 +740,10 @@ public class ViewExRouteDeal extends BaseAppCompatActivity implements View.OnCli
      * @param Hour 小时
      */
     private void DealHourData(String Hour) {
-        // Appends "00" up to the given hour, inclusive, to Minute. E.g. "05" adds "00" to "05",
-        // and "00" is treated as 1 and adds "00", "01". An empty string, as HoursAdd1 can return,
+        // Fills Minute with "00" up to the given hour, inclusive. E.g. "05" gives "00" to "05",
+        // and "00" is treated as 1 and gives "00", "01". An empty string, as HoursAdd1 can return,
         // makes parseInt throw.
+        Minute.clear();
         Hour = Hour.trim();
         int HourforData = Integer.parseInt(Hour);
         if (HourforData == 0) {
@@ -830,8 +842,7 @@ public class ViewExRouteDeal extends BaseAppCompatActivity implements View.OnCli
      * @return dateString
      */
     private static String dateForday(String timeString, int days) {
-        // A parse failure only prints the stack trace. date stays null, and Calendar.setTime(null)
-        // then throws.
+        // A parse failure prints the stack trace and gives the text back unchanged.
         java.text.SimpleDateFormat formatter = new java.text.SimpleDateFormat(
                 "yyyy-MM-dd HH:mm:ss");
         String dstr = timeString;
@@ -840,6 +851,7 @@ public class ViewExRouteDeal extends BaseAppCompatActivity implements View.OnCli
             date = formatter.parse(timeString);
         } catch (ParseException e) {
             e.printStackTrace();
+            return dstr;
         }
         java.util.Calendar canlendar = java.util.Calendar.getInstance();
         canlendar.setTime(date); // 设置日期
@@ -912,8 +924,10 @@ public class ViewExRouteDeal extends BaseAppCompatActivity implements View.OnCli
     private void showTimeDialog() {
         final String[] hour = {"00", "01", "02", "03", "04", "05", "06", "07", "08", "09", "10", "11", "12", "13", "14", "15", "16", "17", "18", "19", "20", "21", "22", "23"};
         final String[] min = {"00", "01", "02", "03", "04", "05", "06", "07", "08", "09", "10", "11", "12", "13", "14", "15", "16", "17", "18", "19", "20", "21", "22", "23", "24", "25", "26", "27", "28", "29", "30", "31", "32", "33", "34", "35", "36", "37", "38", "39", "40", "41", "42", "43", "44", "45", "46", "47", "48", "49", "50", "51", "52", "53", "54", "55", "56", "57", "58", "59"};
-        // Appends to Hour and Minute on every call without clearing. Opening the picker twice
-        // doubles its entries, and Minute may also hold entries from DealHourData.
+        // Hour and Minute hold the picker's entries alone, whatever an earlier picker or
+        // DealHourData left in them.
+        Hour.clear();
+        Minute.clear();
         for (int i = 0; i < hour.length; i++) {
             Hour.add(hour[i]);
         }

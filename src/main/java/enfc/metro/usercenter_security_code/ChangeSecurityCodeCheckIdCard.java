@@ -158,8 +158,8 @@ public class ChangeSecurityCodeCheckIdCard extends BaseAppCompatActivity
             if (ChangeSecurityCodeChoose.intance != null) {
                 ChangeSecurityCodeChoose.intance.finish();
             }
+            showToast("安全密码已重置");
         }
-        showToast("安全密码已重置");
         finish();
     }
 

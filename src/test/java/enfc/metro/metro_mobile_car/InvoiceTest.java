@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -21,6 +22,14 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.Semaphore;
+
 import enfc.metro.Backend;
 import enfc.metro.R;
 import enfc.metro.ServerTestBase;
@@ -29,6 +38,7 @@ import enfc.metro.metro_mobile_car.electronic_invoice.do_invoice.MobileCar_DoInv
 import enfc.metro.metro_mobile_car.electronic_invoice.do_invoice_finish.MobileCar_DoInvoiceResultActivity;
 import enfc.metro.metro_mobile_car.invoice.MobileCar_InvoiceActivity;
 import enfc.metro.metro_mobile_car.pay_code.paycode_records.MobileCar_PayCodeRecordsActivity;
+import enfc.metro.standin.StandInServer;
 import enfc.metro.standin.Store;
 import enfc.metro.standin.TripStore;
 
@@ -177,6 +187,40 @@ public class InvoiceTest extends ServerTestBase {
         assertTrue(result.isFinishing() && form.isFinishing());
         assertEquals("0.00", total.getText().toString());
         assertEquals("东单", text(row(rows(rides, 3), 0), R.id.Item_Text_ElecInvoRoute_StartStationName));
+    }
+
+    /** What the list's next page is asked by (the server holding its answer) when the list is scrolled to its end twice. */
+    private List<String> nextPageAskedScrollingTwice(RecyclerView list, String path, String field) throws Exception {
+        List<String> asked = new CopyOnWriteArrayList<>();
+        Semaphore answer = new Semaphore(0);
+        server.route(path, StandInServer.Key.USER, request -> {
+            asked.add(request.get(field));
+            answer.acquireUninterruptibly();
+            return new ArrayList<>();
+        });
+        Field listeners = RecyclerView.class.getDeclaredField("mScrollListeners");
+        listeners.setAccessible(true);
+        RecyclerView.OnScrollListener more = ((List<RecyclerView.OnScrollListener>) listeners.get(list)).get(0);
+        for (int i = 0; i < 2; i++) {
+            more.onScrolled(layOut(list), 0, 10);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        }
+        long settled = System.currentTimeMillis() + 500;
+        Backend.await(() -> System.currentTimeMillis() > settled);
+        answer.release(2);
+        return asked;
+    }
+
+    @Test
+    public void scrollingOnWhileTheNextPageIsAskedForAsksItOnce() throws Exception {
+        for (int i = 0; i < 10; i++) {
+            ride("西单", "东单", "202403" + (10 + i), "3", "6");
+        }
+        MobileCar_InvoiceActivity centre = openCentre();
+        assertEquals(Collections.singletonList("2"), nextPageAskedScrollingTwice(rows(centre, 10), "/RBPS/InvoiceList", "pageIndex"));
+        centre.findViewById(R.id.Invoice_ElecInvoice).performClick();
+        RecyclerView rides = rows(follow(MobileCar_Electronic_InvoiceActivity.class), 10);
+        assertEquals(Collections.singletonList("10"), nextPageAskedScrollingTwice(rides, "/RBPS/TravelRecords_V1", "offset"));
     }
 
     @Test

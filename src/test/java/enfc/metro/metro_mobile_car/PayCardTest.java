@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.provider.Settings;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -155,6 +156,10 @@ public class PayCardTest extends CardsTestBase {
         PayCard_UnionCardListActivity wallet = open(PayCard_UnionCardListActivity.class, null);
         ListView list = wallet.findViewById(R.id.mListView);
         Backend.await(() -> list.getAdapter().getCount() == 5);
+        // the wallet's service, connected again, lists each card once
+        UPTsmAddon.getInstance(wallet).bind();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(5, list.getAdapter().getCount());
 
         assertEquals("可绑定的银联卡", text(row(list, 0), R.id.UnionCard_Title));
         assertEquals("借记卡 尾号4321", text(row(list, 1), R.id.UnionCard_Number));

@@ -272,6 +272,14 @@ public class MapHomeTest extends ServerTestBase {
         String otherLine = metro.getLineNameByLineId(other.getLines().get(0));
         Backend.await(() -> pager.findViewById(R.id.station_train_info) != null
                 && text(pager, R.id.station_train_info).startsWith(otherLine + "\n"));
+
+        // the station's pages made again before the server answered: the answers of the pages let go are dropped
+        tap(station);
+        View trains = map.window.getContentView().findViewById(R.id.map_station_popup_trains);
+        trains.performClick();
+        trains.performClick();
+        Backend.await(() -> pager.findViewById(R.id.station_train_info) != null
+                && text(pager, R.id.station_train_info).startsWith(line + "\n"));
     }
 
     @Test

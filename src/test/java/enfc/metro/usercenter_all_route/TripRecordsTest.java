@@ -27,6 +27,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -42,6 +43,8 @@ import enfc.metro.standin.Store;
 import enfc.metro.standin.TripStore;
 import enfc.metro.usercenter_ex_deal.ViewExRouteDeal;
 import enfc.metro.usercenter_ex_deal.ViewExRouteDealResultActivity;
+import enfc.metro.toolview.PickerView;
+import enfc.metro.usercenter_exception.ExRouteItemBean;
 import enfc.metro.usercenter_exception.ExRouteActivity;
 
 /** Trip records, abnormal trips and their supplement, from the "me" tab, against the stand-in server. */
@@ -229,7 +232,7 @@ public class TripRecordsTest extends ServerTestBase {
         assertEquals("21", trip.status);
         assertEquals("西直门", trip.supplementStation);
         assertEquals(fare, trip.supplementAmount);
-        assertEquals(dashed(-2) + "0700", trip.supplementDate);
+        assertEquals(dashed(-2), trip.supplementDate);
         ActivityController<ViewExRouteDealResultActivity> result =
                 follow(supplement, shadowOf(deal).getNextStartedActivity(), ViewExRouteDealResultActivity.class);
 
@@ -242,6 +245,63 @@ public class TripRecordsTest extends ServerTestBase {
         for (ActivityController<?> screen : screens) {
             assertEquals(!(screen.get() instanceof MainActivity), screen.get().isFinishing());
         }
+    }
+
+    /** The number of entries of a picker of the time dialog shown last. */
+    private static int entries(int picker) throws Exception {
+        Field data = PickerView.class.getDeclaredField("data");
+        data.setAccessible(true);
+        return ((List<?>) data.get(ShadowAlertDialog.getLatestAlertDialog().findViewById(picker))).size();
+    }
+
+    @Test
+    public void recordsWithoutEntryOrTripDataOrWithAnUnpaddedHourOpenAndArePriced() throws Exception {
+        // status 11 with no trip data: no ticket, and the uncertain time picked twice lists each hour and minute once
+        ExRouteItemBean.ResDataBean noTicket = new ExRouteItemBean.ResDataBean();
+        noTicket.setStatus("11");
+        noTicket.setDay(dashed(-1) + " 09:30:00");
+        ViewExRouteDeal deal = open(ViewExRouteDeal.class, new Intent().putExtra("exitTicketBean", noTicket));
+        assertEquals("没有", text(deal, R.id.exRouteDeal_IsHasTicketTv));
+        for (int i = 0; i < 2; i++) {
+            deal.findViewById(R.id.exRouteDeal_inSelectTipLay1).performClick();
+            assertEquals(24, entries(R.id.picker_view_hour));
+            assertEquals(60, entries(R.id.picker_view_min));
+        }
+
+        // a trip read at the exit alone, its hour below 10 unpadded: the entry date and the fare can be asked for
+        ExRouteItemBean.ResDataBean exit = new ExRouteItemBean.ResDataBean();
+        exit.setStatus("12");
+        exit.setDay(dashed(-1) + " 09:45:00");
+        ExRouteItemBean.ResDataBean.TaBean ta = new ExRouteItemBean.ResDataBean.TaBean();
+        ta.setPrice("6");
+        ta.setShopNumber("00010203");
+        ta.setSettleTime(dashed(-1) + " 09:45:00");
+        ta.setTripHours("9");
+        ta.setTripMinute("45");
+        exit.setTa(ta);
+        ViewExRouteDeal noEntry = open(ViewExRouteDeal.class, new Intent().putExtra("exitTicketBean", exit));
+        assertEquals(View.GONE, noEntry.findViewById(R.id.exRouteDeal_inLay).getVisibility());
+        ExRouteItemBean.ResDataBean.InstBean inst = new ExRouteItemBean.ResDataBean.InstBean();
+        inst.setStationName("西单");
+        inst.setTripHours("9");
+        inst.setTripMinute("0");
+        exit.setInst(inst);
+        ViewExRouteDeal priced = open(ViewExRouteDeal.class, new Intent().putExtra("exitTicketBean", exit));
+        pickStation(priced, R.id.exRouteDeal_inStationTv, "西单");
+        pickStation(priced, R.id.exRouteDeal_outStationTv, "国贸");
+        priced.findViewById(R.id.exRouteDeal_inTimeTv1).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().dismiss();
+        priced.findViewById(R.id.exRouteDeal_submit).performClick();
+        assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
+        Backend.await(() -> text(priced, R.id.exRouteDeal_price).matches("\\d+\\.00"));
+
+        // no ticket after all, and the exit's minute cleared: the fare is asked all the same
+        priced.findViewById(R.id.exRouteDeal_IsHasTicketLay).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((TextView) priced.findViewById(R.id.exRouteDeal_outTimeEd1)).setText("");
+        priced.findViewById(R.id.exRouteDeal_submit).performClick();
+        assertEquals(View.VISIBLE, priced.findViewById(R.id.exRouteDeal_LastTime).getVisibility());
     }
 
     @Test

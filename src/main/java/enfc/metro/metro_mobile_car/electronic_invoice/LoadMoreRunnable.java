@@ -11,10 +11,7 @@ class LoadMoreRunnable implements Runnable {
 
     @Override
     public void run() {
-        //刷新完成要恢复标志
+        // isLoading is cleared when the page's reply arrives (刷新完成要恢复标志).
         scrollListener.activity.P_InterF.NormalRoute(scrollListener.activity.offset);
-        // Cleared only after NormalRoute returns. If that call throws, isLoading stays true and
-        // scrolling loads no more.
-        scrollListener.activity.isLoading = false;
     }
 }

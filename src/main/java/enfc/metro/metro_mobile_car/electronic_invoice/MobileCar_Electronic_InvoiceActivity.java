@@ -75,7 +75,7 @@ public class MobileCar_Electronic_InvoiceActivity extends BaseAppCompatActivity 
     int offset = 0;
     /**
      * More gates load-more on scroll; when false, reaching the end only stops the footer.
-     * isLoading stops repeated scroll events from queueing more than one load.
+     * isLoading stops repeated scroll events from queueing more than one load before its reply.
      */
     boolean More = false, isLoading;
     /**
@@ -118,6 +118,7 @@ public class MobileCar_Electronic_InvoiceActivity extends BaseAppCompatActivity 
         if (!UrlUtil.NORMALROUTE.equals(event.getUrl())) {
             return;
         }
+        isLoading = false;
         P_InterF.stopProgressDialog();
         P_InterF.stopSwipeRefreshing();
         P_InterF.stopSwipeLoading();

@@ -9,8 +9,7 @@ class MobileCar_InvoiceActivity$3$1 implements Runnable {
 
     @Override
     public void run() {
+        // isLoading is cleared when the page's reply arrives.
         parent.activity.P_InterF.getInvoiceList(parent.activity.PageNum);
-        // Cleared only after getInvoiceList returns; a throw there leaves loading set.
-        parent.activity.isLoading = false;
     }
 }

@@ -89,7 +89,7 @@ public class MapClickFragment extends BaseSupportFragment implements MapClickVie
 
     @Override
     public void getStationRealTimeResult() {
-        if (itemView != null) {
+        if (itemView != null && isAdded()) {
             bindView();
         }
     }

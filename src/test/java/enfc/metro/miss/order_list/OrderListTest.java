@@ -151,6 +151,20 @@ public class OrderListTest extends ServerTestBase {
     }
 
     @Test
+    public void aListAnsweredAfterItsTabWasLeftStaysOutOfTheTabShown() {
+        orders.add(user.userID, OrderStore.UNPAID, "西直门", "东直门", 500, 1);
+        orders.add(user.userID, OrderStore.REFUNDED, "苹果园", "四惠", 600, 1);
+        ViewOrderList screen = openList(UNPAY);
+        ListView unpaid = list(screen, UNPAY, 1);
+        screen.findViewById(R.id.OrderList_RefundTab).performClick();
+        screen.findViewById(R.id.OrderList_UnPayTab).performClick();
+        long settled = System.currentTimeMillis() + 500;
+        Backend.await(() -> System.currentTimeMillis() > settled);
+        assertEquals(1, unpaid.getAdapter().getCount());
+        assertEquals("西直门-东直门", text(row(unpaid, 0), R.id.Item_missOrder_Stations));
+    }
+
+    @Test
     public void aRecreatedListKeepsItsFourTabsWithOneShown() {
         ViewOrderList.CurrentID = UNUSED;
         ActivityController<ViewOrderList> controller = screen(ViewOrderList.class, null);

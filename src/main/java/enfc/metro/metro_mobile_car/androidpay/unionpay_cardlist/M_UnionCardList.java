@@ -36,8 +36,7 @@ public class M_UnionCardList implements Contract_UnionCardList.Model {
     private Contract_UnionCardList.Presenter P_interF = null;
     private UPTsmAddon mUPTsmAddon = null;
     /**
-     * Never cleared in this class, so each successful query appends its items after those of
-     * earlier queries.
+     * Cleared by each successful query, so it holds the items of the latest one.
      */
     private ArrayList<PayCard_SE_AppListModel> mSelist = new ArrayList<>();
     /**
@@ -165,6 +164,7 @@ public class M_UnionCardList implements Contract_UnionCardList.Model {
                     Logger.e("SE App List Length " + mSeAppList.length);
 
                     PayCard_SE_AppListModel mSE_AppListModel = null;
+                    mSelist.clear();
                     for (int i = 0; i < mSeAppList.length; i++) {
                         SeAppListItem mSeAppListItem = mSeAppList[i];
 
@@ -184,8 +184,7 @@ public class M_UnionCardList implements Contract_UnionCardList.Model {
                      * 提交结果
                      */
                     eventBus.setRequestCode(0);
-                    // Success is code 0 with the whole accumulated list, including entries from
-                    // earlier queries.
+                    // Success is code 0 with the list of this query.
                     eventBus.setDatas(mSelist);
                     EventBusUtil.postEvent(eventBus);
                 }

@@ -36,6 +36,9 @@ public class MdlOrderList implements iMdlOrderList {
     private boolean[] More = {true};
     // 是否为SwipeRefresh刷新
     private boolean isRefresh;
+
+    /** Posted with the reply to this model's last order-list request, which tells it from another tab's. */
+    private HttpModel orderListReply;
     private iPreOrderList activity;
 
     public MdlOrderList(iPreOrderList listener) {
@@ -57,7 +60,7 @@ public class MdlOrderList implements iMdlOrderList {
 
         RequestService requestService = RetrofitUtil.get(EnvSettings.http() +"://"+ EnvSettings.ServerIP() + EnvSettings.MISS_ServerPort(),
                 RequestService.class);
-        requestService.Miss_OrderList(RequestBodyUtil.getBody(Miss_completeOrderListModel)).enqueue(new RequestCallback<>());
+        requestService.Miss_OrderList(RequestBodyUtil.getBody(Miss_completeOrderListModel)).enqueue(new RequestCallback<>(orderListReply = new HttpModel()));
     }
 
     @Override
@@ -99,7 +102,7 @@ public class MdlOrderList implements iMdlOrderList {
         if (url.equals("/OTS/OrderList")) {
             // 返回对象，并且为已完成的订单
             if ((httpModel.getModel() != null) && (httpModel.getModel() instanceof MissOrderListResponseBean)
-                    && (infoOrderBean.getInquireType().equals("00"))) {
+                    && httpModel == orderListReply) {
                 MissOrderListResponseBean refundcompleteOrderResList = (MissOrderListResponseBean) httpModel.getModel();
                 if (refundcompleteOrderResList.getResCode().equals("0000")) {
                     if (isRefresh) {
@@ -131,7 +134,7 @@ public class MdlOrderList implements iMdlOrderList {
                     }
                 }
             } else {
-                if (infoOrderBean.getInquireType().equals("00")) {
+                if (httpModel == orderListReply) {
                     activity.loadOrderListFail(1);
                     Logger.e(url + "【错误 HTTP响应码】：" + code);
                     activity.showToast("网络异常");

@@ -29,6 +29,9 @@ public class MdlRefundOrderList implements iMdlRefundOrderList{
     private boolean[] More = new boolean[]{true};   // 更多数据, 默认TRUE
     private ArrayList<MissOrderListResponseBean.ResDataBean> RefundList;
     private boolean isRefresh;
+
+    /** Posted with the reply to this model's last order-list request, which tells it from another tab's. */
+    private HttpModel orderListReply;
     private InfoOrderBean infoOrderBean;
     private iPreRefundOrderList activity;
 
@@ -55,7 +58,7 @@ public class MdlRefundOrderList implements iMdlRefundOrderList{
         // The reply comes back asynchronously as an HttpModel event on the bus and is handled in
         // onEventMainThread.
         RetrofitUtil.get(EnvSettings.http()+"://"+EnvSettings.ServerIP()+EnvSettings.MISS_ServerPort(), RequestService.class)
-                .Miss_OrderList(RequestBodyUtil.getBody(miss_completeOrderListModel)).enqueue(new RequestCallback<>());
+                .Miss_OrderList(RequestBodyUtil.getBody(miss_completeOrderListModel)).enqueue(new RequestCallback<>(orderListReply = new HttpModel()));
     }
 
     @Override
@@ -77,7 +80,7 @@ public class MdlRefundOrderList implements iMdlRefundOrderList{
         activity.stopSwipeRefreshing(); activity.stopProgressDialog();
         String url = event.getUrl(); int httpCode = event.getHttpCode();
         if(url.equals("/OTS/OrderList")) {
-            if (event.getModel() != null && event.getModel() instanceof MissOrderListResponseBean && infoOrderBean.getInquireType().equals("03")) {
+            if (event.getModel() != null && event.getModel() instanceof MissOrderListResponseBean && event == orderListReply) {
                 MissOrderListResponseBean refundcompleteOrderResList = (MissOrderListResponseBean) event.getModel();
                 if (refundcompleteOrderResList.getResCode().equals("0000")) {
                     // A refresh replaces the list; a page load appends to it.
@@ -97,7 +100,7 @@ public class MdlRefundOrderList implements iMdlRefundOrderList{
                     if (RefundList.size() < 1) activity.listSize0();
                 }
             }
-            else if(infoOrderBean.getInquireType().equals("03")){
+            else if(event == orderListReply){
                 activity.loadRefundOrderListFail(1);
                 Logger.e(url + "\u3010\u9519\u8bef HTTP\u54cd\u5e94\u7801\u3011\uff1a" + httpCode); activity.showToast("网络异常");
             }

@@ -41,6 +41,9 @@ public class MdlUnPayOrderList implements iMdlUnPayOrderList {
 
     private boolean isRefresh;
 
+    /** Posted with the reply to this model's last order-list request, which tells it from another tab's. */
+    private HttpModel orderListReply;
+
     public MdlUnPayOrderList(iPreUnPayOrderList preUnPayFragment) {
         this.activity = preUnPayFragment;
         this.RegisterEventBus();
@@ -72,7 +75,7 @@ public class MdlUnPayOrderList implements iMdlUnPayOrderList {
 
         // Asynchronous; the result arrives later through onEventMainThread.
         RetrofitUtil.get(EnvSettings.http() + "://" + EnvSettings.ServerIP() + EnvSettings.MISS_ServerPort(),
-                RequestService.class).Miss_OrderList(RequestBodyUtil.getBody(miss_completeOrderListModel)).enqueue(new RequestCallback<>());
+                RequestService.class).Miss_OrderList(RequestBodyUtil.getBody(miss_completeOrderListModel)).enqueue(new RequestCallback<>(orderListReply = new HttpModel()));
 
     }
 
@@ -104,13 +107,13 @@ public class MdlUnPayOrderList implements iMdlUnPayOrderList {
         String url = event.getUrl();
         int httpCode = event.getHttpCode();
 
-        // Only order-list responses for inquire type "01" are handled. Everything else just stops
+        // Only the reply to this model's order-list request is handled. Everything else just stops
         // the indicators above.
         if (url.equals("/OTS/OrderList")) {
 
             // 处理网络回调成功
             if (event.getModel() != null && event.getModel() instanceof MissOrderListResponseBean
-                    && infoOrderBean.getInquireType().equals("01")) {
+                    && event == orderListReply) {
 
                 MissOrderListResponseBean refundcompleteOrderResList = (MissOrderListResponseBean) event.getModel();
                 if (refundcompleteOrderResList.getResCode().equals("0000")) {
@@ -151,7 +154,7 @@ public class MdlUnPayOrderList implements iMdlUnPayOrderList {
                 }
             } else {
 
-                if (infoOrderBean.getInquireType().equals("01")) {
+                if (event == orderListReply) {
                     // 显示重新加载错误页面
                     activity.loadUnPayOrderListFail(1);
                     Logger.e(url + "【错误 HTTP响应码】：" + httpCode);

@@ -30,6 +30,9 @@ public class MdlUnusedOrderList implements iMdlUnusedOrderList {
     private InfoOrderBean infoOrderBean;
     private int[] PageNum = new int[]{0};
     private boolean isRefresh;
+
+    /** Posted with the reply to this model's last order-list request, which tells it from another tab's. */
+    private HttpModel orderListReply;
     private ArrayList<MissOrderListResponseBean.ResDataBean> UnusedList;
     private boolean[] More = new boolean[]{true};
 
@@ -63,7 +66,7 @@ public class MdlUnusedOrderList implements iMdlUnusedOrderList {
         // Nothing comes back here. The list only changes in onEventMainThread, when an HttpModel
         // for /OTS/OrderList arrives.
         RetrofitUtil.get(EnvSettings.http() + "://" + EnvSettings.ServerIP() + EnvSettings.MISS_ServerPort(),RequestService.class)
-                .Miss_OrderList(RequestBodyUtil.getBody(miss_completeOrderListModel)).enqueue(new RequestCallback<>());
+                .Miss_OrderList(RequestBodyUtil.getBody(miss_completeOrderListModel)).enqueue(new RequestCallback<>(orderListReply = new HttpModel()));
 
     }
 
@@ -93,7 +96,7 @@ public class MdlUnusedOrderList implements iMdlUnusedOrderList {
         String url = event.getUrl();
         int httpCode = event.getHttpCode();
         if (url.equals("/OTS/OrderList")) {
-            if (event.getModel() != null && event.getModel() instanceof MissOrderListResponseBean&& infoOrderBean.getInquireType().equals("02") ) {
+            if (event.getModel() != null && event.getModel() instanceof MissOrderListResponseBean&& event == orderListReply ) {
                 MissOrderListResponseBean refundcompleteOrderResList = (MissOrderListResponseBean) event.getModel();
                 if (refundcompleteOrderResList.getResCode().equals("0000")) {
                     // On refresh the old rows are dropped first, so the first page replaces the
@@ -133,7 +136,7 @@ public class MdlUnusedOrderList implements iMdlUnusedOrderList {
                         activity.stopSwipeLoading();
                     }
                 }
-            } else if (infoOrderBean.getInquireType().equals("02")){
+            } else if (event == orderListReply){
 
                 // 1 selects the network-error empty state in the view. A null or wrong-typed model
                 // also ends up here.
