@@ -11,7 +11,8 @@ class LoadMoreRunnable implements Runnable {
 
     @Override
     public void run() {
-        // isLoading is cleared when the page's reply arrives (刷新完成要恢复标志).
+        // isLoading is cleared with the loading footer when the page's reply arrives
+        // (刷新完成要恢复标志).
         scrollListener.activity.P_InterF.NormalRoute(scrollListener.activity.offset);
     }
 }

@@ -118,7 +118,6 @@ public class MobileCar_Electronic_InvoiceActivity extends BaseAppCompatActivity 
         if (!UrlUtil.NORMALROUTE.equals(event.getUrl())) {
             return;
         }
-        isLoading = false;
         P_InterF.stopProgressDialog();
         P_InterF.stopSwipeRefreshing();
         P_InterF.stopSwipeLoading();
@@ -254,6 +253,7 @@ public class MobileCar_Electronic_InvoiceActivity extends BaseAppCompatActivity 
 
     @Override
     public void stopSwipeLoading() {
+        isLoading = false;
         mAdapter.setLoadingFoot(false);
     }
 

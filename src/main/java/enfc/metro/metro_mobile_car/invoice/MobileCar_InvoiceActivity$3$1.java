@@ -9,7 +9,7 @@ class MobileCar_InvoiceActivity$3$1 implements Runnable {
 
     @Override
     public void run() {
-        // isLoading is cleared when the page's reply arrives.
+        // isLoading is cleared with the loading footer when the page's reply arrives.
         parent.activity.P_InterF.getInvoiceList(parent.activity.PageNum);
     }
 }

@@ -84,7 +84,6 @@ public class MobileCar_InvoiceActivity extends BaseAppCompatActivity implements 
 
     public void onEventMainThread(HttpModel event) {
         if (UrlUtil.INVOICELIST.equals(event.getUrl())) {
-            isLoading = false;
             P_InterF.stopProgressDialog();
             P_InterF.stopSwipeRefreshing();
             P_InterF.stopSwipeLoading();
@@ -178,6 +177,7 @@ public class MobileCar_InvoiceActivity extends BaseAppCompatActivity implements 
 
     @Override
     public void stopSwipeLoading() {
+        isLoading = false;
         mAdapter.setLoadingFoot(false);
     }
 
