@@ -37,6 +37,9 @@ public class MdlNormalRoute implements iMdlNormalRoute {
     private ArrayList<AllRouteItemBean.ResDataBean> normalRouteList;
     private ArrayList<ExRouteItemBean.ResDataBean> unormalRouteList;
     private ArrayList<_MonthResponseModel.ResDataBean> routeMonthList;
+    // The replies posted for this model's last requests of each list: both trip screens hold a
+    // model, and each takes only the replies to its own requests.
+    private HttpModel normalRouteReply, unormalRouteReply, monthListReply;
 
     private InfoNormalRouteSendBean infoNormalRouteSendBean;
     private boolean more = true;
@@ -103,7 +106,7 @@ public class MdlNormalRoute implements iMdlNormalRoute {
         normalRouteSendBean.setMac(s);
 
         RequestService request = RetrofitUtil.get(EnvSettings.http() + "://" + EnvSettings.ServerIP()+ EnvSettings.RBPS_ServerPort(), RequestService.class);
-        request.NormalRoute(RequestBodyUtil.getBody(normalRouteSendBean)).enqueue(new RequestCallback());
+        request.NormalRoute(RequestBodyUtil.getBody(normalRouteSendBean)).enqueue(new RequestCallback(normalRouteReply = new HttpModel()));
     }
 
     /**
@@ -123,7 +126,7 @@ public class MdlNormalRoute implements iMdlNormalRoute {
         unormalRouteSendBean.setMac(s);
 
         RequestService request = RetrofitUtil.get(EnvSettings.http() + "://" + EnvSettings.ServerIP()+ EnvSettings.RBPS_ServerPort(), RequestService.class);
-        request.UnormalRoute(RequestBodyUtil.getBody(unormalRouteSendBean)).enqueue(new RequestCallback());
+        request.UnormalRoute(RequestBodyUtil.getBody(unormalRouteSendBean)).enqueue(new RequestCallback(unormalRouteReply = new HttpModel()));
     }
 
     /**
@@ -142,7 +145,7 @@ public class MdlNormalRoute implements iMdlNormalRoute {
         monthModel.setMac(s);
 
         RequestService request = RetrofitUtil.get(EnvSettings.http() + "://" + EnvSettings.ServerIP()+ EnvSettings.RBPS_ServerPort(), RequestService.class);
-        request._PAYCARD_MONTH(RequestBodyUtil.getBody(monthModel)).enqueue(new RequestCallback());
+        request._PAYCARD_MONTH(RequestBodyUtil.getBody(monthModel)).enqueue(new RequestCallback(monthListReply = new HttpModel()));
     }
 
     /**
@@ -187,7 +190,7 @@ public class MdlNormalRoute implements iMdlNormalRoute {
         // A null url would throw here.
         String url = event.getUrl();
         int httpCode = event.getHttpCode();
-        if (url.equals("/RBPS/TravelRecords_V1")) {//行程列表
+        if (url.equals("/RBPS/TravelRecords_V1") && event == normalRouteReply) {//行程列表
             // A missing model, or one of the wrong type, is reported as a network failure.
             if (event.getModel() != null && event.getModel() instanceof AllRouteItemBean) {
                 AllRouteItemBean exRouteItemBean = (AllRouteItemBean) event.getModel();
@@ -234,7 +237,7 @@ public class MdlNormalRoute implements iMdlNormalRoute {
                 activity.showToast("网络异常");
                 activity.loadNormalRouteListFail(1);
             }
-        } else if (url.equals("/RBPS/AbnormalTravelRecords")) {//异常行程列表
+        } else if (url.equals("/RBPS/AbnormalTravelRecords") && event == unormalRouteReply) {//异常行程列表
             if (event.getModel() != null && event.getModel() instanceof ExRouteItemBean) {
                  ExRouteItemBean exRouteItemBean = (ExRouteItemBean) event.getModel();
                 if(exRouteItemBean.getResData()!=null){
@@ -257,7 +260,7 @@ public class MdlNormalRoute implements iMdlNormalRoute {
                 activity.showToast("网络异常");
                 activity.loadNormalRouteListFail(3);
             }
-        } else if (url.equals("/RBPS/MonthList")) {//查询月票
+        } else if (url.equals("/RBPS/MonthList") && event == monthListReply) {//查询月票
             if (event.getModel() != null && event.getModel() instanceof _MonthResponseModel) {
                 _MonthResponseModel allRouteBean = (_MonthResponseModel) event.getModel();
                 if (allRouteBean.getResData() != null) {

@@ -158,8 +158,7 @@ public class MdlExRouteDeal implements iMdlExRouteDeal {
 
             if (m.getResCode().equals("0000")) {
 
-                // An empty price is passed on as an empty string. A failed call sets "0.00"
-                // instead and shows no toast.
+                // An empty price is passed on as an empty string.
                 if(JudgeString.judgeStringEmpty(m.getResData().getTicketPrice())) {
 
                     activity.setPrice("");
@@ -172,7 +171,8 @@ public class MdlExRouteDeal implements iMdlExRouteDeal {
 
             } else {
 
-                activity.setPrice("0.00");
+                // A refused call leaves no price, and shows no toast.
+                activity.setPrice("");
 
             }
 

@@ -333,6 +333,11 @@ public class ViewExRouteDeal extends BaseAppCompatActivity implements View.OnCli
                         .setPositiveButton("确认", new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
+                                // No fare has come back (none asked yet, or it was refused): nothing is submitted.
+                                if (JudgeString.judgeStringEmpty(Price)) {
+                                    showToast("未获取到金额");
+                                    return;
+                                }
                                 startProgressDialog("提交中...");
                                 exRouteDealBean.setExitTicketNum(exRouteBean.getCdNo());
                                 exRouteDealBean.setLineID(exRouteBean.getLineId());

@@ -33,12 +33,16 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import enfc.metro.Backend;
 import enfc.metro.R;
 import enfc.metro.ServerTestBase;
 import enfc.metro.main.activity.MainActivity;
 import enfc.metro.pis_map_scheme_search.SearchStationActivity;
+import enfc.metro.standin.StandInServer;
 import enfc.metro.standin.Store;
 import enfc.metro.standin.TripStore;
 import enfc.metro.usercenter_ex_deal.ViewExRouteDeal;
@@ -175,6 +179,35 @@ public class TripRecordsTest extends ServerTestBase {
         Backend.await(() -> list.getAdapter().getCount() == 3 && row(list, 1).findViewById(R.id.exroute_item_start) != null
                 && "东单".equals(text(row(list, 1), R.id.exroute_item_start)));
         assertEquals(day(-45).substring(0, 6), text(screen, R.id.exroute_change_monthTv));
+    }
+
+    @Test
+    public void abnormalTripsOpenedBeforeTheRecordsHadTheirMonthsListEachMonthOnce() {
+        entryOnly("西单", -1, "09:30:00");
+        // the records screen's months are answered only once the abnormal trips are shown
+        AtomicBoolean held = new AtomicBoolean(true);
+        AtomicInteger asked = new AtomicInteger();
+        server.route("/RBPS/MonthList", StandInServer.Key.USER, request -> {
+            boolean first = asked.getAndIncrement() == 0;
+            while (first && held.get()) {
+                try {
+                    server.store().wait(20);
+                } catch (InterruptedException e) {
+                    throw new IllegalStateException(e);
+                }
+            }
+            return List.of(Map.of("lineId", day(-1).substring(0, 6)));
+        });
+        ActivityController<ExRouteActivity> abnormal = openAbnormal();
+        ListView list = abnormal.get().findViewById(R.id.recyclerView);
+        Backend.await(() -> list.getAdapter().getCount() == 3);
+        held.set(false);
+        long settled = System.currentTimeMillis() + 500;
+        Backend.await(() -> System.currentTimeMillis() > settled);
+
+        abnormal.get().findViewById(R.id.exroute_change_month_Layout).performClick();
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertEquals(1, ((ListView) popup.getContentView().findViewById(R.id.MonthList)).getAdapter().getCount());
     }
 
     /** The supplement of the abnormal trip, opened from the list of abnormal trips. */
@@ -317,6 +350,25 @@ public class TripRecordsTest extends ServerTestBase {
         deal.findViewById(R.id.exRouteDeal_submit).performClick();
         assertEquals("至少选择补缴5元", ShadowToast.getTextOfLatestToast());
         assertFalse(ShadowAlertDialog.getLatestAlertDialog().isShowing());
+        assertEquals("11", trip.status);
+    }
+
+    @Test
+    public void supplementWhoseFareIsRefusedIsNotSentAndCanBeTriedAgain() {
+        TripStore.Trip trip = entryOnly("西单", -1, "09:30:00");
+        ViewExRouteDeal deal = openSupplement(openAbnormal()).get();
+        pickStation(deal, R.id.exRouteDeal_inStationTv, "西单");
+        pickStation(deal, R.id.exRouteDeal_outStationTv, "西单");
+        deal.findViewById(R.id.exRouteDeal_submit).performClick();
+        AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
+        Backend.await(() -> !text(deal, R.id.exRouteDeal_price).startsWith("￥"));
+        assertEquals("-·-", text(deal, R.id.exRouteDeal_price));
+
+        confirm.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("未获取到金额", ShadowToast.getTextOfLatestToast());
+        deal.findViewById(R.id.exRouteDeal_submit).performClick();
+        assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
         assertEquals("11", trip.status);
     }
 }
