@@ -40,4 +40,10 @@ public final class Backend {
             }
         }
     }
+
+    /** Runs the main looper for half a second, so that replies still on their way have come. */
+    public static void settle() {
+        long settled = System.currentTimeMillis() + 500;
+        await(() -> System.currentTimeMillis() > settled);
+    }
 }

@@ -205,8 +205,7 @@ public class InvoiceTest extends ServerTestBase {
             more.onScrolled(layOut(list), 0, 10);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         }
-        long settled = System.currentTimeMillis() + 500;
-        Backend.await(() -> System.currentTimeMillis() > settled);
+        Backend.settle();
         answer.release(2);
         return asked;
     }

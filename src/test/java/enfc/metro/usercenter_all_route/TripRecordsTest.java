@@ -202,8 +202,7 @@ public class TripRecordsTest extends ServerTestBase {
         ListView list = abnormal.get().findViewById(R.id.recyclerView);
         Backend.await(() -> list.getAdapter().getCount() == 3);
         held.set(false);
-        long settled = System.currentTimeMillis() + 500;
-        Backend.await(() -> System.currentTimeMillis() > settled);
+        Backend.settle();
 
         abnormal.get().findViewById(R.id.exroute_change_month_Layout).performClick();
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();

@@ -158,8 +158,7 @@ public class OrderListTest extends ServerTestBase {
         ListView unpaid = list(screen, UNPAY, 1);
         screen.findViewById(R.id.OrderList_RefundTab).performClick();
         screen.findViewById(R.id.OrderList_UnPayTab).performClick();
-        long settled = System.currentTimeMillis() + 500;
-        Backend.await(() -> System.currentTimeMillis() > settled);
+        Backend.settle();
         assertEquals(1, unpaid.getAdapter().getCount());
         assertEquals("西直门-东直门", text(row(unpaid, 0), R.id.Item_missOrder_Stations));
     }
